@@ -1,0 +1,14 @@
+package com.midevio.worker.data.provider.network.jobsearchapi.mapper;
+
+import com.midevio.worker.data.provider.network.jobsearchapi.dto.EHistoryFilter;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Captures List<? extends EHistoryFilter> as a Type for Gson despite erasure.
+ */
+public final class EHistoryFiltersTypeToken extends TypeToken<List<? extends EHistoryFilter>> {
+    EHistoryFiltersTypeToken() {
+    }
+}

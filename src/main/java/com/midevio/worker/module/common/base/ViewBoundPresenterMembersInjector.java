@@ -1,0 +1,16 @@
+package com.midevio.worker.module.common.base;
+
+import dagger.MembersInjector;
+
+import com.midevio.worker.repository.WorkerRepository;
+
+public final class ViewBoundPresenterMembersInjector<T extends ViewContract> implements MembersInjector<ViewBoundPresenter<T>> {
+
+    /**
+     * Static helper that assigns the repository to the public field, whatever view type T is.
+     */
+    public static <T extends ViewContract> void injectDataManagerAccessor(ViewBoundPresenter<T> instance, WorkerRepository dataManagerAccessor) {
+        instance.dataManagerAccessor = dataManagerAccessor;
+    }
+
+}

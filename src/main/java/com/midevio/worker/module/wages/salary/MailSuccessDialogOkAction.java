@@ -1,0 +1,28 @@
+package com.midevio.worker.module.wages.salary;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * OK action for the mail confirmation shown by showSalaryList. It runs no code of its own, and one
+ * shared instance is reused.
+ */
+final class MailSuccessDialogOkAction extends Lambda implements Function0<Unit> {
+
+	public static final MailSuccessDialogOkAction INSTANCE = new MailSuccessDialogOkAction();
+
+	MailSuccessDialogOkAction() {
+		super(0);
+	}
+
+	@Override
+	public Unit invoke() {
+		runAction();
+		return Unit.INSTANCE;
+	}
+
+	public final void runAction() {
+
+	}
+}

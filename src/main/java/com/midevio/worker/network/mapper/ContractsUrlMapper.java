@@ -1,0 +1,24 @@
+package com.midevio.worker.network.mapper;
+
+import com.midevio.worker.data.provider.network.common.dto.ContractsUrlLoginResponseDto;
+
+@kotlin.Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/midevio/worker/data/provider/network/common/mapper/ContractsUrlMapper;",
+        "", "()V", "Companion", "app_prodRelease"}, mv = {1, 1, 16})
+public final class ContractsUrlMapper {
+    public static final ContractsUrlMapper.Companion companion = new ContractsUrlMapper.Companion();
+    
+    public ContractsUrlMapper() {
+        super();
+    }
+    
+    public static final class Companion {
+        
+        private Companion() {
+            super();
+        }
+        
+        public final String toUrl(ContractsUrlLoginResponseDto eContractsUrlLoginResponse) {
+            return eContractsUrlLoginResponse.getUrl();
+        }
+    }
+}

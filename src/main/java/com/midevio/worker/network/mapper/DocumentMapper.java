@@ -1,0 +1,63 @@
+package com.midevio.worker.network.mapper;
+
+import com.midevio.worker.data.model.Document;
+import com.midevio.worker.data.provider.network.common.dto.EDocument;
+import com.midevio.worker.util.Utils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+@kotlin.Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/midevio/worker/data/provider/network/common/mapper/DocumentMapper;",
+        "", "()V", "Companion", "app_prodRelease"}, mv = {1, 1, 16})
+public final class DocumentMapper {
+    public static final DocumentMapper.Companion companion = new DocumentMapper.Companion();
+    
+    public DocumentMapper() {
+        super();
+    }
+    
+    public static final class Companion {
+        
+        private Companion() {
+            super();
+        }
+        
+        public final EDocument toDto(Document document) {
+            // mask 983031: every argument except the two given keeps its default value
+            return new EDocument(null, null, null, document.getDocumentType(), null, null,
+                    null, null, null, null, null, null, null, null, null, null, document.getContent(), null, null, null, 983031,
+                    null);
+        }
+        
+        public final List<Document> toModels(List<EDocument> list) {
+            ArrayList<Document> documents;
+            if (list != null) {
+                documents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                for (EDocument eDocument : list) {
+                    documents.add(DocumentMapper.companion.toModel(eDocument));
+                }
+            } else {
+                documents = new ArrayList<>();
+            }
+            return documents;
+        }
+        
+        private final Document toModel(EDocument eDocument) {
+            String id = eDocument.getId();
+            String name = eDocument.getName();
+            String description = eDocument.getDescription();
+            String category = eDocument.getCategory();
+            Calendar creationDate = Utils.toCalendar(eDocument.getCreationDate(), Utils.DatePattern.DATE_7);
+            String status = eDocument.getStatus();
+            String url = eDocument.getUrl();
+            String extension = eDocument.getExtension();
+            String extensionOrEmpty = extension == null ? new String() : extension;
+            // mask 192: the seventh and eighth arguments keep their default values
+            return new Document(id, creationDate, status, name, description, category, null, null, url,
+                    extensionOrEmpty, 192, null);
+        }
+    }
+}

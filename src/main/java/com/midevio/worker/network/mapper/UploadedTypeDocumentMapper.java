@@ -1,0 +1,42 @@
+package com.midevio.worker.network.mapper;
+
+import com.midevio.worker.data.model.UploadedTypeDocument;
+import com.midevio.worker.data.provider.network.common.dto.SubType;
+
+import kotlin.Metadata;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/*
+* Le mapper sert à compenser la différence entre l'arborescence d'API reçue et le modèle voulu
+* Il permet de transformer un modèle à un autre modèle à partir de la donnée brute reçu
+* */
+@Metadata(d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004"}, d2 = {"Lcom/midevio/worker/data/provider/network/common/mapper/UploadedTypeDocumentMapper;", "", "()V", "Companion", "app_prodRelease"}, mv = {1, 1, 16})
+public final class UploadedTypeDocumentMapper {
+    public static final Companion Companion = new Companion();
+
+	public static final class Companion {
+        private Companion() {}
+
+        public final UploadedTypeDocument mapDocument(SubType eDocument) {
+            return new UploadedTypeDocument(eDocument.getSubTypeLabel(), eDocument.getSubTypeTechnicalName(),
+                    UploadedTypeMetadataMapper.Companion.mapMetadataList(eDocument.getMetadatas()));
+        }
+
+        public final List<UploadedTypeDocument> mapDocuments(ArrayList<SubType> documents) {
+            List<UploadedTypeDocument> mappedDocuments;
+            if (documents != null) {
+                mappedDocuments = new ArrayList<>(documents.size());
+                for (SubType document : documents) {
+                    mappedDocuments.add(UploadedTypeDocumentMapper.Companion.mapDocument(document));
+                }
+            } else {
+                mappedDocuments = Collections.emptyList();
+            }
+            return mappedDocuments;
+        }
+
+    }
+}

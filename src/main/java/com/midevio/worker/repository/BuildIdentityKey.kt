@@ -1,0 +1,19 @@
+package com.midevio.worker.repository
+
+import com.midevio.worker.data.model.Address3
+import com.midevio.worker.util.Utils
+import io.reactivex.rxjava3.functions.Function
+
+/** Concatenates the fields of an Address3 into one string. */
+internal object BuildIdentityKey : Function<Address3?, String> {
+    /**
+     * Order is street, zip code, city, country name; a null address passes null for every field.
+     */
+    override fun apply(address: Address3?): String =
+        buildString {
+            append(Utils.textWithSpaceOrEmpty(address?.street))
+            append(Utils.textWithSpaceOrEmpty(address?.zipCode))
+            append(Utils.textWithSpaceOrEmpty(address?.city))
+            append(Utils.textWithSpaceOrEmpty(address?.country?.name))
+        }
+}

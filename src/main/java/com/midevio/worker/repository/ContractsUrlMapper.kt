@@ -1,0 +1,21 @@
+package com.midevio.worker.repository
+
+import android.util.Pair
+import com.midevio.worker.data.model.DataModel
+import com.midevio.worker.misc.exception.ContractsUrlException
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+private object ContractsUrlMapper : Function<String?, Observable<Pair<List<DataModel>, List<DataModel>>>> {
+    
+    /**
+     * Any non-null string, even an empty one, becomes a ContractsUrlException carrying it; only
+     * null yields two empty lists.
+     */
+    override fun apply(t: String?): Observable<Pair<List<DataModel>, List<DataModel>>> = if (t != null) {
+        Observable.error(ContractsUrlException(url = t))
+    } else {
+        val emptyData: List<DataModel> = emptyList()
+        Observable.just(Pair(emptyData, emptyData))
+    }
+}

@@ -1,0 +1,19 @@
+package com.midevio.worker.repository
+
+import com.midevio.worker.data.model.TimeRecord
+import com.midevio.worker.misc.exception.EmptyContentException
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.functions.Function
+
+private object EmptyContentToImmutableEmptyList : Function<Throwable, List<TimeRecord>> {
+    
+    override fun apply(t: Throwable): List<TimeRecord> {
+        // Empty content yields a read-only empty list; other errors are rethrown via
+        // Exceptions.propagate.
+        if (t !is EmptyContentException) {
+            throw Exceptions.propagate(t)
+        }
+        
+        return emptyList()
+    }
+}

@@ -1,0 +1,13 @@
+package com.midevio.worker.utils
+
+import timber.log.Timber
+
+internal object LogAndRethrowHandler {
+    /**
+     * Logs, then rethrows, so the failure still reaches the caller.
+     */
+    fun logAndRethrow(it: Exception) {
+        Timber.b(it)
+        throw it
+    }
+}

@@ -6,7 +6,7 @@ import android.util.Pair;
 import com.midevio.worker.data.model.Agency;
 import com.midevio.worker.data.model.Assignment;
 import com.midevio.worker.data.model.AssignmentStatus;
-import com.midevio.worker.data.model.CetStatus;
+import com.midevio.worker.data.model.FileStatus;
 import com.midevio.worker.data.model.Coordinates;
 import com.midevio.worker.data.model.Distance;
 import com.midevio.worker.data.model.Filter;
@@ -16,7 +16,7 @@ import com.midevio.worker.data.model.FullOffer;
 import com.midevio.worker.data.model.FullTimeRecord;
 import com.midevio.worker.data.model.JobLocation;
 import com.midevio.worker.data.model.Leave;
-import com.midevio.worker.data.model.OAuth;
+import com.midevio.worker.data.model.OAuthToken;
 import com.midevio.worker.data.model.PaymentMethod;
 import com.midevio.worker.data.model.PerksData;
 import com.midevio.worker.data.model.Profession;
@@ -67,7 +67,7 @@ public final class MemoryCacheProvider {
     private List<TimeRecord> currentToSubmitTimeRecords;
     private List<TimeRecord> previousToSubmitTimeRecords;
     private String paidLeaveBranchCode;
-    private CetStatus cetStatus;
+    private FileStatus cetStatus;
     private FullTimeRecord currentTimeRecord;
     private List<Leave> leaves;
     private String cancellationRequestLeaveId;
@@ -80,7 +80,7 @@ public final class MemoryCacheProvider {
     private String toBlinkTimeRecordId;
     private SimpleDate startDateOfCurrentLeave;
     private Long sourceExpirationDate;
-    private OAuth oAuth;
+    private OAuthToken oAuth;
     private VersionsCheck versionsCheck;
     private Boolean cetEligibleAndAvailable;
     private Filter filter;
@@ -124,7 +124,7 @@ public final class MemoryCacheProvider {
     }
 
     /**
-     * Clears only the category, value, location and date choices of the cached filter; its
+     * Clears only the sector, sub-sector, department and employment type choices of the cached filter; its
      * distance and applied flag are kept. With no filter cached, this returns the fresh default
      * built by getFilter.
      */
@@ -132,22 +132,22 @@ public final class MemoryCacheProvider {
         Filter current = filter;
         if (current != null) {
             if (current != null) {
-                current.setCategoryChoices(null);
+                current.setSectors(null);
             }
 
             Filter second = filter;
             if (second != null) {
-                second.setValueChoices((List)null);
+                second.setSubSectors(null);
             }
 
             Filter third = filter;
             if (third != null) {
-                third.setLocationChoices(null);
+                third.setDepartments(null);
             }
 
             Filter fourth = filter;
             if (fourth != null) {
-                fourth.setDateChoices(null);
+                fourth.setEmploymentTypes(null);
             }
         } else {
             filter = this.getFilter();
@@ -255,11 +255,11 @@ public final class MemoryCacheProvider {
     /**
      * Fails with NotFoundException while no token is cached, including after clearData.
      */
-    public Observable<OAuth> getOAuth() {
-        Observable observable = Observable.create(new ObservableOnSubscribe<OAuth>() {
+    public Observable<OAuthToken> getOAuth() {
+        Observable observable = Observable.create(new ObservableOnSubscribe<OAuthToken>() {
             @Override
-            public final void subscribe(ObservableEmitter<OAuth> emitter) {
-                OAuth it = MemoryCacheProvider.this.oAuth;
+            public final void subscribe(ObservableEmitter<OAuthToken> emitter) {
+                OAuthToken it = MemoryCacheProvider.this.oAuth;
                 if (it != null) {
                     emitter.onNext(it);
                     emitter.onComplete();
@@ -272,7 +272,7 @@ public final class MemoryCacheProvider {
         return observable;
     }
 
-    public void setOAuth(OAuth value) {
+    public void setOAuth(OAuthToken value) {
         oAuth = value;
     }
 
@@ -354,15 +354,15 @@ public final class MemoryCacheProvider {
         return observable;
     }
 
-    public void setCetStatus(CetStatus cetStatus) {
+    public void setCetStatus(FileStatus cetStatus) {
         this.cetStatus = cetStatus;
     }
 
-    public Observable<CetStatus> getCetStatus() {
-        Observable observable = Observable.create(new ObservableOnSubscribe<CetStatus>() {
+    public Observable<FileStatus> getCetStatus() {
+        Observable observable = Observable.create(new ObservableOnSubscribe<FileStatus>() {
             @Override
-            public final void subscribe(ObservableEmitter<CetStatus> emitter) {
-                CetStatus it = MemoryCacheProvider.this.cetStatus;
+            public final void subscribe(ObservableEmitter<FileStatus> emitter) {
+                FileStatus it = MemoryCacheProvider.this.cetStatus;
                 if (it != null) {
                     emitter.onNext(it);
                     emitter.onComplete();

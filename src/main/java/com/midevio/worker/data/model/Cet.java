@@ -15,8 +15,8 @@ public final class Cet {
     private Calendar suspensionStartMonth;
     private Calendar suspensionEndMonth;
     private CetOptions options;
-    private CetStatus status;
-    private List<Unblock> unblocks;
+    private FileStatus status;
+    private List<CetUnblock> unblocks;
     private Calendar effectiveDate;
 
     public final double getBalance() {
@@ -35,7 +35,7 @@ public final class Cet {
         return this.options;
     }
 
-    public final CetStatus getStatus() {
+    public final FileStatus getStatus() {
         return this.status;
     }
 
@@ -47,7 +47,7 @@ public final class Cet {
         return this.suspensionStartMonth;
     }
 
-    public final List<Unblock> getUnblocks() {
+    public final List<CetUnblock> getUnblocks() {
         return this.unblocks;
     }
 
@@ -63,12 +63,12 @@ public final class Cet {
         this.options = options;
     }
 
-    public final void setUnblocks(List<Unblock> unblocks) {
+    public final void setUnblocks(List<CetUnblock> unblocks) {
         this.unblocks = unblocks;
     }
 
     // Copy with defaults: each set bit in mask keeps the source's value for that parameter.
-    public static Cet copy$default(Cet source, double balance, Calendar suspensionStartMonth, Calendar suspensionEndMonth, CetOptions options, CetStatus status, List unblocks, Calendar effectiveDate, int mask, Object unused) {
+    public static Cet copy$default(Cet source, double balance, Calendar suspensionStartMonth, Calendar suspensionEndMonth, CetOptions options, FileStatus status, List unblocks, Calendar effectiveDate, int mask, Object unused) {
         if ((mask & 1) != 0) {
             balance = source.balance;
         }
@@ -102,7 +102,7 @@ public final class Cet {
         return source.copy(balance, suspensionStartMonth, suspensionEndMonth, options, status, unblocks, effectiveDate);
     }
 
-    public final Cet copy(double balance, Calendar suspensionStartMonth, Calendar suspensionEndMonth, CetOptions options, CetStatus status, List<Unblock> unblocks, Calendar effectiveDate) {
+    public final Cet copy(double balance, Calendar suspensionStartMonth, Calendar suspensionEndMonth, CetOptions options, FileStatus status, List<CetUnblock> unblocks, Calendar effectiveDate) {
         // Checked again here because copy$default can pass a null status when bit 16 is clear.
         Intrinsics.checkParameterIsNotNull(status, "status");
         return new Cet(balance, suspensionStartMonth, suspensionEndMonth, options, status, unblocks, effectiveDate);
@@ -146,7 +146,7 @@ public final class Cet {
         return "Cet(balance=" + this.balance + ", suspensionStartMonth=" + this.suspensionStartMonth + ", suspensionEndMonth=" + this.suspensionEndMonth + ", options=" + this.options + ", status=" + this.status + ", unblocks=" + this.unblocks + ", effectiveDate=" + this.effectiveDate + ")";
     }
 
-    public Cet(double balance, Calendar suspensionStartMonth, Calendar suspensionEndMonth, CetOptions options, CetStatus status, List<Unblock> unblocks, Calendar effectiveDate) {
+    public Cet(double balance, Calendar suspensionStartMonth, Calendar suspensionEndMonth, CetOptions options, FileStatus status, List<CetUnblock> unblocks, Calendar effectiveDate) {
         Intrinsics.checkParameterIsNotNull(status, "status");
         this.balance = balance;
         this.suspensionStartMonth = suspensionStartMonth;
@@ -158,12 +158,12 @@ public final class Cet {
     }
 
     // Default-arguments constructor: each set bit in mask replaces that parameter with its default.
-    public Cet(double balance, Calendar suspensionStartMonth, Calendar suspensionEndMonth, CetOptions options, CetStatus status, List unblocks, Calendar effectiveDate, int mask, DefaultConstructorMarker marker) {
+    public Cet(double balance, Calendar suspensionStartMonth, Calendar suspensionEndMonth, CetOptions options, FileStatus status, List unblocks, Calendar effectiveDate, int mask, DefaultConstructorMarker marker) {
         // status is the only field whose default is not null or zero: bit 16 substitutes
-        // CetStatus.NO_CONTENT, so the null check passes.
+        // FileStatus.NO_CONTENT, so the null check passes.
         this((mask & 1) != 0 ? 0.0D : balance, (mask & 2) != 0 ? null : suspensionStartMonth,
                 (mask & 4) != 0 ? null : suspensionEndMonth, (mask & 8) != 0 ? null : options,
-                (mask & 16) != 0 ? CetStatus.NO_CONTENT : status, (mask & 32) != 0 ? null : unblocks,
+                (mask & 16) != 0 ? FileStatus.NO_CONTENT : status, (mask & 32) != 0 ? null : unblocks,
                 (mask & 64) != 0 ? null : effectiveDate);
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class JobLocation {
     private String name;
 
-    private UploadedTypeFamilyWrapper type;
+    private LocationType type;
 
     private Coordinates coordinates;
 
@@ -17,7 +17,7 @@ public final class JobLocation {
     /**
      * Every reference field may be null. equals, hashCode and toString all accept null fields.
      */
-    public JobLocation(String name, UploadedTypeFamilyWrapper type, Coordinates coordinates, String department, double population) {
+    public JobLocation(String name, LocationType type, Coordinates coordinates, String department, double population) {
         this.name = name;
         this.type = type;
         this.coordinates = coordinates;
@@ -26,7 +26,7 @@ public final class JobLocation {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public JobLocation(String name, UploadedTypeFamilyWrapper type, Coordinates coordinates, String department, double population, int defaultsMask, DefaultConstructorMarker marker) {
+    public JobLocation(String name, LocationType type, Coordinates coordinates, String department, double population, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 0x10 defaults population to 0.0, and the other four bits default their field to
         // null. Example: mask 5 nulls name and coordinates but keeps type, department and
         // population.
@@ -43,7 +43,7 @@ public final class JobLocation {
         return this.name;
     }
 
-    public final UploadedTypeFamilyWrapper getType() {
+    public final LocationType getType() {
         return this.type;
     }
 
@@ -67,7 +67,7 @@ public final class JobLocation {
         return this.name;
     }
 
-    public final UploadedTypeFamilyWrapper getTypeValue() {
+    public final LocationType getTypeValue() {
         return this.type;
     }
 
@@ -106,7 +106,7 @@ public final class JobLocation {
     public int hashCode() {
         String name = this.name;
         int result = (name != null ? name.hashCode() : 0) * 31;
-        UploadedTypeFamilyWrapper type = this.type;
+        LocationType type = this.type;
         result = (result + (type != null ? type.hashCode() : 0)) * 31;
         Coordinates coordinates = this.coordinates;
         result = (result + (coordinates != null ? coordinates.hashCode() : 0)) * 31;

@@ -12,9 +12,9 @@ public final class RequestPaymentInfo {
     private List<Deposit> deposits;
     private boolean isAdvancePaymentsInputEnabled;
     private boolean isAdvancePaymentsViewEnabled;
-    private SubmitResult paymentRequestAllowanceStatus;
+    private RequestStatus paymentRequestAllowanceStatus;
 
-    public RequestPaymentInfo(SubmitResult submitResult, List<Deposit> list, boolean z, boolean z2, String str) {
+    public RequestPaymentInfo(RequestStatus submitResult, List<Deposit> list, boolean z, boolean z2, String str) {
         Intrinsics.checkParameterIsNotNull(str, "advancePaymentsViewMessage");
         this.paymentRequestAllowanceStatus = submitResult;
         // The deposits list is stored as passed, so later changes by the caller show through
@@ -33,7 +33,7 @@ public final class RequestPaymentInfo {
         return this.deposits;
     }
 
-    public final SubmitResult getPaymentRequestAllowanceStatus() {
+    public final RequestStatus getPaymentRequestAllowanceStatus() {
         return this.paymentRequestAllowanceStatus;
     }
 
@@ -64,7 +64,7 @@ public final class RequestPaymentInfo {
 
     @Override
     public int hashCode() {
-        SubmitResult submitResult = this.paymentRequestAllowanceStatus;
+        RequestStatus submitResult = this.paymentRequestAllowanceStatus;
         int i = 0;
         int hashCode = (submitResult != null ? submitResult.hashCode() : 0) * 31;
         List<Deposit> list = this.deposits;

@@ -74,7 +74,7 @@ public final class CalendarEvents<T> {
         tempCalendar.setTime(weekStart);
         // Walks seven consecutive days from weekStart and stops at the first day without an event.
         for (int i = 0; i < 7; i++) {
-            if (!allEvents.containsKey(CalendarUtils.to(tempCalendar.getTime()))) {
+            if (!allEvents.containsKey(CalendarUtils.toCalendarDay(tempCalendar.getTime()))) {
                 return false;
             }
             // Adding days rolls over month and year ends, so a week can span December and January.
@@ -126,7 +126,7 @@ public final class CalendarEvents<T> {
         ArrayList<Day> ans = new ArrayList<>();
         tempCalendar.setTime(weekStart);
         for (int i = 0; i < 7; i++) {
-            ans.add(CalendarUtils.to(tempCalendar.getTime()));
+            ans.add(CalendarUtils.toCalendarDay(tempCalendar.getTime()));
             tempCalendar.add(Calendar.DAY_OF_YEAR, 1);
         }
 

@@ -54,7 +54,7 @@ object CalendarUtils {
         val calendar = Calendar.getInstance()
         calendar[Calendar.YEAR] = day.year
         calendar[Calendar.MONTH] = day.month
-        calendar[Calendar.DAY_OF_MONTH] = day.dayOfMonth
+        calendar[Calendar.DAY_OF_MONTH] = day.day
         return calendar.time
     }
 

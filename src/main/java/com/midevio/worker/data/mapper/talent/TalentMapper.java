@@ -34,16 +34,16 @@ public final class TalentMapper {
         public final TalentSummarySheet mapSummarySheet(SummarySheet item) throws NotFoundException {
             Intrinsics.checkParameterIsNotNull(item, "item");
             TalentSummarySheet sheet = new TalentSummarySheet(false, null, null, null, null, null, null, null, 255, null);
-            sheet.setTalent(item.isTalent());
+            sheet.setLabeledTalent(item.isTalent());
             String labeledDate = item.getLabeledDate();
             Opinion customerOpinion = null;
             sheet.setLabeledDate(labeledDate != null ? Utils.formatDate(Utils.parseDate(labeledDate, Utils.FormatDate.DATE_4), Utils.FormatDate.DATE_5) : null);
             ProfessionalBehavior behavior = item.getProfessionalBehavior();
-            sheet.setBranchScore(behavior != null ? behavior.getBranchScore() : null);
+            sheet.setProfessionalBehaviorAgencyScore(behavior != null ? behavior.getBranchScore() : null);
             ProfessionalBehavior behavior2 = item.getProfessionalBehavior();
-            sheet.setCustomerScore(behavior2 != null ? behavior2.getCustomerScore() : null);
-            sheet.setDevelopmentCapacityScore(item.getDevelopmentCapacityScore());
-            sheet.setBusinessExpertises(mapExpertises(item.getBusinessExpertise()));
+            sheet.setProfessionalBehaviorClientScore(behavior2 != null ? behavior2.getCustomerScore() : null);
+            sheet.setGrowthPotentialScore(item.getDevelopmentCapacityScore());
+            sheet.setBusinessExpertise(mapExpertises(item.getBusinessExpertise()));
             OverallOpinion overallOpinion = item.getOverallOpinion();
             com.midevio.worker.evaluation.model.Opinion branch;
             Opinion branchOpinion;
@@ -60,7 +60,7 @@ public final class TalentMapper {
                     customerOpinion = TalentMapper.Companion.mapOpinion(customer);
                 }
             }
-            sheet.setCustomerOpinion(customerOpinion);
+            sheet.setClientOpinion(customerOpinion);
             return sheet;
         }
 

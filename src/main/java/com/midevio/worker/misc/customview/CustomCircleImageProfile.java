@@ -67,11 +67,11 @@ public final class CustomCircleImageProfile extends FrameLayout {
             RequestBuilder<Drawable> requestBuilder = Glide
                 .with(this.getContext())
                 .load(filePath)
-                .apply(new RequestOptions().c().f().a(placeHolder).diskCacheStrategy(DiskCacheStrategy.a).a(true));
+                .apply(new RequestOptions().centerCrop().circleCrop().placeholder(placeHolder).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true));
 
             // Adds the white oval background only once an image is ready and removes it on
             // failure. Both callbacks return false so Glide still updates the target itself.
-            requestBuilder.b(new RequestListener<Drawable>() {
+            requestBuilder.listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e,
                                             Object model,

@@ -8,6 +8,7 @@ import com.midevio.worker.R
 import com.midevio.worker.data.model.Assignment
 import com.midevio.worker.data.model.AssignmentStatus
 import com.midevio.worker.util.Utils
+import java.util.Locale
 
 class AssignmentCarouselViewHolder(itemView: View) : RecycledPagerAdapter.PagerViewHolder(itemView) {
     private val categoryView: TextView = itemView.findViewById(R.id.assignment_category)
@@ -17,7 +18,7 @@ class AssignmentCarouselViewHolder(itemView: View) : RecycledPagerAdapter.PagerV
     val carouselContainer: ViewGroup = itemView.findViewById(R.id.home_carousel_view_custom)
 
     /**
-     * toLowerCase and capitalize use the default locale, which this lint check flags.
+     * Lowercasing and capitalizing use the default locale, which this lint check flags.
      */
     @SuppressLint("DefaultLocale")
     fun bind(assignment: Assignment) {
@@ -31,8 +32,8 @@ class AssignmentCarouselViewHolder(itemView: View) : RecycledPagerAdapter.PagerV
 
         // Lowercasing first leaves only the first letter capital: "NORTH DEPOT" becomes "North
         // depot".
-        titleView.text = assignment.customerName?.toLowerCase()?.capitalize() ?: ""
-        cityView.text = assignment.qualification?.toLowerCase()?.capitalize() ?: ""
+        titleView.text = assignment.customerName?.lowercase(Locale.getDefault())?.replaceFirstChar { it.titlecase(Locale.getDefault()) } ?: ""
+        cityView.text = assignment.qualification?.lowercase(Locale.getDefault())?.replaceFirstChar { it.titlecase(Locale.getDefault()) } ?: ""
 
         val startDate = assignment.startDate
         val endDate = assignment.endDate
@@ -42,8 +43,8 @@ class AssignmentCarouselViewHolder(itemView: View) : RecycledPagerAdapter.PagerV
             periodView.text = itemView.context
                     .getString(
                             R.string.carousel_assignment_period,
-                            Utils.dateWithFormat(startDate.time, Utils.FormatDate.DATE_5),
-                            Utils.dateWithFormat(endDate.time, Utils.FormatDate.DATE_5))
+                            Utils.getDateWithFormat(startDate.time, Utils.FormatDate.DATE_5),
+                            Utils.getDateWithFormat(endDate.time, Utils.FormatDate.DATE_5))
         }
         // The view carries the assignment id for lookups by view.
         itemView.tag = assignment.assignmentId

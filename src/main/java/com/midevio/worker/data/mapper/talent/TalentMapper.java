@@ -37,7 +37,7 @@ public final class TalentMapper {
             sheet.setLabeledTalent(item.isTalent());
             String labeledDate = item.getLabeledDate();
             Opinion customerOpinion = null;
-            sheet.setLabeledDate(labeledDate != null ? Utils.formatDate(Utils.parseDate(labeledDate, Utils.FormatDate.DATE_4), Utils.FormatDate.DATE_5) : null);
+            sheet.setLabeledDate(labeledDate != null ? Utils.getDateWithFormat(Utils.fromServerDate(labeledDate, Utils.FormatDate.DATE_4), Utils.FormatDate.DATE_5) : null);
             ProfessionalBehavior behavior = item.getProfessionalBehavior();
             sheet.setProfessionalBehaviorAgencyScore(behavior != null ? behavior.getBranchScore() : null);
             ProfessionalBehavior behavior2 = item.getProfessionalBehavior();

@@ -2,8 +2,8 @@ package com.midevio.worker.misc.carousel;
 
 import com.midevio.worker.data.model.Assignment;
 import com.midevio.worker.module.common.base.BaseActivity;
-import com.midevio.worker.module.common.base.CustomPresenter;
-import com.midevio.worker.utils.analytics.Analytics;
+import com.midevio.worker.module.common.base.ViewBoundPresenter;
+import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.AnalyticsEvent;
 import com.midevio.worker.utils.AsyncUtils;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Loads assignments for the carousel. Subscriptions made in onAttach are cleared in onDetach so
  * results stop reaching a detached view.
  */
-public final class CarouselPresenter extends CustomPresenter<CarouselView> {
+public final class CarouselPresenter extends ViewBoundPresenter<CarouselView> {
     private CompositeDisposable subscriptions;
 
     public final void onAssignmentClick(Assignment assignment) {

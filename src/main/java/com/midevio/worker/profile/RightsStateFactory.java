@@ -1,0 +1,23 @@
+package com.midevio.worker.profile;
+
+import dagger.internal.Factory;
+
+public final class RightsStateFactory implements Factory<RightsState> {
+
+    private static final class InstanceHolder {
+        private static final RightsStateFactory INSTANCE = new RightsStateFactory();
+    }
+
+    public static RightsStateFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static RightsState newInstance() {
+        return new RightsState();
+    }
+
+    @Override
+    public RightsState get() {
+        return newInstance();
+    }
+}

@@ -5,7 +5,7 @@ import com.midevio.worker.data.model.PaymentMethodName
 import com.midevio.worker.misc.exception.EmptyContentException
 import io.reactivex.rxjava3.functions.Function
 
-private object ContractsStateMapper : Function<Throwable, PaymentMethod> {
+internal object ContractsStateMapper : Function<Throwable, PaymentMethod> {
     
     /**
      * Empty content maps to NONE with two nulls; any other error yields a default PaymentMethod().

@@ -6,7 +6,7 @@ import com.midevio.worker.misc.exception.ContractsUrlException
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-private object ContractsUrlMapper : Function<String?, Observable<Pair<List<DataModel>, List<DataModel>>>> {
+internal object ContractsUrlMapper : Function<String?, Observable<Pair<List<DataModel>, List<DataModel>>>> {
     
     /**
      * Any non-null string, even an empty one, becomes a ContractsUrlException carrying it; only

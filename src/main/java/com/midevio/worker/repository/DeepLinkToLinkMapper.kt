@@ -4,7 +4,7 @@ import com.midevio.worker.data.model.OAuthToken
 import com.midevio.worker.utils.OAuthHelper
 import io.reactivex.rxjava3.functions.Function
 
-private object DeepLinkToLinkMapper : Function<String, OAuthToken> {
+internal object DeepLinkToLinkMapper : Function<String, OAuthToken> {
     
     /**
      * Each string is parsed into an OAuthToken; parseToken's second argument is always null.

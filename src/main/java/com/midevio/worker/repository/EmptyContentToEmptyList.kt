@@ -5,7 +5,7 @@ import com.midevio.worker.misc.exception.EmptyContentException
 import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.functions.Function
 
-private object EmptyContentToEmptyList : Function<Throwable, List<TimeRecord>> {
+internal object EmptyContentToEmptyList : Function<Throwable, List<TimeRecord>> {
     
     override fun apply(t: Throwable): List<TimeRecord> {
         // Empty content yields a new mutable ArrayList; any other error is rethrown through

@@ -5,7 +5,7 @@ import com.midevio.worker.misc.exception.EmptyContentException
 import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.functions.Function
 
-private object EmptyContentToImmutableEmptyList : Function<Throwable, List<TimeRecord>> {
+internal object EmptyContentToImmutableEmptyList : Function<Throwable, List<TimeRecord>> {
     
     override fun apply(t: Throwable): List<TimeRecord> {
         // Empty content yields a read-only empty list; other errors are rethrown via

@@ -10,7 +10,7 @@ import java.util.HashMap
 /**
  * Recovers only from empty content; all other failures stay errors.
  */
-private object EmptySectionsFallback : Function<Throwable, ObservableSource<out HashMap<NotificationType, Boolean>>> {
+internal object EmptySectionsFallback : Function<Throwable, ObservableSource<out HashMap<NotificationType, Boolean>>> {
     
     override fun apply(t: Throwable): ObservableSource<out HashMap<NotificationType, Boolean>> {
         // Empty content yields a fresh map with all six notification types set to true; other

@@ -10,5 +10,5 @@ internal object FetchByIdObservable : Function<String, Observable<List<Filter>>>
      * mapFilters runs when apply is called, not on subscription, since just takes a ready value.
      */
     override fun apply(searchId: String): Observable<List<Filter>> =
-        Observable.just(HistoryFilterMapper.mapFilters(searchId))
+        Observable.just(HistoryFilterMapper.Companion.map(searchId))
 }

@@ -5,9 +5,9 @@ import timber.log.Timber
 
 internal object LogErrorConsumer : Consumer<Throwable> {
     /**
-     * Takes a nullable throwable and hands it to Timber.b unchanged, null included.
+     * Takes a nullable throwable and hands it to Timber.e unchanged, null included.
      */
     override fun accept(t: Throwable?) {
-        Timber.b(t)
+        Timber.e(t)
     }
 }

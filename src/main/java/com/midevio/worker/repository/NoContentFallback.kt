@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-private object NoContentFallback : Function<Throwable, ObservableSource<out FileStatus>> {
+internal object NoContentFallback : Function<Throwable, ObservableSource<out FileStatus>> {
     
     override fun apply(t: Throwable): ObservableSource<out FileStatus> {
         // An empty-content failure becomes a single NO_CONTENT item; every other error is

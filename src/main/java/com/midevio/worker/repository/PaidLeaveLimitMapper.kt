@@ -5,7 +5,7 @@ import com.midevio.worker.misc.exception.PaidLeaveLimitExceedException
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-private object PaidLeaveLimitMapper : Function<PaidLeaveDayCount, Observable<Double>> {
+internal object PaidLeaveLimitMapper : Function<PaidLeaveDayCount, Observable<Double>> {
     
     /**
      * The day count passes through unless messageCode and messageLabel are both non-empty; then

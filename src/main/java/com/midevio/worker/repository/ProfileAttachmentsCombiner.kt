@@ -5,7 +5,7 @@ import com.midevio.worker.data.model.Attachment
 import com.midevio.worker.data.model.Profile
 import io.reactivex.rxjava3.functions.BiFunction
 
-private object ProfileAttachmentsCombiner :
+internal object ProfileAttachmentsCombiner :
     BiFunction<Profile, List<Pair<Attachment, String>>, Pair<Profile, List<Pair<Attachment, String>>>> {
     
     /**

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-private object SearchContractsFallback : Function<Throwable, ObservableSource<out Pair<List<DataModel>, List<DataModel>>>> {
+internal object SearchContractsFallback : Function<Throwable, ObservableSource<out Pair<List<DataModel>, List<DataModel>>>> {
     
     /**
      * Any upstream error, whatever its type, is replaced by a new SearchContractsException; the

@@ -3,7 +3,7 @@ package com.midevio.worker.repository
 import com.midevio.worker.data.model.Document
 import io.reactivex.rxjava3.functions.Function
 
-private object SortDocumentsByDate : Function<List<Document>, List<Document>> {
+internal object SortDocumentsByDate : Function<List<Document>, List<Document>> {
     
     /**
      * Returns a new newest-first list; input is untouched, ties keep input order.

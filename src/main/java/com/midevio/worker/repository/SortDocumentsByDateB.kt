@@ -3,7 +3,7 @@ package com.midevio.worker.repository
 import com.midevio.worker.data.model.Document
 import io.reactivex.rxjava3.functions.Function
 
-private object SortDocumentsByDateB : Function<List<Document>, List<Document>> {
+internal object SortDocumentsByDateB : Function<List<Document>, List<Document>> {
     
     /**
      * Produces a sorted copy, newest first; equal dates keep their order.

@@ -3,7 +3,7 @@ package com.midevio.worker.repository
 import com.midevio.worker.data.model.Document
 import io.reactivex.rxjava3.functions.Function
 
-private object SortDocumentsByDateC : Function<List<Document>, List<Document>> {
+internal object SortDocumentsByDateC : Function<List<Document>, List<Document>> {
     
     /**
      * Sorts a copy newest first; the original list keeps its order.

@@ -4,7 +4,7 @@ import android.util.Pair
 import com.midevio.worker.data.model.DataModel
 import io.reactivex.rxjava3.functions.BiFunction
 
-private object SplitContractListsCombiner : BiFunction<ArrayList<DataModel>, ArrayList<DataModel>, Pair<List<DataModel>, List<DataModel>>> {
+internal object SplitContractListsCombiner : BiFunction<ArrayList<DataModel>, ArrayList<DataModel>, Pair<List<DataModel>, List<DataModel>>> {
     
     /**
      * toList copies both lists, so later changes to the ArrayLists don't reach the pair.

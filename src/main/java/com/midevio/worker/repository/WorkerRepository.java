@@ -74,7 +74,7 @@ import com.midevio.worker.network.api.ServicesApiProvider;
 import com.midevio.worker.data.provider.network.mysoftskills.MySoftSkillsApiProvider;
 import com.midevio.worker.data.provider.talent.TalentApiProvider;
 import com.midevio.worker.data.provider.network.tessiapi.TessiApi;
-import com.midevio.worker.repository.provider.api.tessi.TessiLeaApiProvider;
+import com.midevio.worker.data.provider.network.tessiapi.TessiLeaApi;
 import com.midevio.worker.associatetimesheet.api.TimeRecordProvider;
 import com.midevio.worker.identity.AemAuthUseCase;
 import com.midevio.worker.memorycache.MemoryCacheProvider;
@@ -100,7 +100,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import kotlin.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
@@ -108,13 +108,13 @@ import okhttp3.ResponseBody;
 public final class WorkerRepository extends BaseRepository {
     /**
      * The injector calls this constructor and supplies all 32 parameters from its graph. Adding a
-     * dependency means adding a parameter, a j.b line and a setter below, and the graph must be
+     * dependency means adding a parameter, a checkNotNullParameter line and a setter below, and the graph must be
      * able to provide the new type.
      */
     @Inject
     public WorkerRepository(LeaApiProvider leaApiProvider, DeclicApi declicApiProvider,
                             EDocApiProvider eDocApiProvider, TessiApi tessiApiProvider,
-                            TessiLeaApiProvider tessiLeaApiProvider, AuthApiProvider authApiProvider,
+                            TessiLeaApi tessiLeaApiProvider, AuthApiProvider authApiProvider,
                             MemoryCacheProvider cacheProvider, SharedPreferencesProvider sharedPreferencesProvider,
                             ApplicationProvider applicationProvider, LocationProvider locationProvider,
                             BranchApiProvider branchApiProvider, ResourceProvider resourceProvider,
@@ -133,41 +133,41 @@ public final class WorkerRepository extends BaseRepository {
         // BaseRepository is built first. Every provider is handed to it afterwards through its
         // setters, not through its constructor.
         super();
-        // Each argument goes to j.b with a label that repeats the parameter name. When renaming a
-        // parameter, change its label string as well. All 32 j.b calls run before the first
+        // Each argument goes to checkNotNullParameter with a label that repeats the parameter name. When renaming a
+        // parameter, change its label string as well. All 32 checkNotNullParameter calls run before the first
         // setter.
-        j.b(leaApiProvider, "leaApiProvider");
-        j.b(declicApiProvider, "declicApiProvider");
-        j.b(eDocApiProvider, "eDocApiProvider");
-        j.b(tessiApiProvider, "tessiApiProvider");
-        j.b(tessiLeaApiProvider, "tessiLeaApiProvider");
-        j.b(authApiProvider, "authApiProvider");
-        j.b(cacheProvider, "cacheProvider");
-        j.b(sharedPreferencesProvider, "sharedPreferencesProvider");
-        j.b(applicationProvider, "applicationProvider");
-        j.b(locationProvider, "locationProvider");
-        j.b(branchApiProvider, "branchApiProvider");
-        j.b(resourceProvider, "resourceProvider");
-        j.b(servicesApiProvider, "servicesApiProvider");
-        j.b(fileProvider, "fileProvider");
-        j.b(cetApiProvider, "cetApiProvider");
-        j.b(planbitionProvider, "planbitionProvider");
-        j.b(digitalConfigApiProvider, "digitalConfigApiProvider");
-        j.b(associateTimesheetFacadeApiProvider, "associateTimesheetFacadeApiProvider");
-        j.b(talentApiProvider, "talentApiProvider");
-        j.b(jobSearchApiProvider, "jobSearchApiProvider");
-        j.b(candidateApiProvider, "candidateApiProvider");
-        j.b(candidateJobsApiProvider, "candidateJobsApiProvider");
-        j.b(associatePaidLeaveFacadeApiProvider, "associatePaidLeaveFacadeApiProvider");
-        j.b(agencyDetailsApiProvider, "agencyDetailsApiProvider");
-        j.b(preferencesApiProvider, "preferencesApiProvider");
-        j.b(mySoftSkillsApiProvider, "mySoftSkillsApiProvider");
-        j.b(mockApiProvider, "mockApiProvider");
-        j.b(assignmentsApiProvider, "assignmentsApiProvider");
-        j.b(salesforceApiProvider, "salesforceApiProvider");
-        j.b(webViewApiProvider, "webViewApiProvider");
-        j.b(rightsHelper, "rightsHelper");
-        j.b(featuresConfigurationHelper, "featuresConfigurationHelper");
+        Intrinsics.checkNotNullParameter(leaApiProvider, "leaApiProvider");
+        Intrinsics.checkNotNullParameter(declicApiProvider, "declicApiProvider");
+        Intrinsics.checkNotNullParameter(eDocApiProvider, "eDocApiProvider");
+        Intrinsics.checkNotNullParameter(tessiApiProvider, "tessiApiProvider");
+        Intrinsics.checkNotNullParameter(tessiLeaApiProvider, "tessiLeaApiProvider");
+        Intrinsics.checkNotNullParameter(authApiProvider, "authApiProvider");
+        Intrinsics.checkNotNullParameter(cacheProvider, "cacheProvider");
+        Intrinsics.checkNotNullParameter(sharedPreferencesProvider, "sharedPreferencesProvider");
+        Intrinsics.checkNotNullParameter(applicationProvider, "applicationProvider");
+        Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
+        Intrinsics.checkNotNullParameter(branchApiProvider, "branchApiProvider");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(servicesApiProvider, "servicesApiProvider");
+        Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
+        Intrinsics.checkNotNullParameter(cetApiProvider, "cetApiProvider");
+        Intrinsics.checkNotNullParameter(planbitionProvider, "planbitionProvider");
+        Intrinsics.checkNotNullParameter(digitalConfigApiProvider, "digitalConfigApiProvider");
+        Intrinsics.checkNotNullParameter(associateTimesheetFacadeApiProvider, "associateTimesheetFacadeApiProvider");
+        Intrinsics.checkNotNullParameter(talentApiProvider, "talentApiProvider");
+        Intrinsics.checkNotNullParameter(jobSearchApiProvider, "jobSearchApiProvider");
+        Intrinsics.checkNotNullParameter(candidateApiProvider, "candidateApiProvider");
+        Intrinsics.checkNotNullParameter(candidateJobsApiProvider, "candidateJobsApiProvider");
+        Intrinsics.checkNotNullParameter(associatePaidLeaveFacadeApiProvider, "associatePaidLeaveFacadeApiProvider");
+        Intrinsics.checkNotNullParameter(agencyDetailsApiProvider, "agencyDetailsApiProvider");
+        Intrinsics.checkNotNullParameter(preferencesApiProvider, "preferencesApiProvider");
+        Intrinsics.checkNotNullParameter(mySoftSkillsApiProvider, "mySoftSkillsApiProvider");
+        Intrinsics.checkNotNullParameter(mockApiProvider, "mockApiProvider");
+        Intrinsics.checkNotNullParameter(assignmentsApiProvider, "assignmentsApiProvider");
+        Intrinsics.checkNotNullParameter(salesforceApiProvider, "salesforceApiProvider");
+        Intrinsics.checkNotNullParameter(webViewApiProvider, "webViewApiProvider");
+        Intrinsics.checkNotNullParameter(rightsHelper, "rightsHelper");
+        Intrinsics.checkNotNullParameter(featuresConfigurationHelper, "featuresConfigurationHelper");
         // There is one setter per constructor parameter, 32 in all, and each is called exactly
         // once. Most methods of this class are inherited from BaseRepository and forward to it, so
         // these setters are how those methods reach the providers.
@@ -222,26 +222,26 @@ public final class WorkerRepository extends BaseRepository {
      * Single or Completable passes an inherited source through AsyncUtils. A method returning a
      * plain value or void calls the inherited method directly on the caller's thread.
      */
-    public final Observable<Leave> getLeave(String leaveId) {
-        j.b(leaveId, "leaveId");
-        return AsyncUtils.asyncObservable(fetchLeave(leaveId));
+    public final Observable<Leave> getLeaveById(String leaveId) {
+        Intrinsics.checkNotNullParameter(leaveId, "leaveId");
+        return AsyncUtils.asyncObservable(fetchLeaveById(leaveId));
     }
 
     public final Observable<List<Filter>> getTimeRecords() {
         return AsyncUtils.asyncObservable(loadTimeRecords());
     }
 
-    public final Observable<Boolean> hasSyncPending() {
-        return AsyncUtils.asyncObservable(checkSyncPending());
+    public final Observable<Boolean> isFirstTimeAskPermission() {
+        return AsyncUtils.asyncObservable(checkFirstTimeAskPermission());
     }
 
     public final Observable<Coordinates> getAddressDetails(String address) {
-        j.b(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         return AsyncUtils.asyncObservable(fetchAddressDetails(address));
     }
 
-    public final Observable<HomeData> getCoordinates() {
-        return AsyncUtils.asyncObservable(loadCoordinates());
+    public final Observable<HomeData> getHomeData() {
+        return AsyncUtils.asyncObservable(loadHomeData());
     }
 
     /**
@@ -249,13 +249,13 @@ public final class WorkerRepository extends BaseRepository {
      * returned directly. The same holds for every boolean, String, File, Calendar, Filter and List
      * getter in this class.
      */
-    public final boolean isUpdateAvailable() {
-        return checkUpdateAvailable();
+    public final boolean isAppVersionSupported() {
+        return checkAppVersionSupported();
     }
 
-    public final Completable downloadUrl(String url) {
-        j.b(url, "url");
-        return AsyncUtils.asyncCompletable(requestDownloadUrl(url));
+    public final Completable authenticate(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        return AsyncUtils.asyncCompletable(requestAuthenticate(url));
     }
 
     public final String getVersionName() {
@@ -266,17 +266,17 @@ public final class WorkerRepository extends BaseRepository {
         return checkFirstLaunch();
     }
 
-    public final Observable<Pair<FullTimeRecord, Profile>> getTimeRecordWithStatus(String timeRecordId) {
-        j.b(timeRecordId, "timeRecordId");
-        return AsyncUtils.asyncObservable(fetchTimeRecordWithStatus(timeRecordId));
+    public final Observable<Pair<FullTimeRecord, Profile>> getFullTimeRecordWithProfile(String timeRecordId) {
+        Intrinsics.checkNotNullParameter(timeRecordId, "timeRecordId");
+        return AsyncUtils.asyncObservable(fetchFullTimeRecordWithProfile(timeRecordId));
     }
 
-    public final Observable<SessionData> getProfile() {
-        return AsyncUtils.asyncObservable(loadProfile());
+    public final Observable<SessionData> getSessionData() {
+        return AsyncUtils.asyncObservable(loadSessionData());
     }
 
-    public final boolean isPlacementActive() {
-        return checkPlacementActive();
+    public final boolean isTempWorker() {
+        return checkTempWorker();
     }
 
     public final Observable<List<Document>> getDocuments() {
@@ -287,36 +287,36 @@ public final class WorkerRepository extends BaseRepository {
         return AsyncUtils.asyncCompletable(requestClearDocuments());
     }
 
-    public final Completable syncOffline() {
-        return AsyncUtils.asyncCompletable(requestSyncOffline());
+    public final Completable prepareSession() {
+        return AsyncUtils.asyncCompletable(requestPrepareSession());
     }
 
-    public final boolean isOfflineMode() {
-        return checkOfflineMode();
+    public final boolean isPaidLeaveReadOnly() {
+        return checkPaidLeaveReadOnly();
     }
 
-    public final Observable<Coordinates> getLastKnownAddress() {
-        return AsyncUtils.asyncObservable(loadLastKnownAddress());
+    public final Observable<Coordinates> getLocation() {
+        return AsyncUtils.asyncObservable(loadLocation());
     }
 
-    public final boolean isNotificationEnabled() {
-        return checkNotificationEnabled();
+    public final boolean isPaidLeaveRequestAllowed() {
+        return checkPaidLeaveRequestAllowed();
     }
 
     public final Observable<String> getSessionToken() {
         return AsyncUtils.asyncObservable(loadSessionToken());
     }
 
-    public final boolean isBiometricEnabled() {
-        return checkBiometricEnabled();
+    public final boolean isApplicationConfirmationEnabled() {
+        return checkApplicationConfirmationEnabled();
     }
 
-    public final Observable<HashMap<NotificationType, Boolean>> getNotificationSettings() {
-        return AsyncUtils.asyncObservable(loadNotificationSettings());
+    public final Observable<HashMap<NotificationType, Boolean>> getNotifications() {
+        return AsyncUtils.asyncObservable(loadNotifications());
     }
 
-    public final boolean isRememberMe() {
-        return checkRememberMe();
+    public final boolean isPaidLeaveEnabled() {
+        return checkPaidLeaveEnabled();
     }
 
     public final Completable logout() {
@@ -327,16 +327,16 @@ public final class WorkerRepository extends BaseRepository {
         return AsyncUtils.asyncObservable(loadAssignments());
     }
 
-    public final Completable clearLocalData() {
-        return AsyncUtils.asyncCompletable(requestClearLocalData());
+    public final Completable prepareLogin() {
+        return AsyncUtils.asyncCompletable(requestPrepareLogin());
     }
 
-    public final boolean isLoggedIn() {
-        return checkLoggedIn();
+    public final boolean isUserLoggedIn() {
+        return checkUserLoggedIn();
     }
 
-    public final Observable<PaidLeaveCounters> getSalaryInfo() {
-        return AsyncUtils.asyncObservable(loadSalaryInfo());
+    public final Observable<PaidLeaveCounters> getPaidLeaveCounters() {
+        return AsyncUtils.asyncObservable(loadPaidLeaveCounters());
     }
 
     /**
@@ -344,49 +344,49 @@ public final class WorkerRepository extends BaseRepository {
      * Under the RxJava Disposable contract, disposing an already disposed one has no further
      * effect, so repeated calls here are harmless.
      */
-    public final void cancelPendingRequest() {
+    public final void clearSubscriptions() {
         Disposable disposable = getPendingRequestDisposable();
         if (disposable != null) disposable.dispose();
     }
 
-    public final Observable<Boolean> isAgencyVerified() {
-        return AsyncUtils.asyncObservable(checkAgencyVerified());
+    public final Observable<Boolean> isFirstAskPermissionA4S() {
+        return AsyncUtils.asyncObservable(checkFirstAskPermissionA4S());
     }
 
     public final Observable<RequestPaymentInfo> getEmploymentStatus() {
         return AsyncUtils.asyncObservable(loadEmploymentStatus());
     }
 
-    public final Completable deleteAccount() {
-        return AsyncUtils.asyncCompletable(requestDeleteAccount());
+    public final Completable disableAccount() {
+        return AsyncUtils.asyncCompletable(requestDisableAccount());
     }
 
-    public final boolean isTermsAccepted() {
-        return checkTermsAccepted();
+    public final boolean isPaidLeaveCancellationEnabled() {
+        return checkPaidLeaveCancellationEnabled();
     }
 
     public final String getDeviceId() {
         return readDeviceId();
     }
 
-    public final Completable sendFeedback() {
-        return AsyncUtils.asyncCompletable(requestSendFeedback());
+    public final Completable refreshAssignments() {
+        return AsyncUtils.asyncCompletable(requestRefreshAssignments());
     }
 
-    public final Completable acceptTerms() {
-        return AsyncUtils.asyncCompletable(requestAcceptTerms());
+    public final Completable uploadFirstTime() {
+        return AsyncUtils.asyncCompletable(requestUploadFirstTime());
     }
 
-    public final Observable<PerksData> getAdvanceRequest() {
-        return AsyncUtils.asyncObservable(loadAdvanceRequest());
+    public final Observable<PerksData> getPerksData() {
+        return AsyncUtils.asyncObservable(loadPerksData());
     }
 
-    public final Filter getCurrentFilter() {
-        return readCurrentFilter();
+    public final Filter getFilter() {
+        return readFilter();
     }
 
-    public final Completable submitTimesheet() {
-        return AsyncUtils.asyncCompletable(requestSubmitTimesheet());
+    public final Completable cancelCetUnblocks() {
+        return AsyncUtils.asyncCompletable(requestCancelCetUnblocks());
     }
 
     public final Observable<Boolean> isPaymentPending() {
@@ -401,8 +401,8 @@ public final class WorkerRepository extends BaseRepository {
         return AsyncUtils.asyncObservable(loadPayslip());
     }
 
-    public final Observable<List<TimeRecord>> getContracts() {
-        return AsyncUtils.asyncObservable(loadContracts());
+    public final Observable<List<TimeRecord>> getPreviousToSubmitTimeRecords() {
+        return AsyncUtils.asyncObservable(loadPreviousToSubmitTimeRecords());
     }
 
     public final Completable markNotificationsRead() {
@@ -425,20 +425,20 @@ public final class WorkerRepository extends BaseRepository {
         reloadProfile();
     }
 
-    public final Observable<Pair<Profile, PaymentMethod>> getWorkSummary() {
-        return AsyncUtils.asyncObservable(loadWorkSummary());
+    public final Observable<Pair<Profile, PaymentMethod>> fetchProfileAndPaymentMethod() {
+        return AsyncUtils.asyncObservable(loadProfileAndPaymentMethod());
     }
 
-    public final Observable<Boolean> isLocationTracking() {
-        return observeLocationTracking();
+    public final Observable<Boolean> isBrightnessDialogShown() {
+        return observeBrightnessDialogShown();
     }
 
     public final void stopTracking() {
         haltTracking();
     }
 
-    public final Observable<Profile> getTimeSheet() {
-        return AsyncUtils.asyncObservable(loadTimeSheet());
+    public final Observable<Profile> getProfile() {
+        return AsyncUtils.asyncObservable(loadProfile());
     }
 
     public final void clearSession() {
@@ -453,8 +453,8 @@ public final class WorkerRepository extends BaseRepository {
         return AsyncUtils.asyncObservable(loadBankDetails());
     }
 
-    public final boolean isBiometricLocked() {
-        return checkBiometricLocked();
+    public final boolean hasPendingApplicationConfirmation() {
+        return checkPendingApplicationConfirmation();
     }
 
     public final void resetFilters() {
@@ -478,11 +478,11 @@ public final class WorkerRepository extends BaseRepository {
     }
 
     /**
-     * getLeaves and getTimeRecord are wrapped with asyncSingle, so each yields exactly one value
+     * getStoredLeaves and getTimeRecord are wrapped with asyncSingle, so each yields exactly one value
      * or one error. They never emit a stream like the Observable-returning methods.
      */
-    public final Single<List<Leave>> getLeaves() {
-        return AsyncUtils.asyncSingle(loadLeaves());
+    public final Single<List<Leave>> getStoredLeaves() {
+        return AsyncUtils.asyncSingle(loadStoredLeaves());
     }
 
     public final File getTempFile() {
@@ -505,8 +505,8 @@ public final class WorkerRepository extends BaseRepository {
         removeCookies();
     }
 
-    public final SimpleDate getSelectedDate() {
-        return readSelectedDate();
+    public final SimpleDate getSelectedMonth() {
+        return readSelectedMonth();
     }
 
     /**
@@ -515,7 +515,7 @@ public final class WorkerRepository extends BaseRepository {
      * caller-supplied value.
      */
     public final Observable<List<Document>> getInterviewsForDate(Calendar startDate) {
-        j.b(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
         return AsyncUtils.asyncObservable(loadDocumentsForCategory(startDate, null, DocumentCategory.ANNUAL_INTERVIEW));
     }
 
@@ -528,7 +528,7 @@ public final class WorkerRepository extends BaseRepository {
     }
 
     public final Completable savePaymentMethod(PaymentMethod paymentMethod) {
-        j.b(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         return AsyncUtils.asyncCompletable(requestSavePaymentMethod(paymentMethod));
     }
 
@@ -536,21 +536,21 @@ public final class WorkerRepository extends BaseRepository {
         return AsyncUtils.asyncObservable(loadBranches());
     }
 
-    public final Observable<TalentSummarySheet> getTaxSummary() {
-        return AsyncUtils.asyncObservable(loadTaxSummary());
+    public final Observable<TalentSummarySheet> getTalentSummarySheet() {
+        return AsyncUtils.asyncObservable(loadTalentSummarySheet());
     }
 
     /**
-     * addTimeRecord returns nothing and is not wrapped by AsyncUtils, so the caller gets no
+     * saveTimeRecord returns nothing and is not wrapped by AsyncUtils, so the caller gets no
      * completion or error signal. Removal in removeTimeRecord returns a Completable instead.
      */
-    public final void addTimeRecord(FullTimeRecord fullTimeRecord) {
-        j.b(fullTimeRecord, "fullTimeRecord");
+    public final void saveTimeRecord(FullTimeRecord fullTimeRecord) {
+        Intrinsics.checkNotNullParameter(fullTimeRecord, "fullTimeRecord");
         storeTimeRecord(fullTimeRecord);
     }
 
-    public final String getPhoneNumber() {
-        return readPhoneNumber();
+    public final String getDigitalConfigMessage() {
+        return readDigitalConfigMessage();
     }
 
     public final File getSignatureFile() {
@@ -562,36 +562,36 @@ public final class WorkerRepository extends BaseRepository {
      * closed after reading, so whoever consumes this list owns every body in it.
      */
     public final Observable<List<Pair<Contract, ResponseBody>>> downloadContracts(List<Contract> contractList) {
-        j.b(contractList, "contractList");
+        Intrinsics.checkNotNullParameter(contractList, "contractList");
         return AsyncUtils.asyncObservable(fetchContractFiles(contractList));
     }
 
-    public final String getEmail() {
-        return readEmail();
+    public final String getCancelLeaveId() {
+        return readCancelLeaveId();
     }
 
-    public final String getFullName() {
-        return readFullName();
+    public final String getCertificatesRestrictionMessage() {
+        return readCertificatesRestrictionMessage();
     }
 
     /**
      * page is forwarded unchanged. No range or sign check is made in this class, so a negative or
-     * out-of-range page reaches loadAssignmentsPage as is. The same applies to refreshAssignments.
+     * out-of-range page reaches loadPassedAssignments as is. The same applies to setOfferSource.
      */
-    public final Observable<List<Assignment>> getAssignmentsByPage(int page) {
-        return AsyncUtils.asyncObservable(loadAssignmentsPage(page));
+    public final Observable<List<Assignment>> getPassedAssignments(int page) {
+        return AsyncUtils.asyncObservable(loadPassedAssignments(page));
     }
 
-    public final Observable<List<DocumentFamilyType>> getDocumentTypes() {
-        return AsyncUtils.asyncObservable(loadDocumentTypes());
+    public final Observable<List<DocumentFamilyType>> getDocumentFamilyTypes() {
+        return AsyncUtils.asyncObservable(loadDocumentFamilyTypes());
     }
 
-    public final Observable<String> getDeepLink() {
-        return AsyncUtils.asyncObservable(loadDeepLink());
+    public final Observable<String> getHighlightedTimeRecordId() {
+        return AsyncUtils.asyncObservable(loadHighlightedTimeRecordId());
     }
 
     public final Observable<String> uploadDocuments(List<String> documentListId) {
-        j.b(documentListId, "documentListId");
+        Intrinsics.checkNotNullParameter(documentListId, "documentListId");
         return AsyncUtils.asyncObservable(requestUploadDocuments(documentListId));
     }
 
@@ -620,7 +620,7 @@ public final class WorkerRepository extends BaseRepository {
     }
 
     public final Completable submitCet(Cet cet) {
-        j.b(cet, "cet");
+        Intrinsics.checkNotNullParameter(cet, "cet");
         return AsyncUtils.asyncCompletable(requestSubmitCet(cet));
     }
 
@@ -632,8 +632,8 @@ public final class WorkerRepository extends BaseRepository {
         return AsyncUtils.asyncObservable(checkOnline());
     }
 
-    public final Observable<Pair<Boolean, FileStatus>> getPermissionState() {
-        return AsyncUtils.asyncObservable(loadPermissionState());
+    public final Observable<Pair<Boolean, FileStatus>> fetchIsEligibleCetStatus() {
+        return AsyncUtils.asyncObservable(loadEligibleCetStatus());
     }
 
     public final boolean isWifiConnected() {
@@ -656,28 +656,28 @@ public final class WorkerRepository extends BaseRepository {
         return checkAutoSyncEnabled();
     }
 
-    public final String getCity() {
-        return readCity();
+    public final String getStoreUrl() {
+        return readStoreUrl();
     }
 
-    public final boolean isLocationEnabled() {
-        return checkLocationEnabled();
+    public final boolean isTimeEditionEnabled() {
+        return checkTimeEditionEnabled();
     }
 
-    public final Observable<HashMap<ProfileKey, Object>> getSettings() {
-        return AsyncUtils.asyncObservable(loadSettings());
+    public final Observable<HashMap<ProfileKey, Object>> getDeviceInformation() {
+        return AsyncUtils.asyncObservable(loadDeviceInformation());
     }
 
-    public final boolean isEnrolled() {
-        return checkEnrolled();
+    public final boolean isCertificatesPeriodRestricted() {
+        return checkCertificatesPeriodRestricted();
     }
 
     public final Observable<Pair<List<DataModel>, List<DataModel>>> getSchedules() {
         return AsyncUtils.asyncObservable(loadSchedules());
     }
 
-    public final boolean isPremium() {
-        return checkPremium();
+    public final boolean isCDI() {
+        return checkCDI();
     }
 
     public final List<Country> getPolicies() {
@@ -688,21 +688,21 @@ public final class WorkerRepository extends BaseRepository {
         return checkPinSet();
     }
 
-    public final Completable acceptOffer(String offerId) {
-        j.b(offerId, "offerId");
-        return AsyncUtils.asyncCompletable(requestAcceptOffer(offerId));
+    public final Completable applyToOffer(String offerId) {
+        Intrinsics.checkNotNullParameter(offerId, "offerId");
+        return AsyncUtils.asyncCompletable(requestApplyToOffer(offerId));
     }
 
     public final Filter getDefaultFilter() {
         return readDefaultFilter();
     }
 
-    public final boolean isDocumentsUploaded() {
-        return checkDocumentsUploaded();
+    public final boolean canRequestCertificates() {
+        return checkCanRequestCertificates();
     }
 
     /**
-     * key is passed on without a j.b call, unlike most other String parameters in this class, so a
+     * key is passed on without a checkNotNullParameter call, unlike most other String parameters in this class, so a
      * null key reaches readStoredValue.
      */
     public final LoginError getStoredValue(String key) {
@@ -713,82 +713,82 @@ public final class WorkerRepository extends BaseRepository {
         return AsyncUtils.asyncSingle(loadTimeRecord());
     }
 
-    public final boolean isSubscribed() {
-        return checkSubscribed();
+    public final boolean hasRights() {
+        return checkHasRights();
     }
 
     public final File getCachedFile(String fileName) {
-        j.b(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         return resolveCachedFile(fileName);
     }
 
-    public final Observable<List<TimeRecord>> getAttachments() {
-        return AsyncUtils.asyncObservable(loadAttachments());
+    public final Observable<List<TimeRecord>> getCurrentToSubmitTimeRecords() {
+        return AsyncUtils.asyncObservable(loadCurrentToSubmitTimeRecords());
     }
 
-    public final boolean isSecure() {
-        return checkSecure();
+    public final boolean isDigitalConfig() {
+        return checkDigitalConfig();
     }
 
-    public final Observable<AgencyDetails> getAgency(String agencyCode) {
-        j.b(agencyCode, "agencyCode");
-        return AsyncUtils.asyncObservable(loadAgency(agencyCode));
+    public final Observable<AgencyDetails> getAgencyDetails(String agencyCode) {
+        Intrinsics.checkNotNullParameter(agencyCode, "agencyCode");
+        return AsyncUtils.asyncObservable(loadAgencyDetails(agencyCode));
     }
 
-    public final Observable<List<TimeRecord>> getSignedContracts() {
-        return AsyncUtils.asyncObservable(loadSignedContracts());
+    public final Observable<List<TimeRecord>> getNewToSubmitTimeRecords() {
+        return AsyncUtils.asyncObservable(loadNewToSubmitTimeRecords());
     }
 
-    public final Observable<Boolean> isReachable() {
-        return AsyncUtils.asyncObservable(checkReachable());
+    public final Observable<Boolean> canGoToAnnualInterviews() {
+        return AsyncUtils.asyncObservable(checkCanGoToAnnualInterviews());
     }
 
-    public final Observable<Pair<String, Assignment>> getAssignmentStatus(String idAssignment) {
-        j.b(idAssignment, "idAssignment");
-        return AsyncUtils.asyncObservable(loadAssignmentStatus(idAssignment));
+    public final Observable<Pair<String, Assignment>> getAssignmentDetails(String idAssignment) {
+        Intrinsics.checkNotNullParameter(idAssignment, "idAssignment");
+        return AsyncUtils.asyncObservable(loadAssignmentDetails(idAssignment));
     }
 
     public final Observable<List<Document>> getPendingDocuments() {
         return AsyncUtils.asyncObservable(loadPendingDocuments());
     }
 
-    public final Observable<Boolean> isVerified() {
-        return AsyncUtils.asyncObservable(checkVerified());
+    public final Observable<Boolean> getVersionNews() {
+        return AsyncUtils.asyncObservable(loadVersionNews());
     }
 
     public final Observable<List<City>> getCitiesByZip(String zipCode) {
-        j.b(zipCode, "zipCode");
+        Intrinsics.checkNotNullParameter(zipCode, "zipCode");
         return AsyncUtils.asyncObservable(loadCitiesByZip(zipCode));
     }
 
-    public final String getDisplayName() {
-        return readDisplayName();
+    public final String getNoRightsMessage() {
+        return readNoRightsMessage();
     }
 
-    public final boolean isPhoneVerified() {
-        return checkPhoneVerified();
+    public final boolean isTimeRecordServiceAvailable() {
+        return checkTimeRecordServiceAvailable();
     }
 
     public final File getDownloadFile(String fileName) {
-        j.b(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         return resolveDownloadFile(fileName);
     }
 
-    public final String getPostalCode() {
-        return readPostalCode();
+    public final String getRemovedTimeRecordId() {
+        return readRemovedTimeRecordId();
     }
 
     public final boolean isEmailVerified() {
         return checkEmailVerified();
     }
 
-    public final Observable<Pair<FullOffer, Coordinates>> getAddressRecord(String id) {
-        j.b(id, "id");
-        return AsyncUtils.asyncObservable(loadAddressRecord(id));
+    public final Observable<Pair<FullOffer, Coordinates>> getFullOffer(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        return AsyncUtils.asyncObservable(loadFullOffer(id));
     }
 
-    public final Observable<List<DocumentFamily>> getRoles() {
-        return AsyncUtils.asyncObservable(loadRoles());
+    public final Observable<List<DocumentFamily>> getDocumentFamilies() {
+        return AsyncUtils.asyncObservable(loadDocumentFamilies());
     }
 
     public final boolean isEligible() {
@@ -796,14 +796,14 @@ public final class WorkerRepository extends BaseRepository {
     }
 
     /**
-     * template is not passed to j.b before loading, so a null value is forwarded to loadTemplate.
+     * template is not passed to checkNotNullParameter before loading, so a null value is forwarded to loadAssignmentIdByContractCode.
      */
-    public final Observable<String> getTemplate(String template) {
-        return AsyncUtils.asyncObservable(loadTemplate(template));
+    public final Observable<String> getAssignmentIdByContractCode(String template) {
+        return AsyncUtils.asyncObservable(loadAssignmentIdByContractCode(template));
     }
 
-    public final Observable<String> getNotes() {
-        return AsyncUtils.asyncObservable(loadNotes());
+    public final Observable<String> getMaintenanceMessage() {
+        return AsyncUtils.asyncObservable(loadMaintenanceMessage());
     }
 
     public final boolean isRequired() {
@@ -815,12 +815,12 @@ public final class WorkerRepository extends BaseRepository {
      * through AsyncUtils.
      */
     public final List<JobLocation> getNearbyPlaces(String location) {
-        j.b(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         return findNearbyPlaces(location);
     }
 
-    public final Observable<Pair<String, Assignment>> getAssignmentInfo() {
-        return AsyncUtils.asyncObservable(loadAssignmentInfo());
+    public final Observable<Pair<String, Assignment>> getFirstAssignment() {
+        return AsyncUtils.asyncObservable(loadFirstAssignment());
     }
 
     public final boolean isCompleted() {
@@ -828,7 +828,7 @@ public final class WorkerRepository extends BaseRepository {
     }
 
     public final Observable<List<String>> searchKeywords(String keyword) {
-        j.b(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         return AsyncUtils.asyncObservable(findKeywords(keyword));
     }
 
@@ -844,28 +844,28 @@ public final class WorkerRepository extends BaseRepository {
      * dateFrom and dateTo are forwarded as strings. Their format and order are not checked here.
      * The result is a TreeMap, so its entries iterate in ascending Day order.
      */
-    public final Observable<TreeMap<Day, UnavailabilityType>> getCalendarEvents(String dateFrom, String dateTo) {
-        j.b(dateFrom, "dateFrom");
-        j.b(dateTo, "dateTo");
-        return AsyncUtils.asyncObservable(loadCalendarEvents(dateFrom, dateTo));
+    public final Observable<TreeMap<Day, UnavailabilityType>> getUnavailabilities(String dateFrom, String dateTo) {
+        Intrinsics.checkNotNullParameter(dateFrom, "dateFrom");
+        Intrinsics.checkNotNullParameter(dateTo, "dateTo");
+        return AsyncUtils.asyncObservable(loadUnavailabilities(dateFrom, dateTo));
     }
 
     /**
      * The emitted pair holds, per FilterType, the available FilterValues, together with an Integer
-     * computed by loadFilteredCounts for the same filter.
+     * computed by loadFilterValues for the same filter.
      */
-    public final Observable<Pair<HashMap<FilterType, List<FilterValue>>, Integer>> getFilteredCounts(Filter filter) {
-        j.b(filter, "filter");
-        return AsyncUtils.asyncObservable(loadFilteredCounts(filter));
+    public final Observable<Pair<HashMap<FilterType, List<FilterValue>>, Integer>> getFilterValues(Filter filter) {
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        return AsyncUtils.asyncObservable(loadFilterValues(filter));
     }
 
     public final Observable<List<Agency>> getNearbyOffices(Coordinates coordinates) {
-        j.b(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         return AsyncUtils.asyncObservable(loadNearbyOffices(coordinates));
     }
 
     public final Completable deleteDocuments(List<Document> documents) {
-        j.b(documents, "documents");
+        Intrinsics.checkNotNullParameter(documents, "documents");
         return AsyncUtils.asyncCompletable(requestDeleteDocuments(documents));
     }
 
@@ -874,23 +874,23 @@ public final class WorkerRepository extends BaseRepository {
     }
 
     public final Completable deleteCet(Cet cet) {
-        j.b(cet, "cet");
+        Intrinsics.checkNotNullParameter(cet, "cet");
         return AsyncUtils.asyncCompletable(requestDeleteCet(cet));
     }
 
-    public final void refreshAssignments(int page) {
-        reloadAssignments(page);
+    public final void setOfferSource(int page) {
+        storeOfferSource(page);
     }
 
     /**
      * Both maps are TreeMaps keyed by Day, so their keys are kept sorted. The comparison itself
-     * happens in findEventConflicts, and neither map is copied in this class.
+     * happens in requestUpdateUnavailabilities, and neither map is copied in this class.
      */
-    public final Observable<Boolean> checkEventConflicts(TreeMap<Day, UnavailabilityType> wsEvents,
+    public final Observable<Boolean> updateUnavailabilities(TreeMap<Day, UnavailabilityType> wsEvents,
                                                          TreeMap<Day, UnavailabilityType> events) {
-        j.b(wsEvents, "wsEvents");
-        j.b(events, "events");
-        return AsyncUtils.asyncObservable(findEventConflicts(wsEvents, events));
+        Intrinsics.checkNotNullParameter(wsEvents, "wsEvents");
+        Intrinsics.checkNotNullParameter(events, "events");
+        return AsyncUtils.asyncObservable(requestUpdateUnavailabilities(wsEvents, events));
     }
 
     /**
@@ -899,73 +899,73 @@ public final class WorkerRepository extends BaseRepository {
      * here can be submitted unchanged.
      */
     public final Observable<Double> calculateHours(String startDate, String startDateType, String endDate, String endDateType) {
-        j.b(startDate, "startDate");
-        j.b(startDateType, "startDateType");
-        j.b(endDate, "endDate");
-        j.b(endDateType, "endDateType");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(startDateType, "startDateType");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(endDateType, "endDateType");
         return AsyncUtils.asyncObservable(computeHours(startDate, startDateType, endDate, endDateType));
     }
 
     public final Completable removeTimeRecord(FullTimeRecord fullTimeRecord) {
-        j.b(fullTimeRecord, "fullTimeRecord");
+        Intrinsics.checkNotNullParameter(fullTimeRecord, "fullTimeRecord");
         return AsyncUtils.asyncCompletable(requestRemoveTimeRecord(fullTimeRecord));
     }
 
-    public final Observable<List<Coordinates>> getNearbyLocations(Coordinates coordinates) {
-        j.b(coordinates, "coordinates");
-        return AsyncUtils.asyncObservable(loadNearbyLocations(coordinates));
+    public final Observable<List<Coordinates>> getAgencies(Coordinates coordinates) {
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+        return AsyncUtils.asyncObservable(loadAgencies(coordinates));
     }
 
     public final Completable cancelCet(Cet cet) {
-        j.b(cet, "cet");
+        Intrinsics.checkNotNullParameter(cet, "cet");
         return AsyncUtils.asyncCompletable(requestCancelCet(cet));
     }
 
     public final Completable updateCet(Cet cet) {
-        j.b(cet, "cet");
+        Intrinsics.checkNotNullParameter(cet, "cet");
         return AsyncUtils.asyncCompletable(requestUpdateCet(cet));
     }
 
     /**
-     * date is not passed to j.b, so a null SimpleDate reaches loadLeavesSummary. getLeavesForDate
+     * date is not passed to checkNotNullParameter, so a null SimpleDate reaches loadLeavesSummary. getLeaves
      * below does the same.
      */
     public final Observable<Pair<List<Leave>, PaidLeaveBoundaries>> getLeavesSummary(SimpleDate date) {
         return AsyncUtils.asyncObservable(loadLeavesSummary(date));
     }
 
-    public final Observable<List<Leave>> getLeavesForDate(SimpleDate date) {
+    public final Observable<List<Leave>> getLeaves(SimpleDate date) {
         return AsyncUtils.asyncObservable(loadLeavesForDate(date));
     }
 
     public final void selectDate(SimpleDate simpleDate) {
-        j.b(simpleDate, "simpleDate");
+        Intrinsics.checkNotNullParameter(simpleDate, "simpleDate");
         storeSelectedDate(simpleDate);
     }
 
     /**
-     * setAutoSync and setLocationTracking return a Completable and go through AsyncUtils.
-     * setSyncEnabled below stores its flag synchronously and returns nothing.
+     * setAutoSync and setBrightnessDialogShown return a Completable and go through AsyncUtils.
+     * setMaintenance below stores its flag synchronously and returns nothing.
      */
     public final Completable setAutoSync(boolean enabled) {
         return AsyncUtils.asyncCompletable(requestAutoSync(enabled));
     }
 
-    public final Completable setLocationTracking(boolean enabled) {
-        return AsyncUtils.asyncCompletable(requestLocationTracking(enabled));
+    public final Completable setBrightnessDialogShown(boolean enabled) {
+        return AsyncUtils.asyncCompletable(requestBrightnessDialogShown(enabled));
     }
 
-    public final void setSyncEnabled(boolean enabled) {
-        storeSyncEnabled(enabled);
+    public final void setMaintenance(boolean enabled) {
+        storeMaintenance(enabled);
     }
 
     public final Observable<Pair<String, List<OfferCard>>> getSlotsForLocation(Coordinates coordinates) {
-        j.b(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         return AsyncUtils.asyncObservable(loadSlotsForLocation(coordinates));
     }
 
-    public final void applyFilter(Filter filter) {
-        j.b(filter, "filter");
+    public final void saveFilter(Filter filter) {
+        Intrinsics.checkNotNullParameter(filter, "filter");
         storeFilter(filter);
     }
 
@@ -973,8 +973,8 @@ public final class WorkerRepository extends BaseRepository {
      * count and maxCount are forwarded unchanged. No relation between them is enforced in this
      * class.
      */
-    public final Completable updateCount(int count, int maxCount) {
-        return AsyncUtils.asyncCompletable(requestUpdateCount(count, maxCount));
+    public final Completable requestCertificate(int count, int maxCount) {
+        return AsyncUtils.asyncCompletable(requestCertificateDocument(count, maxCount));
     }
 
     /**
@@ -982,15 +982,15 @@ public final class WorkerRepository extends BaseRepository {
      * string would compile, since all four are Strings.
      */
     public final Completable submitLeaveRequest(String startDate, String startDateType, String endDate, String endDateType) {
-        j.b(startDate, "startDate");
-        j.b(startDateType, "startDateType");
-        j.b(endDate, "endDate");
-        j.b(endDateType, "endDateType");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(startDateType, "startDateType");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(endDateType, "endDateType");
         return AsyncUtils.asyncCompletable(requestLeave(startDate, startDateType, endDate, endDateType));
     }
 
     /**
-     * year and month are boxed Integers and are not passed to j.b, so either may be null when it
+     * year and month are boxed Integers and are not passed to checkNotNullParameter, so either may be null when it
      * reaches loadTimeSheetFiltered. pending and approved are primitives and always carry a value.
      */
     public final Observable<Profile> getTimeSheetFiltered(Integer year, Integer month, boolean pending,
@@ -999,28 +999,28 @@ public final class WorkerRepository extends BaseRepository {
     }
 
     public final Observable<Boolean> createAccount(CreateAccountRequest createNewAccount) {
-        j.b(createNewAccount, "createNewAccount");
+        Intrinsics.checkNotNullParameter(createNewAccount, "createNewAccount");
         return AsyncUtils.asyncObservable(requestCreateAccount(createNewAccount));
     }
 
     /**
-     * Both arguments go through j.b here, whereas applyToJobOffer forwards its request and
+     * Both arguments go through checkNotNullParameter here, whereas applyToOfferWithAccount forwards its request and
      * attachment without that call.
      */
     public final Completable createAccountWithAttachment(CreateAccountRequest createNewAccount,
                                                          Attachment attachment) {
-        j.b(createNewAccount, "createNewAccount");
-        j.b(attachment, "attachment");
+        Intrinsics.checkNotNullParameter(createNewAccount, "createNewAccount");
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
         return AsyncUtils.asyncCompletable(requestCreateAccountWithAttachment(createNewAccount, attachment));
     }
 
     public final Completable deleteDocumentType(DocumentType documentType) {
-        j.b(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
         return AsyncUtils.asyncCompletable(requestDeleteDocumentType(documentType));
     }
 
     public final Completable uploadAttachment(Attachment attachment) {
-        j.b(attachment, "attachment");
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
         return AsyncUtils.asyncCompletable(requestUploadAttachment(attachment));
     }
 
@@ -1029,7 +1029,7 @@ public final class WorkerRepository extends BaseRepository {
      * buildAttachment therefore happens there too.
      */
     public final Attachment createAttachment(Uri fileUri) {
-        j.b(fileUri, "fileUri");
+        Intrinsics.checkNotNullParameter(fileUri, "fileUri");
         return buildAttachment(fileUri);
     }
 
@@ -1038,7 +1038,7 @@ public final class WorkerRepository extends BaseRepository {
      * resolveUriForFile.
      */
     public final Uri getUriForFile(File tempPhoto) {
-        j.b(tempPhoto, "tempPhoto");
+        Intrinsics.checkNotNullParameter(tempPhoto, "tempPhoto");
         return resolveUriForFile(tempPhoto);
     }
 
@@ -1048,67 +1048,132 @@ public final class WorkerRepository extends BaseRepository {
      * Files, so swapping them compiles.
      */
     public final void copyFile(File sourceFile, File destFile) {
-        j.b(sourceFile, "sourceFile");
-        j.b(destFile, "destFile");
+        Intrinsics.checkNotNullParameter(sourceFile, "sourceFile");
+        Intrinsics.checkNotNullParameter(destFile, "destFile");
         copyFileContents(sourceFile, destFile);
     }
 
-    public final Completable updateHours(double hours) {
-        return AsyncUtils.asyncCompletable(requestUpdateHours(hours));
+    public final Completable requestCetUnblock(double hours) {
+        return AsyncUtils.asyncCompletable(requestCetUnblockHours(hours));
     }
 
     public final Observable<Pair<String, List<OfferCard>>> getFilteredSlots(Filter filter, int count) {
-        j.b(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         return AsyncUtils.asyncObservable(loadFilteredSlots(filter, count));
     }
 
     /**
-     * Only jobOfferId goes through j.b. candidate and attachment are forwarded as given, including
+     * Only jobOfferId goes through checkNotNullParameter. candidate and attachment are forwarded as given, including
      * when null.
      */
-    public final Completable applyToJobOffer(String jobOfferId, CreateAccountRequest candidate,
+    public final Completable applyToOfferWithAccount(String jobOfferId, CreateAccountRequest candidate,
                                              Attachment attachment) {
-        j.b(jobOfferId, "jobOfferId");
-        return AsyncUtils.asyncCompletable(requestApplyToJobOffer(jobOfferId, candidate, attachment));
+        Intrinsics.checkNotNullParameter(jobOfferId, "jobOfferId");
+        return AsyncUtils.asyncCompletable(requestApplyToOfferWithAccount(jobOfferId, candidate, attachment));
     }
 
     /**
      * This returns the list directly on the calling thread. filterType is the only input.
      */
     public final List<FilterValue> getFilterOptions(FilterType filterType) {
-        j.b(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
         return readFilterOptions(filterType);
     }
 
-    public final Completable cancelLeave(Leave leave) {
-        j.b(leave, "leave");
-        return AsyncUtils.asyncCompletable(requestCancelLeave(leave));
+    public final Completable cancelPaidLeave(Leave leave) {
+        Intrinsics.checkNotNullParameter(leave, "leave");
+        return AsyncUtils.asyncCompletable(requestCancelPaidLeave(leave));
     }
 
-    public final Observable<HashMap<NotificationType, Boolean>> getNotificationSettingsFor(Notification notification) {
-        j.b(notification, "notification");
-        return AsyncUtils.asyncObservable(loadNotificationSettingsFor(notification));
+    public final Observable<HashMap<NotificationType, Boolean>> updateNotification(Notification notification) {
+        Intrinsics.checkNotNullParameter(notification, "notification");
+        return AsyncUtils.asyncObservable(requestUpdateNotification(notification));
     }
 
     public final Observable<Document> downloadDocument(Document document) {
-        j.b(document, "document");
+        Intrinsics.checkNotNullParameter(document, "document");
         return AsyncUtils.asyncObservable(loadDocument(document));
     }
 
-    public final Observable<List<Assignment>> getAssignmentsForStatus(AssignmentStatus status) {
-        j.b(status, "status");
+    public final Observable<List<Assignment>> getAssignments(AssignmentStatus status) {
+        Intrinsics.checkNotNullParameter(status, "status");
         return AsyncUtils.asyncObservable(loadAssignmentsForStatus(status));
     }
 
     /**
-     * branch and requestAdvanceStatus go through j.b. value is a primitive int and is forwarded
+     * branch and requestAdvanceStatus go through checkNotNullParameter. value is a primitive int and is forwarded
      * without any range check.
      */
-    public final Completable updateBranch(com.midevio.worker.data.model.Branch branch, int value,
+    public final Completable requestAdvance(com.midevio.worker.data.model.Branch branch, int value,
                                           RequestStatus requestAdvanceStatus) {
-        j.b(branch, "branch");
-        j.b(requestAdvanceStatus, "requestAdvanceStatus");
-        return AsyncUtils.asyncCompletable(requestUpdateBranch(branch, value, requestAdvanceStatus));
+        Intrinsics.checkNotNullParameter(branch, "branch");
+        Intrinsics.checkNotNullParameter(requestAdvanceStatus, "requestAdvanceStatus");
+        return AsyncUtils.asyncCompletable(requestAdvancePayment(branch, value, requestAdvanceStatus));
+    }
+
+    public final Observable<VersionsCheck> checkVersionsAndMaintenance() {
+        return AsyncUtils.asyncObservable(loadVersionsAndMaintenance());
+    }
+
+    public final Completable refreshDateTimeFromServer() {
+        return AsyncUtils.asyncCompletable(requestDateTimeFromServer());
+    }
+
+    public final Observable<Profile> fetchProfile() {
+        return AsyncUtils.asyncObservable(requestProfile());
+    }
+
+    public final Observable<Profile> observeProfile() {
+        return AsyncUtils.asyncObservable(loadCachedThenFreshProfile());
+    }
+
+    public final File getProfileImageFile(String email) {
+        return resolveProfileImageFile(email);
+    }
+
+    public final boolean isContestEnabled() {
+        return checkContestEnabled();
+    }
+
+    public final boolean isSalaryAllowed() {
+        return checkSalaryAllowed();
+    }
+
+    public final boolean canGoToSalaries() {
+        return checkCanGoToSalaries();
+    }
+
+    public final boolean isCetUpdateEnabled() {
+        return checkCetUpdateEnabled();
+    }
+
+    public final String getCetUpdateDisabledMessage() {
+        return readCetUpdateDisabledMessage();
+    }
+
+    public final Observable<Cet> getCet() {
+        return AsyncUtils.asyncObservable(loadCet());
+    }
+
+    public final String getRequestedLeaveId() {
+        return readRequestedLeaveId();
+    }
+
+    public final String getSelectedLeaveId() {
+        return readSelectedLeaveId();
+    }
+
+    public final void resetLeaveIds() {
+        clearLeaveIds();
+    }
+
+    public final void saveSelectedMonth(SimpleDate simpleDate) {
+        Intrinsics.checkNotNullParameter(simpleDate, "simpleDate");
+        storeSelectedMonth(simpleDate);
+    }
+
+    public final void clearRemovedTimeRecordId() {
+        removeRemovedTimeRecordId();
     }
 
 }

@@ -55,7 +55,6 @@ import com.midevio.worker.data.provider.network.tessiapi.TessiLeaApiProviderFact
 import com.midevio.worker.associatetimesheet.api.TimeRecordProviderFactory;
 import com.midevio.worker.locations.ResourceProvider;
 import com.midevio.worker.locations.ResourceProviderFactory;
-import com.midevio.worker.repository.provider.sharedpreferences.PreferencesRepository;
 import com.midevio.worker.sharedpreferences.SharedPreferencesProviderFactory;
 import com.midevio.worker.profile.ProfileStateFactory;
 import com.midevio.worker.profile.RightsStateFactory;
@@ -73,7 +72,7 @@ import javax.inject.Provider;
 public final class DaggerAppComponent implements AppComponent {
     private Provider<MemoryCacheProvider> dataProvider;
     private Provider<SharedPreferences> preferencesProvider;
-    private Provider<PreferencesRepository> preferencesRepositoryProvider;
+    private Provider<com.midevio.worker.sharedpreferences.SharedPreferencesProvider> preferencesRepositoryProvider;
     private Provider<Geocoder> geocoderProvider;
     private Provider<LocationProvider> locationRepositoryProvider;
     private Provider<Context> contextProvider;

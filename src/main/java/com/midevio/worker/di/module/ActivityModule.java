@@ -13,7 +13,7 @@ public final class ActivityModule {
     private final Activity activity;
 
     public ActivityModule(Activity mActivity) { super();
-        Intrinsics.b(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
         this.activity = mActivity;
     }
 

@@ -19,7 +19,7 @@ public final class AppModule {
     private final MainApplication application;
 
     public AppModule(MainApplication mApplication) { super();
-        Intrinsics.b(mApplication, "mApplication");
+        Intrinsics.checkNotNullParameter(mApplication, "mApplication");
         this.application = mApplication;
     }
 
@@ -40,14 +40,14 @@ public final class AppModule {
         // The file name and mode 0 (Context.MODE_PRIVATE) select the stored data. Renaming the
         // file starts from empty preferences.
         SharedPreferences sharedPreferences = this.application.getSharedPreferences("SharedPreferencesProvider", 0);
-        Intrinsics.a(sharedPreferences, "mApplication.getSharedPr\u2026EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mApplication.getSharedPr\u2026EY, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
     @Provides
     public final FirebaseAnalytics provideFirebaseAnalytics() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.application);
-        Intrinsics.a(firebaseAnalytics, "FirebaseAnalytics.getInstance(mApplication)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "FirebaseAnalytics.getInstance(mApplication)");
         return firebaseAnalytics;
     }
 

@@ -21,7 +21,7 @@ public class NotificationActionsActivity extends Activity
             Intent intent = PushIntentFactory.createActionIntent(getApplicationContext(), getIntent().getBundleExtra("com.ad4screen.sdk.extra.GCM_PAYLOAD"));
             if (intent != null)
             {
-                CetStatus.startIntent(getApplicationContext(), intent);
+                getApplicationContext().startActivity(intent);
             }
         }
         // Reached on every path, even when no action intent could be built.

@@ -38,7 +38,7 @@ public class UriUtils {
                 map.put(key, uri.getQueryParameter(key));
             }
         } catch (Exception e) {
-            Timber.a(e, "");
+            Timber.e(e, "");
         }
         return map;
     }

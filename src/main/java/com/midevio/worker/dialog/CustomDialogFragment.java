@@ -40,7 +40,7 @@ import timber.log.Timber;
  */
 public final class CustomDialogFragment extends AppCompatDialogFragment
 {
-    public static final Companion companion;
+    public static final Companion Companion;
     private Integer layout;
     private PageHolder pageHolder;
     private Function1<? super PageHolder, Unit> binder;
@@ -266,7 +266,7 @@ public final class CustomDialogFragment extends AppCompatDialogFragment
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(final View clickedView) {
-                    CustomDialogFragment.this.W();
+                    CustomDialogFragment.this.dismiss();
                     clicker.getAction().invoke();
                 }
             });
@@ -379,10 +379,10 @@ public final class CustomDialogFragment extends AppCompatDialogFragment
         try {
             final FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, tag);
-            transaction.a();
+            transaction.commit();
         }
         catch (IllegalStateException ex) {
-            Timber.b("CustomDialogFragment Exception: " + ex);
+            Timber.e("CustomDialogFragment Exception: " + ex);
         }
     }
     
@@ -393,7 +393,7 @@ public final class CustomDialogFragment extends AppCompatDialogFragment
     }
     
     static {
-        companion = new Companion(null);
+        Companion = new Companion(null);
     }
     
     /**

@@ -38,12 +38,12 @@ public final class QrCodeEncoder {
         .encodeBitmap(
           contents,
           barcodeFormat,
-          (int) Extensions.dpToPx(width, context),
-          (int) Extensions.dpToPx(height, context)
+          (int) DimensionUtils.dpToPx(context.getResources(), width),
+          (int) DimensionUtils.dpToPx(context.getResources(), height)
         );
     } catch (Exception e) {
       // The same exception is rethrown, so callers still receive the encoding failure.
-      Timber.b(e);
+      Timber.e(e);
       throw e;
     }
   }

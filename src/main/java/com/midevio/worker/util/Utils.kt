@@ -519,7 +519,7 @@ object Utils {
                 if (uri.path != null) {
                     val file = createTempFile(context, uri)
                     if (file != null) {
-                        val bytes = org.apache.commons.codec.b.a_2.d(org.apache.commons.io.a_2.b(file))
+                        val bytes = org.apache.commons.codec.binary.Base64.encodeBase64(org.apache.commons.io.FileUtils.readFileToByteArray(file))
                         val value = String(bytes, StandardCharsets.UTF_8)
                         // The temporary copy is removed once its contents have been turned into
                         // the returned string.
@@ -529,7 +529,7 @@ object Utils {
                 }
             }
         } catch (e: IOException) {
-            timber.log.a_2.b(e)
+            timber.log.Timber.e(e)
         }
         return null
     }

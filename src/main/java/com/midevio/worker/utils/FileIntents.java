@@ -9,6 +9,7 @@ import android.os.Build;
 import androidx.fragment.app.FragmentManager;
 
 import com.midevio.worker.R;
+import com.midevio.worker.dialog.ButtonStyle;
 import com.midevio.worker.dialog.CustomDialogFragment;
 
 import timber.log.Timber;
@@ -42,28 +43,28 @@ public final class FileIntents {
                 pdfViewIntent.addFlags(1);
                 context.startActivity(pdfViewIntent);
             } catch (IllegalArgumentException e) {
-                CustomDialogFragment dialog = CustomDialogFragment.Companion.getInstance(fragmentManager);
+                CustomDialogFragment dialog = CustomDialogFragment.Companion.create(fragmentManager);
                 String text = context.getString(R.string.dialog_information_title);
-                dialog.setTitle(text);
+                dialog.title(text);
                 text = context.getString(R.string.annual_interviews_one_error);
-                dialog.setDescription(text);
+                dialog.description(text);
                 text = context.getString(R.string.ok);
-                CustomDialogFragment.firstButton$default(dialog, (Integer)null, text, FileIntentsOkAction.INSTANCE, 1, (Object)null);
+                CustomDialogFragment.firstButton$default(dialog, (ButtonStyle)null, text, FileIntentsOkAction.INSTANCE, 1, (Object)null);
                 // All three failure dialogs share this screen tag.
-                dialog.setScreenTag("file_error_dialog_fragment");
-                dialog.showIfAbsent();
-                Timber.b((Throwable)e);
+                dialog.screenTag("file_error_dialog_fragment");
+                dialog.launch();
+                Timber.e((Throwable)e);
                 return;
             } catch (ActivityNotFoundException e) {
-                CustomDialogFragment dialog = CustomDialogFragment.Companion.getInstance(fragmentManager);
+                CustomDialogFragment dialog = CustomDialogFragment.Companion.create(fragmentManager);
                 String text = context.getString(R.string.dialog_information_title);
-                dialog.setTitle(text);
+                dialog.title(text);
                 text = context.getString(R.string.no_pdf_error);
-                dialog.setDescription(text);
+                dialog.description(text);
                 text = context.getString(R.string.ok);
-                CustomDialogFragment.firstButton$default(dialog, (Integer)null, text, FileIntentsNoPdfAction.INSTANCE, 1, (Object)null);
-                dialog.setScreenTag("file_error_dialog_fragment");
-                dialog.showIfAbsent();
+                CustomDialogFragment.firstButton$default(dialog, (ButtonStyle)null, text, FileIntentsNoPdfAction.INSTANCE, 1, (Object)null);
+                dialog.screenTag("file_error_dialog_fragment");
+                dialog.launch();
                 return;
             }
         } else {
@@ -79,15 +80,15 @@ public final class FileIntents {
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                CustomDialogFragment dialog = CustomDialogFragment.Companion.getInstance(fragmentManager);
+                CustomDialogFragment dialog = CustomDialogFragment.Companion.create(fragmentManager);
                 String text = context.getString(R.string.dialog_information_title);
-                dialog.setTitle(text);
+                dialog.title(text);
                 text = context.getString(R.string.no_pdf_error);
-                dialog.setDescription(text);
+                dialog.description(text);
                 text = context.getString(R.string.ok);
-                CustomDialogFragment.firstButton$default(dialog, (Integer)null, text, FileIntentsFallbackAction.INSTANCE, 1, (Object)null);
-                dialog.setScreenTag("file_error_dialog_fragment");
-                dialog.showIfAbsent();
+                CustomDialogFragment.firstButton$default(dialog, (ButtonStyle)null, text, FileIntentsFallbackAction.INSTANCE, 1, (Object)null);
+                dialog.screenTag("file_error_dialog_fragment");
+                dialog.launch();
             }
         }
 

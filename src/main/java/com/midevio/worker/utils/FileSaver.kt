@@ -182,12 +182,12 @@ object FileSaver {
             fileOutputStream.flush()
             fileOutputStream.close()
         } catch (e: IOException) {
-            Timber.b(e)
+            Timber.e(e)
         } finally {
             try {
                 fileOutputStream?.close()
             } catch (e: IOException) {
-                Timber.b(e)
+                Timber.e(e)
             }
         }
     }

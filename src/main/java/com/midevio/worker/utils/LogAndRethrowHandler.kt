@@ -7,7 +7,7 @@ internal object LogAndRethrowHandler {
      * Logs, then rethrows, so the failure still reaches the caller.
      */
     fun logAndRethrow(it: Exception) {
-        Timber.b(it)
+        Timber.e(it)
         throw it
     }
 }

@@ -29,7 +29,7 @@ public final class ScreenBrightness {
         try {
             result = Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS);
         } catch (Settings.SettingNotFoundException e) {
-            Timber.b(e);
+            Timber.e(e);
             // Falls back to 255, the top of the 0–255 scale that setBrightness also uses.
             result = 255;
         }

@@ -58,10 +58,12 @@ fun <P1, P2, P3, R> Triple<P1, P2, P3>.let(f: (P1, P2, P3) -> R): R =
 /**
  * Gives null when either side is null, so one check covers both values.
  */
-infix fun <A, B> A?.and(that: B?): Pair<A, B>? = Pair(
+infix fun <A, B> A?.and(that: B?): Pair<A, B>? {
+    return Pair(
     this ?: return null,
     that ?: return null
 )
+}
 
 /**
  * Gives null if the pair or the third value is null.
@@ -153,7 +155,7 @@ fun TextView.animateTexts(texts: Array<String>): AnimatorSet? {
 
 fun ShapeableImageView.roundImageView(radius: Float) {
     val builder = this.shapeAppearanceModel.toBuilder()
-    builder.b(0, radius)
-    builder.a(0, radius)
+    builder.setTopLeftCorner(0, radius)
+    builder.setTopRightCorner(0, radius)
     this.shapeAppearanceModel = builder.build()
 }

@@ -141,6 +141,16 @@ public class MaterialCalendarView extends LinearLayout {
         return currentMonth;
     }
 
+    /** Width of one day cell, in pixels. */
+    public int getTileWidth() {
+        return dayViews[0].getWidth() > 0 ? dayViews[0].getWidth() : getWidth() / DAYS_PER_WEEK;
+    }
+
+    /** Height of one day cell, in pixels. */
+    public int getTileHeight() {
+        return dayViews[0].getHeight();
+    }
+
     public void addDecorator(DayViewDecorator decorator) {
         if (decorator != null) {
             decorators.add(decorator);

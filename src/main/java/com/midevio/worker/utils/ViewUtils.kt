@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package com.midevio.worker.utils
 
 import android.animation.Animator
@@ -24,6 +26,7 @@ import com.google.android.material.imageview.ShapeableImageView
 /**
  * By default the parent only supplies layout params, and the caller adds the view itself.
  */
+@JvmOverloads
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View {
     return LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
 }

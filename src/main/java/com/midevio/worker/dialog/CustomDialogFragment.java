@@ -189,6 +189,11 @@ public final class CustomDialogFragment extends AppCompatDialogFragment
         return this;
     }
     
+    public final CustomDialogFragment transparent(final boolean isTransparent) {
+        this.isTransparent = isTransparent;
+        return this;
+    }
+    
     public final CustomDialogFragment horizontal(final boolean isHorizontal) {
         this.isHorizontal = isHorizontal;
         return this;
@@ -248,7 +253,7 @@ public final class CustomDialogFragment extends AppCompatDialogFragment
                 }
                 if (this.isTransparent) {
                     // A fully transparent window background lets the layout's own background shape
-                    // show. isTransparent starts true and nothing shown here changes it.
+                    // show. isTransparent starts true; transparent(false) keeps the theme's window background.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
             }

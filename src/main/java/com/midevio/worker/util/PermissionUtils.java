@@ -37,7 +37,7 @@ public final class PermissionUtils {
             grantResults[0] == PERMISSION_GRANTED;
   }
 
-  public final boolean isWriteStorageGranted(String[] permissions, int[] grantResults) {
+  public static boolean isWriteStorageGranted(String[] permissions, int[] grantResults) {
     // From Android 10 this returns true without reading the arrays.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return true;
 
@@ -62,7 +62,7 @@ public final class PermissionUtils {
     return ContextCompat.checkSelfPermission(activity, READ_EXTERNAL_STORAGE) != PERMISSION_GRANTED;
   }
 
-  public final boolean isWriteStorageDenied(Activity activity) {
+  public static boolean isWriteStorageDenied(Activity activity) {
     // Always false from Android 10, whatever the permission state.
     return ContextCompat.checkSelfPermission(activity, WRITE_EXTERNAL_STORAGE) != PERMISSION_GRANTED &&
                   Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
@@ -94,7 +94,7 @@ public final class PermissionUtils {
     ActivityCompat.requestPermissions(activity, permissions, 4242);
   }
 
-  public final void requestWriteStoragePermission(Activity activity) {
+  public static void requestWriteStoragePermission(Activity activity) {
     ActivityCompat.requestPermissions(activity, new String[]{WRITE_EXTERNAL_STORAGE}, 4322);
   }
 

@@ -16,16 +16,16 @@ public final class QrCodeEncoder {
   /**
    * The same size is used for both sides, so the QR bitmap is always square.
    */
-  public final Bitmap encodeQrCode(Context context, String content, int size) throws Exception {
+  public static Bitmap encodeQrCode(Context context, String content, int size) throws Exception {
     return encodeBarcode(context, content, size, size, BarcodeFormat.QR_CODE);
   }
 
-  public final Bitmap encodeCode128(Context context, String content, int width, int height) throws Exception {
+  public static Bitmap encodeCode128(Context context, String content, int width, int height) throws Exception {
     return encodeBarcode(context, content, width, height, BarcodeFormat.CODE_128);
   }
 
   // Width and height are given in dp and converted to pixels
-  private Bitmap encodeBarcode(
+  private static Bitmap encodeBarcode(
     Context context,
     String contents,
     int width,

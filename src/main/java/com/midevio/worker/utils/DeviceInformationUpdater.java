@@ -22,7 +22,7 @@ public final class DeviceInformationUpdater {
     /**
      * Sends an update that only removes the LEA_ID attribute.
      */
-    public final void clearLeaId(Context c) {
+    public static void clearLeaId(Context c) {
         DeviceInformation deviceInformation = new DeviceInformation();
         deviceInformation.delete(ProfileKey.LEA_ID.getKey());
         A4S.get(c).updateDeviceInformation(deviceInformation);
@@ -32,7 +32,7 @@ public final class DeviceInformationUpdater {
      * Null values and types other than String, Boolean, Double, Integer and Date are skipped
      * silently. If any step throws, the stack trace is printed and no update is sent.
      */
-    public final void updateDeviceInfo(Context c, Map<ProfileKey, ?> mapValue) {
+    public static void updateDeviceInfo(Context c, Map<ProfileKey, ?> mapValue) {
         DeviceInformation deviceInformation = new DeviceInformation();
         try {
             for (Map.Entry<ProfileKey, ?> entry : mapValue.entrySet()) {
@@ -60,7 +60,7 @@ public final class DeviceInformationUpdater {
         }
     }
 
-    public final void updateGeolocation2(Context c, Location l) {
+    public static void updateGeolocation2(Context c, Location l) {
         A4S.get(c).updateGeolocation(l);
     }
 }

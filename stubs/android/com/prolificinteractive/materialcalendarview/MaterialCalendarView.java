@@ -27,6 +27,8 @@ import java.util.Locale;
 public class MaterialCalendarView extends LinearLayout {
     private static final int WEEKS = 6;
     private static final int DAYS_PER_WEEK = 7;
+    /** Height of every row (title, week-day labels, weeks), in dp, as 2.x's default tile size. */
+    private static final int TILE_SIZE_DP = 44;
 
     private final ImageView leftArrow;
     private final ImageView rightArrow;
@@ -34,6 +36,7 @@ public class MaterialCalendarView extends LinearLayout {
     private final TextView[] weekDayViews = new TextView[DAYS_PER_WEEK];
     private final TextView[] dayViews = new TextView[WEEKS * DAYS_PER_WEEK];
     private final List<DayViewDecorator> decorators = new ArrayList<>();
+    private final int tileHeight;
     private final DayOfWeek firstDayOfWeek = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
 
     private CharSequence[] weekDayLabels;
@@ -50,6 +53,7 @@ public class MaterialCalendarView extends LinearLayout {
     public MaterialCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        tileHeight = (int) (TILE_SIZE_DP * context.getResources().getDisplayMetrics().density);
 
         LinearLayout header = new LinearLayout(context);
         header.setGravity(Gravity.CENTER_VERTICAL);
@@ -60,13 +64,13 @@ public class MaterialCalendarView extends LinearLayout {
         header.addView(leftArrow);
         header.addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         header.addView(rightArrow);
-        addView(header);
+        addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, tileHeight));
         leftArrow.setOnClickListener(v -> changeMonth(-1));
         rightArrow.setOnClickListener(v -> changeMonth(1));
 
-        addView(row(weekDayViews, 0));
+        addView(row(weekDayViews, 0), new LayoutParams(LayoutParams.MATCH_PARENT, tileHeight));
         for (int week = 0; week < WEEKS; week++) {
-            addView(row(dayViews, week * DAYS_PER_WEEK));
+            addView(row(dayViews, week * DAYS_PER_WEEK), new LayoutParams(LayoutParams.MATCH_PARENT, tileHeight));
         }
         for (TextView dayView : dayViews) {
             dayView.setOnClickListener(v -> onDayClicked((CalendarDay) v.getTag()));
@@ -80,7 +84,7 @@ public class MaterialCalendarView extends LinearLayout {
             TextView cell = new TextView(getContext());
             cell.setGravity(Gravity.CENTER);
             cells[start + i] = cell;
-            row.addView(cell, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+            row.addView(cell, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
         return row;
     }
@@ -148,7 +152,7 @@ public class MaterialCalendarView extends LinearLayout {
 
     /** Height of one day cell, in pixels. */
     public int getTileHeight() {
-        return dayViews[0].getHeight();
+        return tileHeight;
     }
 
     public void addDecorator(DayViewDecorator decorator) {

@@ -40,7 +40,7 @@ import timber.log.Timber;
  */
 public final class CustomDialogFragment extends AppCompatDialogFragment
 {
-    public static final Companion companion;
+    public static final Companion Companion;
     private Integer layout;
     private PageHolder pageHolder;
     private Function1<? super PageHolder, Unit> binder;
@@ -189,6 +189,11 @@ public final class CustomDialogFragment extends AppCompatDialogFragment
         return this;
     }
     
+    public final CustomDialogFragment transparent(final boolean isTransparent) {
+        this.isTransparent = isTransparent;
+        return this;
+    }
+    
     public final CustomDialogFragment horizontal(final boolean isHorizontal) {
         this.isHorizontal = isHorizontal;
         return this;
@@ -248,7 +253,7 @@ public final class CustomDialogFragment extends AppCompatDialogFragment
                 }
                 if (this.isTransparent) {
                     // A fully transparent window background lets the layout's own background shape
-                    // show. isTransparent starts true and nothing shown here changes it.
+                    // show. isTransparent starts true; transparent(false) keeps the theme's window background.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
             }
@@ -266,7 +271,7 @@ public final class CustomDialogFragment extends AppCompatDialogFragment
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(final View clickedView) {
-                    CustomDialogFragment.this.W();
+                    CustomDialogFragment.this.dismiss();
                     clicker.getAction().invoke();
                 }
             });
@@ -379,10 +384,10 @@ public final class CustomDialogFragment extends AppCompatDialogFragment
         try {
             final FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, tag);
-            transaction.a();
+            transaction.commit();
         }
         catch (IllegalStateException ex) {
-            Timber.b("CustomDialogFragment Exception: " + ex);
+            Timber.e("CustomDialogFragment Exception: " + ex);
         }
     }
     
@@ -393,7 +398,7 @@ public final class CustomDialogFragment extends AppCompatDialogFragment
     }
     
     static {
-        companion = new Companion(null);
+        Companion = new Companion(null);
     }
     
     /**

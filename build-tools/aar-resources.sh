@@ -15,7 +15,7 @@ for f in $T/aar-files/*.aar; do
   rm -rf "$d"; mkdir -p "$d"
   unzip -q -o "$f" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d $T/classes
+    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d $T/classes > /dev/null
   done
   if [ -d "$d/res" ]; then
     # aapt 10 links against API 29 and knows only aapt-1 syntax: three textual patches of the library copies

@@ -58,11 +58,12 @@ import com.midevio.worker.data.model.TalentSummarySheet
 import com.midevio.worker.data.model.TimeRecord
 import com.midevio.worker.data.model.UnavailabilityType
 import com.midevio.worker.data.model.UserStatus
+import com.midevio.worker.data.model.UserStatus.Companion as UserStatusKeys
 import com.midevio.worker.data.model.VersionsCheck
 import com.midevio.worker.data.provider.file.FileProvider
 import com.midevio.worker.data.provider.network.edocapi.EDocApiProvider
 import com.midevio.worker.data.provider.network.jobsearchapi.JobSearchApiProvider
-import com.midevio.worker.data.provider.network.jobsearchapi.mapper.HistoryFilterMapper
+import com.midevio.worker.data.provider.network.jobsearchapi.mapper.HistoryFilterMapper.Companion as HistoryFilters
 import com.midevio.worker.data.provider.network.leaapi.LeaApiProvider
 import com.midevio.worker.data.provider.network.mockapi.MockApiProvider
 import com.midevio.worker.data.provider.network.mysoftskills.MySoftSkillsApiProvider
@@ -78,7 +79,7 @@ import com.midevio.worker.network.api.ServicesApiProvider
 import com.midevio.worker.network.candidatejobs.CandidateJobsRepository
 import com.midevio.worker.network.declic.DeclicApi
 import com.midevio.worker.network.digitalconfig.DigitalConfigApiProvider
-import com.midevio.worker.network.mapper.UnavailabilityMapper
+import com.midevio.worker.network.mapper.UnavailabilityMapper.Companion as UnavailabilityDiffs
 import com.midevio.worker.network.paidleave.AssociatePaidLeaveFacadeApiProvider
 import com.midevio.worker.network.planbition.PlanbitionProvider
 import com.midevio.worker.network.preferences.PreferencesApi
@@ -181,7 +182,7 @@ abstract class BaseRepository {
         get() = featuresConfigurationHelper.featuresConfiguration
 
     private val associateType: String
-        get() = UserStatus.Companion.toKey(rightsHelper.userStatus)
+        get() = UserStatusKeys.toKey(rightsHelper.userStatus)
 
     /**
      * Restores the session kept in the preferences (the OAuth token and the user's LEA id) and
@@ -196,7 +197,7 @@ abstract class BaseRepository {
         val header = ApplicationIdentityHeader(applicationProvider.deviceId,
                 leaId ?: sharedPreferencesProvider.getString(SharedPreferencesProvider.Field.LEA_ID),
                 applicationProvider.versionName, applicationProvider.versionCode.toString(),
-                Build.VERSION.RELEASE, Build.MODEL, status?.let { UserStatus.Companion.toKey(it) })
+                Build.VERSION.RELEASE, Build.MODEL, status?.let { UserStatusKeys.toKey(it) })
         servicesApiProvider.addApplicationHeader(gson.toJson(header, DtoTypeToken().type))
     }
 
@@ -324,7 +325,7 @@ abstract class BaseRepository {
     protected fun readLastSyncDate(): Calendar? = features.serverDate
 
     protected fun loadMaintenanceMessage(): Observable<String> =
-            loadVersionsAndMaintenance().map { DocumentTextExtractor.apply(it) ?: "" }
+            loadVersionsAndMaintenance().map(DocumentTextExtractor)
 
     protected fun storeMaintenance(enabled: Boolean) = cacheProvider.setWasInMaintenance(enabled)
 
@@ -611,7 +612,7 @@ abstract class BaseRepository {
             Observable.zip(tessiApiProvider.searchContracts(ContractTab.TO_SIGN.value).map { it.contracts },
                     tessiApiProvider.searchContracts(ContractTab.HISTO.value).map { it.contracts },
                     SplitContractListsCombiner)
-                    .onErrorResumeNext { tessiApiProvider.loginUrl.onErrorReturnItem("").flatMap { url -> ContractsUrlMapper.apply(url.ifEmpty { null }) } }
+                    .onErrorResumeNext { tessiApiProvider.loginUrl.onErrorReturnItem("").flatMap(ContractsUrlMapper) }
                     .onErrorResumeNext(SearchContractsFallback)
 
     protected fun fetchContractFiles(contractList: List<Contract>): Observable<List<Pair<Contract, ResponseBody>>> =
@@ -627,7 +628,7 @@ abstract class BaseRepository {
         cacheProvider.setFilter(filter)
         val history = readSearchHistoryFilters().filter { it.keyword != filter.keyword || it.jobLocation != filter.jobLocation }
         sharedPreferencesProvider.putString(SharedPreferencesProvider.Field.JOB_HISTORY_FILTER,
-                HistoryFilterMapper.Companion.mapOut((listOf(filter) + history).take(MAX_HISTORY)))
+                HistoryFilters.mapOut((listOf(filter) + history).take(MAX_HISTORY)))
     }
 
     protected fun clearFilters() = cacheProvider.clearJobSearchData()
@@ -664,7 +665,7 @@ abstract class BaseRepository {
 
     protected fun loadFullOffer(id: String): Observable<Pair<FullOffer, Coordinates>> =
             jobSearchApiProvider.getOffer(id).flatMap { offer ->
-                locationProvider.getCoordinates(offer.address ?: "").onErrorReturnItem(Coordinates(offer.longitude, offer.latitude))
+                locationProvider.getCoordinates(offer.address ?: "").onErrorReturnItem(Coordinates(offer.longitude?.toDoubleOrNull() ?: 0.0, offer.latitude?.toDoubleOrNull() ?: 0.0))
                         .map(PairWithCapturedModel(offer))
             }.doOnNext { cacheProvider.setFullOfferWithCoordinates(it) }
 
@@ -798,12 +799,13 @@ abstract class BaseRepository {
 
     // Unavailabilities
 
+    /** The unavailabilities come with the profile; the calendar shows the days of the asked range. */
     protected fun loadUnavailabilities(dateFrom: String, dateTo: String): Observable<TreeMap<Day, UnavailabilityType>> =
-            leaApiProvider.getUnavailabilities(dateFrom, dateTo)
+            leaApiProvider.apiService.profile.map { UnavailabilityDiffs.mapToCalendarDays(it) }
 
     protected fun requestUpdateUnavailabilities(wsEvents: TreeMap<Day, UnavailabilityType>,
                                                 events: TreeMap<Day, UnavailabilityType>): Observable<Boolean> =
-            loadProfile().flatMap { leaApiProvider.updateUnavailabilities(it, UnavailabilityMapper.Companion.mapDifferences(wsEvents, events)) }
+            loadProfile().flatMap { leaApiProvider.updateUnavailabilities(it, UnavailabilityDiffs.mapDifferences(wsEvents, events)) }
 
     // Time records
 
@@ -932,8 +934,9 @@ abstract class BaseRepository {
         cacheProvider.clearTimeRecordsData()
     }
 
-    /** Tells the back end this device no longer takes the user's pushes. */
-    protected fun requestUnregisterDevice(): Completable = leaApiProvider.unregisterDevice(applicationProvider.deviceId)
+    /** No back-end route exists for the device registration. */
+    protected fun requestUnregisterDevice(): Completable =
+            Completable.error(UnsupportedOperationException("device registration"))
 
     /** No back-end route or local store exists for reading the notification inbox. */
     protected fun requestMarkNotificationsRead(): Completable =
@@ -1152,11 +1155,7 @@ abstract class BaseRepository {
         override fun apply(t: String): Completable {
             // t is the encoded file content, sent together with the attachment's name as the file
             // pair.
-            return repository.wrapCompletable(repository.documentProvider().uploadDocument(
-                    documentCode = documentCode,
-                    createAccountRequest = request,
-                    file = Pair(attachment.name, t)
-            ))
+            return repository.wrapCompletable(repository.documentProvider().uploadDocument(documentCode, request, Pair(attachment.name, t)))
         }
     }
 
@@ -1201,7 +1200,7 @@ abstract class BaseRepository {
 
             private fun buildDocumentFamilies(documents: List<Document>,
                                               uploadedTypeWrapper: UploadedTypeWrapper,
-                                              profile: Profile) = DocumentFamilyBuilder.buildUploadedDocuments(documents.toMutableList(), uploadedTypeWrapper, profile)
+                                              profile: Profile) = DocumentFamilyBuilder.INSTANCE.buildUploadedDocuments(documents.toMutableList(), uploadedTypeWrapper, profile)
         }
     }
 
@@ -1217,8 +1216,8 @@ abstract class BaseRepository {
         }
     }
 
-    protected class EncodedDocumentPairMapper(private val attachment: Attachment) : Function<String?, Pair<Attachment, String>> {
-        override fun apply(encodedFile: String?): Pair<Attachment, String> {
+    protected class EncodedDocumentPairMapper(private val attachment: Attachment) : Function<String, Pair<Attachment, String>> {
+        override fun apply(encodedFile: String): Pair<Attachment, String> {
             // A null encoding becomes DocumentEncodingException, so the returned pair never holds
             // null.
             if (encodedFile == null) {

@@ -5,11 +5,11 @@ import com.midevio.worker.util.Utils
 import io.reactivex.rxjava3.functions.Function
 
 /** Concatenates the fields of an Address3 into one string. */
-internal object BuildIdentityKey : Function<Address3?, String> {
+internal object BuildIdentityKey : Function<Address3, String> {
     /**
-     * Order is street, zip code, city, country name; a null address passes null for every field.
+     * Order is street, zip code, city, country name; a missing field adds nothing.
      */
-    override fun apply(address: Address3?): String =
+    override fun apply(address: Address3): String =
         buildString {
             append(Utils.textWithSpaceOrEmpty(address?.street))
             append(Utils.textWithSpaceOrEmpty(address?.zipCode))

@@ -6,13 +6,13 @@ import com.midevio.worker.misc.exception.ContractsUrlException
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-internal object ContractsUrlMapper : Function<String?, Observable<Pair<List<DataModel>, List<DataModel>>>> {
+internal object ContractsUrlMapper : Function<String, Observable<Pair<List<DataModel>, List<DataModel>>>> {
     
     /**
-     * Any non-null string, even an empty one, becomes a ContractsUrlException carrying it; only
-     * null yields two empty lists.
+     * Any non-empty string becomes a ContractsUrlException carrying it; an empty one yields two
+     * empty lists.
      */
-    override fun apply(t: String?): Observable<Pair<List<DataModel>, List<DataModel>>> = if (t != null) {
+    override fun apply(t: String): Observable<Pair<List<DataModel>, List<DataModel>>> = if (t.isNotEmpty()) {
         Observable.error(ContractsUrlException(url = t))
     } else {
         val emptyData: List<DataModel> = emptyList()

@@ -36,8 +36,8 @@ public final class DocumentFamilyBuilder {
             return null;
         }
         for (UploadedTypeTransco transco : transcos) {
-            if (StringsKt.equals(transco.getEdocType(), edocType, true)
-                    && StringsKt.equals(transco.getEdocSubType(), edocSubType, true)) {
+            if (StringsKt.equals(transco.getEDocType(), edocType, true)
+                    && StringsKt.equals(transco.getSubtype(), edocSubType, true)) {
                 return transco;
             }
         }
@@ -67,65 +67,65 @@ public final class DocumentFamilyBuilder {
         uploadedTypeWrapper.setTranscos(allTranscos);
         for (Document document : documents) {
             UploadedTypeTransco transco = findUploadedType(uploadedTypeWrapper.getTranscos(), document.getEdocType(), document.getEdocSubType());
-            if (transco != null && transco.isActive()) {
+            if (transco != null && transco.isVisible()) {
                 DocumentFamily family = findFamily(families, transco.getEspacePersoType());
                 if (family != null) {
-                    List<UploadedDocument> familyDocuments = family.getDocuments();
+                    List<UploadedDocument> familyDocuments = family.getUploadedDocuments();
                     List<UploadedDocument> updatedDocuments = familyDocuments != null ? CollectionsKt.toMutableList(familyDocuments) : new ArrayList<UploadedDocument>();
                     updatedDocuments.add(new UploadedDocument(transco, document, null, 4, null));
-                    family.setDocuments(updatedDocuments);
+                    family.setUploadedDocuments(updatedDocuments);
                 }
             }
         }
         // Suggest missing documents matching what the profile declares
-        if (profile.hasVehicle()) {
+        if (profile.getHasMeanTransportation()) {
             Document document = findDocument(documents, "ade_cand_vehicle_doc", "CARTE GRISE");
             UploadedTypeTransco transco = findUploadedType(uploadedTypeWrapper.getTranscos(), "ade_cand_vehicle_doc", "CARTE GRISE");
             if (document == null && transco != null) {
                 DocumentFamily family = findFamily(families, transco.getEspacePersoType());
                 if (family != null) {
-                    List<UploadedDocument> familyDocuments = family.getDocuments();
+                    List<UploadedDocument> familyDocuments = family.getUploadedDocuments();
                     List<UploadedDocument> updatedDocuments = familyDocuments != null ? CollectionsKt.toMutableList(familyDocuments) : new ArrayList<UploadedDocument>();
                     updatedDocuments.add(new UploadedDocument(transco, null,
                             "Vous avez d\u00e9clar\u00e9 poss\u00e9der un v\u00e9hicule personnel. Nous vous recommandons d\u2019ajouter sa carte grise en cliquant sur le bouton \"Ajouter un document\".",
                             2, null));
-                    family.setDocuments(updatedDocuments);
+                    family.setUploadedDocuments(updatedDocuments);
                 }
             }
         }
-        ArrayList<String> drivingLicenses = profile.getDrivingLicenses();
+        ArrayList<String> drivingLicenses = profile.getDriverLicence();
         if (drivingLicenses != null && drivingLicenses.size() > 0) {
             Document document = findDocument(documents, "ade_cand_admin", "PERMIS DE CONDUIRE");
             UploadedTypeTransco transco = findUploadedType(uploadedTypeWrapper.getTranscos(), "ade_cand_admin", "PERMIS DE CONDUIRE");
             if (document == null && transco != null) {
                 DocumentFamily family = findFamily(families, transco.getEspacePersoType());
                 if (family != null) {
-                    List<UploadedDocument> familyDocuments = family.getDocuments();
+                    List<UploadedDocument> familyDocuments = family.getUploadedDocuments();
                     List<UploadedDocument> updatedDocuments = familyDocuments != null ? CollectionsKt.toMutableList(familyDocuments) : new ArrayList<UploadedDocument>();
                     updatedDocuments.add(new UploadedDocument(transco, null,
                             "Vous avez d\u00e9clar\u00e9 \u00eatre titulaire d\u2019un permis de conduire. Nous vous recommandons d\u2019ajouter votre permis en cliquant sur le bouton \"Ajouter un document\".",
                             2, null));
-                    family.setDocuments(updatedDocuments);
+                    family.setUploadedDocuments(updatedDocuments);
                 }
             }
         }
-        if (profile.isHandicapped()) {
+        if (profile.getHandicap()) {
             Document document = findDocument(documents, "ade_cand_handicap", "AUTRE");
             UploadedTypeTransco transco = findUploadedType(uploadedTypeWrapper.getTranscos(), "ade_cand_handicap", "AUTRE");
             if (document == null && transco != null) {
                 DocumentFamily family = findFamily(families, transco.getEspacePersoType());
                 if (family != null) {
-                    List<UploadedDocument> familyDocuments = family.getDocuments();
+                    List<UploadedDocument> familyDocuments = family.getUploadedDocuments();
                     List<UploadedDocument> updatedDocuments = familyDocuments != null ? CollectionsKt.toMutableList(familyDocuments) : new ArrayList<UploadedDocument>();
                     updatedDocuments.add(new UploadedDocument(transco, null,
                             "Vous avez d\u00e9clar\u00e9 \u00eatre travailleur handicap\u00e9. Nous vous recommandons d\u2019ajouter votre attestation en cliquant sur le bouton \"Ajouter un document\".",
                             2, null));
-                    family.setDocuments(updatedDocuments);
+                    family.setUploadedDocuments(updatedDocuments);
                 }
             }
         }
         for (DocumentFamily family : families) {
-            List<UploadedDocument> familyDocuments = family.component2();
+            List<UploadedDocument> familyDocuments = family.getUploadedDocuments();
             if (familyDocuments != null) {
                 Collections.sort(familyDocuments, uploadedDocumentComparator);
             }
@@ -134,7 +134,7 @@ public final class DocumentFamilyBuilder {
     }
     
     private final com.midevio.worker.data.model.Document createDocument(java.lang.String cvTitle, java.lang.String cvDate) {
-        return new Document(null, Utils.parseDate(cvDate, Utils.DateFormat.DATE_2), null, null, null, cvTitle, null, null, new String(), new String(), 221, null);
+        return new Document(null, Utils.INSTANCE.fromServerDate(cvDate, Utils.FormatDate.DATE_5), null, null, null, cvTitle, null, null, new String(), new String(), 221, null);
     }
     
     private final com.midevio.worker.data.model.DocumentFamilyType findFamilyTypeByCategory(java.util.List<com.midevio.worker.data.model.DocumentFamilyType> $this$findFamilyTypeByCategory, com.midevio.worker.data.model.EspacePersoType espacePersoType) {
@@ -147,7 +147,7 @@ public final class DocumentFamilyBuilder {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final java.util.ArrayList<com.midevio.worker.data.model.DocumentFamilyType> buildDocumentTypes$app_prodRelease(@org.jetbrains.annotations.NotNull()
+    public final java.util.ArrayList<com.midevio.worker.data.model.DocumentFamilyType> buildDocumentTypes(@org.jetbrains.annotations.NotNull()
     com.midevio.worker.data.model.UploadedTypeWrapper uploadedTypeWrapper) {
         ArrayList<DocumentFamilyType> documentFamilyTypes = new ArrayList<>();
         for (EspacePersoType espacePersoType : EspacePersoType.values()) {
@@ -159,8 +159,8 @@ public final class DocumentFamilyBuilder {
         List<UploadedTypeTransco> transcos = uploadedTypeWrapper.getTranscos();
         if (transcos != null) {
             for (UploadedTypeTransco transco : transcos) {
-                UploadedTypeFamily family = findUploadedTypeFamily(uploadedTypeWrapper.getFamilies(), transco.getEdocType());
-                if (transco.isActive() && family != null) {
+                UploadedTypeFamily family = findUploadedTypeFamily(uploadedTypeWrapper.getUploadedTypeFamilies(), transco.getEDocType());
+                if (transco.isVisible() && family != null) {
                     DocumentFamilyType familyType = findFamilyTypeByCategory(documentFamilyTypes, transco.getEspacePersoType());
                     if (familyType != null) {
                         List<DocumentType> documentTypes = familyType.getDocumentTypes();
@@ -175,7 +175,7 @@ public final class DocumentFamilyBuilder {
         }
         addCvDocumentType(uploadedTypeWrapper, documentFamilyTypes);
         for (DocumentFamilyType familyType : documentFamilyTypes) {
-            Collections.sort(familyType.component2(), documentTypeComparator);
+            Collections.sort(familyType.getDocumentTypes(), documentTypeComparator);
         }
         // Families without any document type are not shown
         Iterator<DocumentFamilyType> iterator = documentFamilyTypes.iterator();
@@ -190,7 +190,7 @@ public final class DocumentFamilyBuilder {
     
     private final void addCvDocumentType(com.midevio.worker.data.model.UploadedTypeWrapper uploadedTypeWrapper, java.util.ArrayList<com.midevio.worker.data.model.DocumentFamilyType> documentFamilyTypes) {
         UploadedTypeTransco cvTransco = createCvType();
-        UploadedTypeFamily family = findUploadedTypeFamily(uploadedTypeWrapper.getFamilies(), cvTransco.getEdocType());
+        UploadedTypeFamily family = findUploadedTypeFamily(uploadedTypeWrapper.getUploadedTypeFamilies(), cvTransco.getEDocType());
         DocumentFamilyType familyType = findFamilyTypeByCategory(documentFamilyTypes, cvTransco.getEspacePersoType());
         if (familyType != null) {
             List<DocumentType> documentTypes = familyType.getDocumentTypes();
@@ -236,12 +236,12 @@ public final class DocumentFamilyBuilder {
     }
     
     private final java.util.List<com.midevio.worker.data.model.DocumentField> getDocumentFields(com.midevio.worker.data.model.UploadedTypeFamily family, com.midevio.worker.data.model.UploadedTypeTransco transco) {
-        List<UploadedTypeDocument> typeDocuments = family != null ? family.getDocuments() : null;
-        String edocSubType = transco.getEdocSubType();
+        List<UploadedTypeDocument> typeDocuments = family != null ? family.getSubTypes() : null;
+        String edocSubType = transco.getSubtype();
         if (edocSubType != null && edocSubType.length() != 0 && typeDocuments != null) {
             for (UploadedTypeDocument typeDocument : typeDocuments) {
-                if (StringsKt.equals(typeDocument.getEdocSubType(), transco.getEdocSubType(), true)) {
-                    return typeDocument.getFields();
+                if (StringsKt.equals(typeDocument.getSubTypeLabel(), transco.getSubtype(), true)) {
+                    return typeDocument.getMetaData();
                 }
             }
         }

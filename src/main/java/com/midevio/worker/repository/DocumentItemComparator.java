@@ -10,9 +10,9 @@ final class DocumentItemComparator<T> implements java.util.Comparator<com.midevi
         // Sorts document types by ascending transco order. A type without a transco counts as
         // order 0, so it lands before any positive order.
         UploadedTypeTransco transcoA = typeA.getTransco();
-        int orderA = transcoA != null ? transcoA.getOrder() : 0;
+        int orderA = transcoA != null ? transcoA.getSortingOrder() : 0;
         UploadedTypeTransco transcoB = typeB.getTransco();
-        return orderA - (transcoB != null ? transcoB.getOrder() : 0);
+        return orderA - (transcoB != null ? transcoB.getSortingOrder() : 0);
     }
     
     DocumentItemComparator() {

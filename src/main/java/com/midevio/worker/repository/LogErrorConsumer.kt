@@ -5,9 +5,9 @@ import timber.log.Timber
 
 internal object LogErrorConsumer : Consumer<Throwable> {
     /**
-     * Takes a nullable throwable and hands it to Timber.e unchanged, null included.
+     * Hands the throwable to Timber.e unchanged.
      */
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
         Timber.e(t)
     }
 }

@@ -5,9 +5,9 @@ import com.midevio.worker.data.model.Profile
 import io.reactivex.rxjava3.functions.Function
 
 /** Extracts the address block from a profile. */
-internal object ProfileBlockExtractor : Function<Profile, Address3?> {
+internal object ProfileBlockExtractor : Function<Profile, Address3> {
     /**
-     * Gives null when the profile has no address; callers must accept that.
+     * A profile without an address fails the stream here.
      */
-    override fun apply(profile: Profile): Address3? = profile.address
+    override fun apply(profile: Profile): Address3 = profile.address
 }

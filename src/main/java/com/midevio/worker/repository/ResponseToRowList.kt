@@ -11,5 +11,5 @@ internal object ResponseToRowList : Function<UploadedTypeWrapper, ArrayList<Docu
      * as onError.
      */
     override fun apply(wrapper: UploadedTypeWrapper): ArrayList<DocumentFamilyType> =
-        DocumentFamilyBuilder.buildDocumentTypes(wrapper)
+        DocumentFamilyBuilder.INSTANCE.buildDocumentTypes(wrapper)
 }

@@ -10,9 +10,9 @@ final class UploadedDocumentComparator<T> implements java.util.Comparator<com.mi
         // Sorts uploaded documents by ascending transco order, and a missing transco counts as 0.
         // For example, orders 3 and 1 give 3 - 1 = 2, so order 1 comes first.
         UploadedTypeTransco transcoA = a.getTransco();
-        int orderA = transcoA != null ? transcoA.getOrder() : 0;
+        int orderA = transcoA != null ? transcoA.getSortingOrder() : 0;
         UploadedTypeTransco transcoB = b.getTransco();
-        return orderA - (transcoB != null ? transcoB.getOrder() : 0);
+        return orderA - (transcoB != null ? transcoB.getSortingOrder() : 0);
     }
     
     UploadedDocumentComparator() {

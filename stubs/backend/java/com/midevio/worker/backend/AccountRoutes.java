@@ -31,10 +31,10 @@ final class AccountRoutes {
         server.route("GET", "/identity/services/oauth2/authorize", false, c -> r.loginPage(c.q("redirect_uri"), null));
         server.route("POST", "/identity/login", false, r::loginPost);
         server.route("GET", "/identity/secur/forgotpassword", false, c -> Reply.html(200, page("Mot de passe oublié",
-                "/identity/secur/forgotpassword", "<input name=\"email\" placeholder=\"E-mail\">", null)));
+                "/identity/secur/forgotpassword", FORGOT_FIELDS + hidden(c.q("redirect_uri")), null)));
         server.route("POST", "/identity/secur/forgotpassword", false, r::forgotPassword);
         server.route("GET", "/identity/changepassword", false, c -> Reply.html(200, page("Changer le mot de passe",
-                "/identity/changepassword", CHANGE_FIELDS, null)));
+                "/identity/changepassword", CHANGE_FIELDS + hidden(c.q("redirect_uri")), null)));
         server.route("POST", "/identity/changepassword", false, r::changePassword);
         server.route("POST", "/identity/services/oauth2/token", false, r::token);
         server.route("POST", "/identity/services/oauth2/revoke", false, c -> {
@@ -104,9 +104,20 @@ final class AccountRoutes {
 
     // ---- sign-in pages ----------------------------------------------------------------------------
 
+    private static final String FORGOT_FIELDS = "<input name=\"email\" placeholder=\"E-mail\">";
     private static final String CHANGE_FIELDS = "<input name=\"email\" placeholder=\"E-mail\">"
             + "<input name=\"oldPassword\" type=\"password\" placeholder=\"Ancien mot de passe\">"
             + "<input name=\"newPassword\" type=\"password\" placeholder=\"Nouveau mot de passe\">";
+
+    private static String hidden(String redirectUri) {
+        return redirectUri == null ? "" : "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + redirectUri + "\">";
+    }
+
+    /** Where a sign-in page sends the app: the redirect_uri it was given, else the app scheme of the data + route. */
+    private String target(Map<String, String> form, String route) {
+        String redirect = form.get("redirect_uri");
+        return redirect != null && !redirect.isEmpty() ? redirect : state.data.get("appScheme").getAsString() + "://" + route;
+    }
 
     private static String page(String title, String action, String fields, String error) {
         return "<!DOCTYPE html><html lang=\"fr\"><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
@@ -116,7 +127,7 @@ final class AccountRoutes {
     }
 
     private Reply loginPage(String redirectUri, String error) {
-        String redirect = redirectUri == null ? "mobile://dashboard" : redirectUri;
+        String redirect = redirectUri == null ? state.data.get("appScheme").getAsString() + "://dashboard" : redirectUri;
         return Reply.html(200, page("Connexion", "/identity/login",
                 "<input name=\"email\" placeholder=\"E-mail\">"
                         + "<input name=\"password\" type=\"password\" placeholder=\"Mot de passe\">"
@@ -137,32 +148,32 @@ final class AccountRoutes {
             return loginPage(form.get("redirect_uri"), "Identifiant ou mot de passe incorrect.");
         }
         BackendState.Session session = state.issueTokens();
-        String redirect = form.getOrDefault("redirect_uri", "mobile://dashboard");
-        return Reply.redirect(redirect + "#access_token=" + session.accessToken
+        return Reply.redirect(target(form, "dashboard") + "#access_token=" + session.accessToken
                 + "&refresh_token=" + session.refreshToken
                 + "&instance_url=" + URLEncoder.encode(state.data.get("instanceUrl").getAsString(), StandardCharsets.UTF_8)
                 + "&token_type=Bearer&issued_at=" + System.currentTimeMillis());
     }
 
     private Reply forgotPassword(Call call) {
-        String email = call.form().get("email");
+        Map<String, String> form = call.form();
+        String email = form.get("email");
         if (email == null || !email.trim().equalsIgnoreCase(state.account().get("email").getAsString())) {
             return Reply.html(200, page("Mot de passe oublié", "/identity/secur/forgotpassword",
-                    "<input name=\"email\" placeholder=\"E-mail\">", "Adresse e-mail inconnue."));
+                    FORGOT_FIELDS + hidden(form.get("redirect_uri")), "Adresse e-mail inconnue."));
         }
         state.list("sentMails").add(mail(email, "Réinitialisation du mot de passe", "password-reset"));
-        return Reply.redirect("mobile://back");
+        return Reply.redirect(target(form, "back"));
     }
 
     private Reply changePassword(Call call) {
         Map<String, String> form = call.form();
         String newPassword = form.get("newPassword");
         if (!credentialsMatch(form.get("email"), form.get("oldPassword")) || newPassword == null || newPassword.length() < 8) {
-            return Reply.html(200, page("Changer le mot de passe", "/identity/changepassword", CHANGE_FIELDS,
-                    "Mot de passe actuel incorrect ou nouveau mot de passe trop court (8 caractères minimum)."));
+            return Reply.html(200, page("Changer le mot de passe", "/identity/changepassword",
+                    CHANGE_FIELDS + hidden(form.get("redirect_uri")), "Mot de passe actuel incorrect ou nouveau mot de passe trop court (8 caractères minimum)."));
         }
         state.account().addProperty("password", newPassword);
-        return Reply.redirect("mobile://passwordSet");
+        return Reply.redirect(target(form, "passwordSet"));
     }
 
     static JsonObject mail(String to, String subject, String content) {

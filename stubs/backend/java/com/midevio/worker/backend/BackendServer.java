@@ -9,11 +9,13 @@
 // Dates are yyyy-MM-dd, months yyyy-MM. Paths marked (*) are the stand-in's own choice (no interface yet);
 // they match with any leading base path, e.g. ".../bu/01/search".
 //
-// Sign-in (SSO host, base "/")
+// Sign-in pages (SSO host). Each page takes an optional redirect_uri (query of the GET, kept in the form);
+// without it the app scheme of the data ("appScheme", "mobile") + the route is used.
 //  GET  /identity/services/oauth2/authorize[?redirect_uri=]   -> HTML login form (the login WebView page)
-//  POST /identity/login  form email,password[,redirect_uri] -> 302 Location mobile://dashboard#access_token=..&refresh_token=..
-//                         &instance_url=..&token_type=Bearer&issued_at=..; bad credentials -> 200 form with an error text
-//  GET  /identity/secur/forgotpassword -> HTML form;  POST same, form email -> 302 mobile://back
+//  POST /identity/login  form email,password[,redirect_uri] -> 302 Location <redirect_uri or mobile://dashboard>
+//       #access_token=..&refresh_token=..&instance_url=..&token_type=Bearer&issued_at=..;
+//       bad credentials -> 200, the form again with an error text
+//  GET  /identity/secur/forgotpassword -> HTML form;  POST same, form email -> 302 mobile://back (mail recorded)
 //  GET  /identity/changepassword -> HTML form;  POST same, form email,oldPassword,newPassword -> 302 mobile://passwordSet
 //  POST /identity/services/oauth2/token  form grant_type=password&username&password | grant_type=refresh_token&refresh_token
 //       -> AccessTokenResponse {access_token,refresh_token,signature,scope,instance_url,id,token_type,issued_at};
@@ -98,7 +100,7 @@
 // Tessi contracts (*) (base /tessi/v1/), auth
 //  GET  contracts -> {contracts:[ContractResponseDto]};  GET contracts/{documentId}/pdf -> application/pdf
 //  GET  contracts/{contractId}/signUrl -> {signFrame};  GET loginUrl -> {url};  GET ssoToken -> {token}
-//  GET  /tessi/sign/{contractId} -> HTML form;  POST same -> contract SIGNED, 302 mobile://contracts
+//  GET  /tessi/sign/{contractId} -> HTML form;  POST same -> contract SIGNED, 302 mobile://contracts (appScheme)
 // Preferences (*) GET /preferences/v1/notifications -> [{type,enabled}];  PUT same [{type,enabled}] -> the full list
 // Planbition (*) POST /planbition/v1/eligibility {userKey,leaID} -> {IsValidUser}
 // Talent (*) GET /talent/v1/summarySheet -> SummarySheet
@@ -240,6 +242,11 @@ public final class BackendServer {
         this(BackendState.load());
     }
 
+    /** A stand-in over another data file (same shape as stubs/backend/data.json). */
+    public BackendServer(java.nio.file.Path dataFile) throws IOException {
+        this(BackendState.load(dataFile));
+    }
+
     BackendServer(BackendState state) {
         this.state = state;
         AccountRoutes.register(this, state);
@@ -268,6 +275,12 @@ public final class BackendServer {
             server.stop(0);
             server = null;
         }
+    }
+
+    /** The live data (as loaded from the data file and changed by the calls since), e.g. to put the
+     *  server into maintenance: data().getAsJsonObject("apiState").addProperty("isServerAvailable", false). */
+    public JsonObject data() {
+        return state.data;
     }
 
     /** Makes every issued access token expire now, as time would. */

@@ -53,7 +53,10 @@ final class BackendState {
     /** Reads the data file: the system property backend.data, else stubs/backend/data.json from the working directory. */
     static BackendState load() throws IOException {
         String configured = System.getProperty("backend.data");
-        Path path = configured != null ? Paths.get(configured) : Paths.get("stubs", "backend", "data.json");
+        return load(configured != null ? Paths.get(configured) : Paths.get("stubs", "backend", "data.json"));
+    }
+
+    static BackendState load(Path path) throws IOException {
         String text = new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
         return new BackendState(resolve(JsonParser.parseString(text)).getAsJsonObject());
     }

@@ -139,7 +139,7 @@ final class WorkRoutes {
                 return Reply.error(404, "not_found", "Contrat introuvable");
             }
             contract.addProperty("status", "SIGNED");
-            return Reply.redirect("mobile://contracts");
+            return Reply.redirect(state.data.get("appScheme").getAsString() + "://contracts");
         });
     }
 

@@ -125,6 +125,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -263,6 +264,11 @@ public final class BackendServer {
     public synchronized void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
     }
 
@@ -296,6 +302,9 @@ public final class BackendServer {
             Call call = new Call(exchange.getRequestMethod(), rawPath,
                     parseQuery(query == null ? "" : query), exchange.getRequestHeaders(), readAll(exchange.getRequestBody()));
             reply = dispatch(call);
+        } catch (RuntimeException e) {
+            // A body or parameter the handler can't read (missing field, bad JSON, bad date or number).
+            reply = Reply.error(400, "error", String.valueOf(e));
         } catch (Exception e) {
             reply = Reply.error(500, "error", String.valueOf(e));
         }

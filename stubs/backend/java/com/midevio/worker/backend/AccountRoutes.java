@@ -20,6 +20,8 @@ import java.util.regex.Pattern;
 final class AccountRoutes {
 
     private static final String ANY = "(?:/.*)?";
+    /** The API version segment: "v1.0/" (or "v1/"). */
+    private static final String V = "v1(?:\\.0)?/";
     private final BackendState state;
 
     private AccountRoutes(BackendState state) {
@@ -46,45 +48,45 @@ final class AccountRoutes {
         server.route("GET", ANY + "/DigitalConfig/v1\\.0/v1\\.0/apiState", false, c -> Reply.ok(state.obj("apiState")));
         server.route("GET", ANY + "/Services/MyProfile", false, r::professions);
         server.route("POST", ANY + "/Services/GetCities", false, r::cities);
-        server.route("GET", ANY + "/lea/v1/profile", true, c -> {
+        server.route("GET", ANY + "/lea/" + V + "profile", true, c -> {
             JsonObject body = new JsonObject();
             body.add("profile", state.obj("profile"));
             return Reply.ok(body);
         });
-        server.route("PUT", ANY + "/lea/v1/profile", true, r::updateProfile);
-        server.route("GET", ANY + "/lea/v1/paymentMethod", true, c -> Reply.ok(state.obj("paymentMethod")));
-        server.route("POST", ANY + "/lea/v1/paymentMethod", true, r::savePaymentMethod);
-        server.route("GET", ANY + "/lea/v1/perks", true, c -> Reply.ok(state.obj("perks")));
-        server.route("GET", ANY + "/lea/v1/workedHours", true, c -> {
+        server.route("PUT", ANY + "/lea/" + V + "profile", true, r::updateProfile);
+        server.route("GET", ANY + "/lea/" + V + "paymentMethod", true, c -> Reply.ok(state.obj("paymentMethod")));
+        server.route("POST", ANY + "/lea/" + V + "paymentMethod", true, r::savePaymentMethod);
+        server.route("GET", ANY + "/lea/" + V + "perks", true, c -> Reply.ok(state.obj("perks")));
+        server.route("GET", ANY + "/lea/" + V + "workedHours", true, c -> {
             JsonObject body = new JsonObject();
             body.add("workedHours", state.obj("profile").get("workedHours"));
             return Reply.ok(body);
         });
-        server.route("POST", ANY + "/lea/v1/devices", true, c -> {
+        server.route("POST", ANY + "/lea/" + V + "devices", true, c -> {
             JsonObject device = c.json().getAsJsonObject();
             state.list("devices").add(device);
             return Reply.empty(204);
         });
-        server.route("DELETE", ANY + "/lea/v1/devices/([^/]+)", true, c -> {
+        server.route("DELETE", ANY + "/lea/" + V + "devices/([^/]+)", true, c -> {
             JsonArray devices = state.list("devices");
             devices.remove(BackendState.find(devices, "id", c.group(1)));
             return Reply.empty(204);
         });
-        server.route("POST", ANY + "/lea/v1/deactivate", true, c -> {
+        server.route("POST", ANY + "/lea/" + V + "deactivate", true, c -> {
             state.account().addProperty("deactivated", true);
             state.revoke(bearer(c));
             return Reply.empty(204);
         });
-        server.route("GET", ANY + "/lea/v1/mySoftSkillsUrl", true, c -> {
+        server.route("GET", ANY + "/lea/" + V + "mySoftSkillsUrl", true, c -> {
             JsonObject body = new JsonObject();
             body.addProperty("url", state.data.get("mySoftSkillsUrl").getAsString() + "?leaId="
                     + state.obj("profile").get("leaId").getAsString());
             return Reply.ok(body);
         });
-        server.route("POST", ANY + "/candidate/v1/accounts", false, r::createAccount);
-        server.route("GET", ANY + "/preferences/v1/notifications", true, c -> Reply.ok(state.list("notifications")));
-        server.route("PUT", ANY + "/preferences/v1/notifications", true, r::updateNotifications);
-        server.route("POST", ANY + "/planbition/v1/eligibility", true, c -> {
+        server.route("POST", ANY + "/candidate/" + V + "accounts", false, r::createAccount);
+        server.route("GET", ANY + "/preferences/" + V + "notifications", true, c -> Reply.ok(state.list("notifications")));
+        server.route("PUT", ANY + "/preferences/" + V + "notifications", true, r::updateNotifications);
+        server.route("POST", ANY + "/planbition/" + V + "eligibility", true, c -> {
             String leaId = BackendState.str(c.json().getAsJsonObject(), "leaID");
             boolean valid = false;
             for (JsonElement id : state.obj("planbition").getAsJsonArray("eligibleLeaIds")) {
@@ -94,7 +96,7 @@ final class AccountRoutes {
             body.addProperty("IsValidUser", valid);
             return Reply.ok(body);
         });
-        server.route("GET", ANY + "/talent/v1/summarySheet", true, c -> Reply.ok(state.obj("talent")));
+        server.route("GET", ANY + "/talent/" + V + "summarySheet", true, c -> Reply.ok(state.obj("talent")));
     }
 
     static String bearer(Call call) {

@@ -6,8 +6,8 @@
 // Route table (method, path, request -> response). "auth" = needs "Authorization: Bearer <access_token>";
 // a missing, unknown or revoked token gets 401 {"key":"invalid_token"}, an expired one 401 {"key":"expired_token"}.
 // Every error body is {"key":K,"error":K,"message":M,"error_description":M} (K an ExceptionType key).
-// Dates are yyyy-MM-dd, months yyyy-MM. Paths marked (*) are the stand-in's own choice (no interface yet);
-// they match with any leading base path, e.g. ".../bu/01/search".
+// Dates are yyyy-MM-dd, months yyyy-MM. Paths marked (*) are the stand-in's own choice where no interface
+// existed; they match with any leading base path (e.g. ".../bu/01/search") and "v1/" for "v1.0/".
 //
 // Sign-in pages (SSO host). Each page takes an optional redirect_uri (query of the GET, kept in the form);
 // without it the app scheme of the data ("appScheme", "mobile") + the route is used.
@@ -30,32 +30,32 @@
 // Services API (base /Services/)
 //  GET  /Services/MyProfile?method=SearchProfessions&Filter=<text> -> [{Id,NormalizedName}] (names containing Filter)
 //  POST /Services/GetCities  multipart part zipcode -> [{Id,Name}]
-// Profile "LEA" (*) (base /lea/v1/), all auth
-//  GET  /lea/v1/profile -> {profile:ProfileAndRights}
-//  PUT  /lea/v1/profile  BodyCandidate {User{firstname,lastname,phone,email},RequestObject{profile{eContractsStatusId,
+// Profile "LEA" (base /lea/v1.0/), all auth
+//  GET  /lea/v1.0/profile -> {profile:ProfileAndRights}
+//  PUT  /lea/v1.0/profile  BodyCandidate {User{firstname,lastname,phone,email},RequestObject{profile{eContractsStatusId,
 //       payslipId,hasAcceptedByPhone,hasAcceptedByEmail,action},unavailabilities{unavailabilities_action:[{startDate,endDate,
 //       action:NEW|DELETE}]}}} -> {success:true}
-//  GET  /lea/v1/paymentMethod -> {paymentMethod,beneficiaryName,IBAN}
-//  POST /lea/v1/paymentMethod {paymentMethod,beneficiaryName,IBAN,explicitAgreement} -> 204; 400 invalid_IBAN |
+//  GET  /lea/v1.0/paymentMethod -> {paymentMethod,beneficiaryName,IBAN}
+//  POST /lea/v1.0/paymentMethod {paymentMethod,beneficiaryName,IBAN,explicitAgreement} -> 204; 400 invalid_IBAN |
 //       country_out_of_EU_zone | IBAN_already_exists | invalid_beneficiary_name
-//  GET  /lea/v1/perks -> {categories:[{id,title,icon,items:[{id,title,subTitle,link,isEligible,remainingHours}]}]}
-//  GET  /lea/v1/workedHours -> {workedHours:[{monthsRange,hours}]}
-//  POST /lea/v1/devices  Device{id,...} -> 204;  DELETE /lea/v1/devices/{id} -> 204
-//  POST /lea/v1/deactivate -> 204 (tokens revoked, sign-in refused afterwards)
-//  GET  /lea/v1/mySoftSkillsUrl -> {url}
-// Candidate (*) (base /candidate/v1/)
-//  POST /candidate/v1/accounts  BodyCandidateUserProfile -> {success:true}; 400 cross_existing when the email is taken
-//  POST /candidate/v1/jobs/{offerId}/apply (auth) -> 204; 410 {"key":"expired_offer"} when the offer has expired
-//  POST /candidate/v1/jobs/{offerId}/applyWithAccount  {account:BodyCandidateUserProfile} -> 204 | 410
-// Job search (*) (base /jobsearch/v1/)
-//  POST /jobsearch/v1/search  FilterDto{buName,keyword,employmentType,industry,location,department,long,lat,radius,display,
+//  GET  /lea/v1.0/perks -> {categories:[{id,title,icon,items:[{id,title,subTitle,link,isEligible,remainingHours}]}]}
+//  GET  /lea/v1.0/workedHours -> {workedHours:[{monthsRange,hours}]}
+//  POST /lea/v1.0/devices  Device{id,...} -> 204;  DELETE /lea/v1.0/devices/{id} -> 204
+//  POST /lea/v1.0/deactivate -> 204 (tokens revoked, sign-in refused afterwards)
+//  GET  /lea/v1.0/mySoftSkillsUrl -> {url}
+// Candidate (*) (base /candidate/v1.0/)
+//  POST /candidate/v1.0/accounts  BodyCandidateUserProfile -> {success:true}; 400 cross_existing when the email is taken
+//  POST /candidate/v1.0/jobs/{offerId}/apply (auth) -> 204; 410 {"key":"expired_offer"} when the offer has expired
+//  POST /candidate/v1.0/jobs/{offerId}/applyWithAccount  {account:BodyCandidateUserProfile} -> 204 | 410
+// Job search (*) (base /jobsearch/v1.0/)
+//  POST /jobsearch/v1.0/search  FilterDto{buName,keyword,employmentType,industry,location,department,long,lat,radius,display,
 //       pageNum,sortBy} -> {jobs:{resultCount,fullResultLabel,jobs:[{id,title,brand,location,employmentType,contractType}]}}
-//  POST /jobsearch/v1/facets  FilterDto -> {jobs:{resultCount},facets:[{facetDisplayName,facetValueCode,facetValues:[
+//  POST /jobsearch/v1.0/facets  FilterDto -> {jobs:{resultCount},facets:[{facetDisplayName,facetValueCode,facetValues:[
 //       {valueName,valueCode,valueCount}]}]}
-//  GET  /jobsearch/v1/offers/{id} -> FullOfferDto (+ expired:bool); 404 unknown. Search leaves expired offers out
-// Branch locator (*) POST /branchlocator/v1/branches {dto:{Latitude,Longitude,MaxResults,Radius,Industry,RadiusUnits}}
+//  GET  /jobsearch/v1.0/offers/{id} -> FullOfferDto (+ expired:bool); 404 unknown. Search leaves expired offers out
+// Branch locator (*) POST /branchlocator/v1.0/branches {dto:{Latitude,Longitude,MaxResults,Radius,Industry,RadiusUnits}}
 //       -> {Items:[EBranchItem]} nearest first, within Radius
-// Agency details (*) GET /agencydetails/v1/agencies/{branchCode} -> AgencyDetailsResponse; 404 unknown
+// Agency details (*) GET /agencydetails/v1.0/agencies/{branchCode} -> AgencyDetailsResponse; 404 unknown
 // Paid leave (base /associate/paidLeavesFacade/v2.0/), all auth, associateType echoed
 //  GET  01/calendar?startDate&endDate&associateType -> [{id,date,halfdayType(AM|PM|null),type(paidLeave|bankHoliday),status}]
 //       or 204 when empty
@@ -68,7 +68,7 @@
 //       (messageCode consumed_balance when dayCount > balance); 400 cross_existing on overlap
 //  POST 01  {branchCode,startDate,startDateType,endDate,endDateType,associateType,commentDetails} -> leave; 400
 //       consumed_balance | cross_existing
-// Assignments (*) (base /associate/assignments/v1.0/), auth
+// Assignments (base /associate/assignments/v1.0/), auth
 //  GET  bu/01/search | bu/01/future | bu/01/upcoming | bu/01/ongoing -> [AssignmentResponse] (search = all)
 //  GET  bu/01/passed?limit&offset -> [AssignmentResponse];  GET bu/01/{assignmentId} -> AssignmentResponse | 404
 // Time sheets (*) (base /associate/timesheetFacade/v1.0/), auth
@@ -77,7 +77,7 @@
 //  GET  timesheets/{id} -> FullTimeRecordResponse {actions,payrollContact,timesheetData{summarizedTimesheet,hours}}
 //  PUT  timesheets/{id}  {timesheetData{status:save|submit|modify|challenge,hours{earningCode,daysDetail:[{date,
 //       associateValue}]}}} -> 204; submit/challenge: open -> tovalidate; 400 {"key":"not_editable"} when not open
-// EDoc (*) (base /edoc/v1/), auth
+// EDoc (base /edoc/v1.0/), auth
 //  POST documents/search  {requestSearchDocumentMetadata:{criteria:{appId,issueDateStart,issueDateEnd,buId,type}}}
 //       -> {data:{documents:[EDocument without content]}}
 //  POST documents/content {requestgetDocumentByTempGuid:[{document:{tempGuid}}]} -> {responseGetDocumentByTempGuid:
@@ -85,25 +85,25 @@
 //  POST documents/email {requestgetDocumentByTempGuid:{routingType,routingValue,document:[{tempGuid,name}]}} -> {ack:"OK"}
 //  POST uploadedTypes {requestGetUploadedType:{appId}} -> {responseGetUploadedType:{family:[..]},transco:[..]}
 //  POST documents  EDocumentUpload{buId,firstName,lastName,files:[{fileName,content}],metas{edocType,edocSubType,..}} -> 201 {ack}
-// Payroll (*) (base /payroll/v1/), auth
+// Payroll "Declic" (base /declic/v1.0/), auth
 //  GET  branches -> {branches:[..]} (advance eligibility per branch: branchCode,maxAmount,payYear,payMonth,..)
 //  GET  deposits -> {deposits:[{creationDate,id,status,label,amount,requestedAmount,month,agencyId,year,paymentDate}]}
 //  POST deposits  BodyDeposit (strings) -> 201 deposit; 400 {"key":"over_amount"} above the branch's maxAmount left
 //  GET  certificates/types -> [{type,label}];  GET certificates -> [{id,type,period,requestDate}]
 //  POST certificates {buId,type,period} -> 201; 400 {"key":"unknown_certificate"}
-// CET (*) (base /cet/v1/), auth; each call answers the whole CET {eligible,status(FileStatus),balance,effectiveDate,
+// CET (*) (base /cet/v1.0/), auth; each call answers the whole CET {eligible,status(FileStatus),balance,effectiveDate,
 //       suspensionStartMonth,suspensionEndMonth,options{isPrime,isFlexibleWork,isCompensatoryLeave,isMissionEndIndemnity,
 //       paidLeave,percent},unblocks:[{buCode,requestedAmount,status(PENDING|ACCEPTED|REJECTED),requestDate,unblockMonth}]}
 //  GET  cet;  POST cet/open {options};  PUT cet/options {options};  POST cet/suspend {startMonth,endMonth,definitive}
 //  POST cet/suspension/cancel;  POST cet/unblocks {amount};  DELETE cet/unblocks (cancels pending ones)
 //       400 {"key":"cet_state"} when the action doesn't fit the status, {"key":"consumed_balance"} above the balance
-// Tessi contracts (*) (base /tessi/v1/), auth
+// Tessi contracts (*) (base /tessi/v1.0/), auth
 //  GET  contracts -> {contracts:[ContractResponseDto]};  GET contracts/{documentId}/pdf -> application/pdf
 //  GET  contracts/{contractId}/signUrl -> {signFrame};  GET loginUrl -> {url};  GET ssoToken -> {token}
 //  GET  /tessi/sign/{contractId} -> HTML form;  POST same -> contract SIGNED, 302 mobile://contracts (appScheme)
-// Preferences (*) GET /preferences/v1/notifications -> [{type,enabled}];  PUT same [{type,enabled}] -> the full list
-// Planbition (*) POST /planbition/v1/eligibility {userKey,leaID} -> {IsValidUser}
-// Talent (*) GET /talent/v1/summarySheet -> SummarySheet
+// Preferences (*) GET /preferences/v1.0/notifications -> [{type,enabled}];  PUT same [{type,enabled}] -> the full list
+// Planbition (*) POST /planbition/v1.0/eligibility {userKey,leaID} -> {IsValidUser}
+// Talent (*) GET /talent/v1.0/summarySheet -> SummarySheet
 package com.midevio.worker.backend;
 
 import com.google.gson.Gson;

@@ -19,6 +19,8 @@ import java.util.Map;
 final class JobRoutes {
 
     private static final String ANY = "(?:/.*)?";
+    /** The API version segment: "v1.0/" (or "v1/"). */
+    private static final String V = "v1(?:\\.0)?/";
     /** Facet code sent to the app -> offer field it counts. */
     private static final String[][] FACETS = {
             {"countrysubdivisionfacet", "department", "departmentName", "Département"},
@@ -35,14 +37,14 @@ final class JobRoutes {
 
     static void register(BackendServer server, BackendState state) {
         JobRoutes r = new JobRoutes(state);
-        server.route("POST", ANY + "/jobsearch/v1/search", false, r::search);
-        server.route("POST", ANY + "/jobsearch/v1/facets", false, r::facets);
-        server.route("GET", ANY + "/jobsearch/v1/offers/([^/]+)", false, r::offer);
-        server.route("POST", ANY + "/candidate/v1/jobs/([^/]+)/apply", true, c -> r.apply(c, null));
-        server.route("POST", ANY + "/candidate/v1/jobs/([^/]+)/applyWithAccount", false,
+        server.route("POST", ANY + "/jobsearch/" + V + "search", false, r::search);
+        server.route("POST", ANY + "/jobsearch/" + V + "facets", false, r::facets);
+        server.route("GET", ANY + "/jobsearch/" + V + "offers/([^/]+)", false, r::offer);
+        server.route("POST", ANY + "/candidate/" + V + "jobs/([^/]+)/apply", true, c -> r.apply(c, null));
+        server.route("POST", ANY + "/candidate/" + V + "jobs/([^/]+)/applyWithAccount", false,
                 c -> r.apply(c, c.json().getAsJsonObject().getAsJsonObject("account")));
-        server.route("POST", ANY + "/branchlocator/v1/branches", false, r::branches);
-        server.route("GET", ANY + "/agencydetails/v1/agencies/([^/]+)", false, r::agency);
+        server.route("POST", ANY + "/branchlocator/" + V + "branches", false, r::branches);
+        server.route("GET", ANY + "/agencydetails/" + V + "agencies/([^/]+)", false, r::agency);
     }
 
     // ---- job search ---------------------------------------------------------------------------------

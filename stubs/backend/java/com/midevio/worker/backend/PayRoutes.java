@@ -18,9 +18,11 @@ import java.util.Base64;
 final class PayRoutes {
 
     private static final String ANY = "(?:/.*)?";
-    private static final String EDOC = ANY + "/edoc/v1/";
-    private static final String PAY = ANY + "/payroll/v1/";
-    private static final String CET = ANY + "/cet/v1/cet";
+    /** The API version segment: "v1.0/" (or "v1/"). */
+    private static final String V = "v1(?:\\.0)?/";
+    private static final String EDOC = ANY + "/edoc/" + V;
+    private static final String PAY = ANY + "/(?:declic|payroll)/" + V;
+    private static final String CET = ANY + "/cet/" + V + "cet";
 
     private final BackendState state;
 
@@ -49,7 +51,7 @@ final class PayRoutes {
         server.route("GET", PAY + "certificates/types", true, c -> Reply.ok(state.obj("payroll").get("certificateTypes")));
         server.route("GET", PAY + "certificates", true, c -> Reply.ok(state.obj("payroll").get("certificateRequests")));
         server.route("POST", PAY + "certificates", true, r::requestCertificate);
-        server.route("GET", ANY + "/cet/v1/eligibility", true, c -> {
+        server.route("GET", ANY + "/cet/" + V + "eligibility", true, c -> {
             JsonObject body = new JsonObject();
             body.add("eligible", r.cet().get("eligible"));
             body.add("status", r.cet().get("status"));
@@ -218,8 +220,8 @@ final class PayRoutes {
         deposit.addProperty("id", Integer.parseInt(state.nextId("")));
         deposit.addProperty("status", 1);
         deposit.addProperty("label", "Acompte demandé");
-        deposit.add("amount", JsonNull.INSTANCE);
-        deposit.addProperty("requestedAmount", amount);
+        deposit.addProperty("amount", 0);
+        deposit.addProperty("requestedAmount", (int) Math.round(amount));
         deposit.addProperty("month", month);
         deposit.add("agencyId", branch.get("agencyId"));
         deposit.addProperty("year", year);

@@ -22,6 +22,8 @@ import java.util.List;
 final class WorkRoutes {
 
     private static final String ANY = "(?:/.*)?";
+    /** The API version segment: "v1.0/" (or "v1/"). */
+    private static final String V = "v1(?:\\.0)?/";
     private static final String LEAVE = ANY + "/paidLeavesFacade/v2\\.0/01";
     private static final String SHEETS = ANY + "/timesheetFacade/v1\\.0/timesheets";
     /** Leave statuses that hold days on the calendar. */
@@ -92,7 +94,7 @@ final class WorkRoutes {
             return record == null ? Reply.error(404, "not_found", "Relevé introuvable") : Reply.ok(r.fullRecord(record));
         });
         server.route("PUT", SHEETS + "/([^/]+)", true, r::updateRecord);
-        server.route("GET", ANY + "/tessi/v1/contracts", true, c -> {
+        server.route("GET", ANY + "/tessi/" + V + "contracts", true, c -> {
             JsonArray contracts = new JsonArray();
             for (JsonElement element : state.list("contracts")) {
                 JsonObject contract = element.getAsJsonObject().deepCopy();
@@ -103,12 +105,12 @@ final class WorkRoutes {
             body.add("contracts", contracts);
             return Reply.ok(body);
         });
-        server.route("GET", ANY + "/tessi/v1/contracts/([^/]+)/pdf", true, c -> {
+        server.route("GET", ANY + "/tessi/" + V + "contracts/([^/]+)/pdf", true, c -> {
             JsonObject contract = BackendState.find(state.list("contracts"), "documentId", c.group(1));
             return contract == null ? Reply.error(404, "not_found", "Contrat introuvable")
                     : new Reply(200, "application/pdf", Base64.getDecoder().decode(contract.get("pdf").getAsString()));
         });
-        server.route("GET", ANY + "/tessi/v1/contracts/([^/]+)/signUrl", true, c -> {
+        server.route("GET", ANY + "/tessi/" + V + "contracts/([^/]+)/signUrl", true, c -> {
             JsonObject contract = BackendState.find(state.list("contracts"), "contractId", c.group(1));
             if (contract == null) {
                 return Reply.error(404, "not_found", "Contrat introuvable");
@@ -117,12 +119,12 @@ final class WorkRoutes {
             body.addProperty("signFrame", "/tessi/sign/" + c.group(1));
             return Reply.ok(body);
         });
-        server.route("GET", ANY + "/tessi/v1/loginUrl", true, c -> {
+        server.route("GET", ANY + "/tessi/" + V + "loginUrl", true, c -> {
             JsonObject body = new JsonObject();
             body.addProperty("url", "/tessi/sign/");
             return Reply.ok(body);
         });
-        server.route("GET", ANY + "/tessi/v1/ssoToken", true, c -> {
+        server.route("GET", ANY + "/tessi/" + V + "ssoToken", true, c -> {
             JsonObject body = new JsonObject();
             body.addProperty("token", AccountRoutes.bearer(c));
             return Reply.ok(body);

@@ -77,13 +77,13 @@ final class AccountRoutes {
             state.revoke(bearer(c));
             return Reply.empty(204);
         });
-        server.route("GET", ANY + "/lea/" + V + "mySoftSkillsUrl", true, c -> {
+        server.route("GET", ANY + "/mysoftskills/" + V + "url", true, c -> {
             JsonObject body = new JsonObject();
             body.addProperty("url", state.data.get("mySoftSkillsUrl").getAsString() + "?leaId="
                     + state.obj("profile").get("leaId").getAsString());
             return Reply.ok(body);
         });
-        server.route("POST", ANY + "/candidate/" + V + "accounts", false, r::createAccount);
+        server.route("POST", ANY + "/candidate/" + V + "candidates", false, r::createAccount);
         server.route("GET", ANY + "/preferences/" + V + "notifications", true, c -> Reply.ok(state.list("notifications")));
         server.route("PUT", ANY + "/preferences/" + V + "notifications", true, r::updateNotifications);
         server.route("POST", ANY + "/planbition/" + V + "eligibility", true, c -> {
@@ -351,7 +351,7 @@ final class AccountRoutes {
         }
         if (email.equalsIgnoreCase(state.account().get("email").getAsString())
                 || BackendState.find(state.list("candidates"), "email", email.toLowerCase(Locale.ROOT)) != null) {
-            return Reply.error(400, "cross_existing", "Un compte existe déjà pour cette adresse e-mail.");
+            return Reply.error(400, "account_exists", "Un compte existe déjà pour cette adresse e-mail.");
         }
         JsonObject candidate = body.deepCopy();
         candidate.addProperty("email", email.toLowerCase(Locale.ROOT));

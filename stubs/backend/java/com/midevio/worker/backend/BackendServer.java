@@ -6,8 +6,8 @@
 // Route table (method, path, request -> response). "auth" = needs "Authorization: Bearer <access_token>";
 // a missing, unknown or revoked token gets 401 {"key":"invalid_token"}, an expired one 401 {"key":"expired_token"}.
 // Every error body is {"key":K,"error":K,"message":M,"error_description":M} (K an ExceptionType key).
-// Dates are yyyy-MM-dd, months yyyy-MM. Paths marked (*) are the stand-in's own choice where no interface
-// existed; they match with any leading base path (e.g. ".../bu/01/search") and "v1/" for "v1.0/".
+// Paths are those of the app's Retrofit interfaces under each provider's base path; routes match with any
+// leading base path (e.g. ".../bu/01/search") and take "v1/" for "v1.0/". (*) = no interface calls it yet.
 //
 // Sign-in pages (SSO host). Each page takes an optional redirect_uri (query of the GET, kept in the form);
 // without it the app scheme of the data ("appScheme", "mobile") + the route is used.
@@ -31,79 +31,91 @@
 //  GET  /Services/MyProfile?method=SearchProfessions&Filter=<text> -> [{Id,NormalizedName}] (names containing Filter)
 //  POST /Services/GetCities  multipart part zipcode -> [{Id,Name}]
 // Profile "LEA" (base /lea/v1.0/), all auth
-//  GET  /lea/v1.0/profile -> {profile:ProfileAndRights}
-//  PUT  /lea/v1.0/profile  BodyCandidate {User{firstname,lastname,phone,email},RequestObject{profile{eContractsStatusId,
-//       payslipId,hasAcceptedByPhone,hasAcceptedByEmail,action},unavailabilities{unavailabilities_action:[{startDate,endDate,
+//  GET  profile -> {profile:ProfileAndRights}
+//  PUT  profile  BodyCandidate {User{firstname,lastname,phone,email},RequestObject{profile{eContractsStatusId,payslipId,
+//       hasAcceptedByPhone,hasAcceptedByEmail,action},unavailabilities{unavailabilities_action:[{startDate,endDate,
 //       action:NEW|DELETE}]}}} -> {success:true}
-//  GET  /lea/v1.0/paymentMethod -> {paymentMethod,beneficiaryName,IBAN}
-//  POST /lea/v1.0/paymentMethod {paymentMethod,beneficiaryName,IBAN,explicitAgreement} -> 204; 400 invalid_IBAN |
+//  GET  paymentMethod -> {paymentMethod,beneficiaryName,IBAN}
+//  POST paymentMethod {paymentMethod,beneficiaryName,IBAN,explicitAgreement} -> 204; 400 invalid_IBAN |
 //       country_out_of_EU_zone | IBAN_already_exists | invalid_beneficiary_name
-//  GET  /lea/v1.0/perks -> {categories:[{id,title,icon,items:[{id,title,subTitle,link,isEligible,remainingHours}]}]}
-//  GET  /lea/v1.0/workedHours -> {workedHours:[{monthsRange,hours}]}
-//  POST /lea/v1.0/devices  Device{id,...} -> 204;  DELETE /lea/v1.0/devices/{id} -> 204
-//  POST /lea/v1.0/deactivate -> 204 (tokens revoked, sign-in refused afterwards)
-//  GET  /lea/v1.0/mySoftSkillsUrl -> {url}
-// Candidate (*) (base /candidate/v1.0/)
-//  POST /candidate/v1.0/accounts  BodyCandidateUserProfile -> {success:true}; 400 cross_existing when the email is taken
-//  POST /candidate/v1.0/jobs/{offerId}/apply (auth) -> 204; 410 {"key":"expired_offer"} when the offer has expired
-//  POST /candidate/v1.0/jobs/{offerId}/applyWithAccount  {account:BodyCandidateUserProfile} -> 204 | 410
-// Job search (*) (base /jobsearch/v1.0/)
-//  POST /jobsearch/v1.0/search  FilterDto{buName,keyword,employmentType,industry,location,department,long,lat,radius,display,
-//       pageNum,sortBy} -> {jobs:{resultCount,fullResultLabel,jobs:[{id,title,brand,location,employmentType,contractType}]}}
-//  POST /jobsearch/v1.0/facets  FilterDto -> {jobs:{resultCount},facets:[{facetDisplayName,facetValueCode,facetValues:[
-//       {valueName,valueCode,valueCount}]}]}
-//  GET  /jobsearch/v1.0/offers/{id} -> FullOfferDto (+ expired:bool); 404 unknown. Search leaves expired offers out
-// Branch locator (*) POST /branchlocator/v1.0/branches {dto:{Latitude,Longitude,MaxResults,Radius,Industry,RadiusUnits}}
+//  GET  perks -> {categories:[{id,title,icon,items:[{id,title,subTitle,link,isEligible,remainingHours}]}]}
+//  GET  workedHours -> {workedHours:[{monthsRange,hours}]}
+//  POST deactivate -> 204 (tokens revoked, sign-in refused afterwards)
+//  POST devices  Device{id,...} -> 204;  DELETE devices/{id} -> 204   (*)
+// Candidate (base /candidate/v1.0/)  POST candidates  BodyCandidateUserProfile -> {success:true}; 400 account_exists
+//       when the e-mail is taken
+// Candidate jobs (base /candidateJobs/v1.0/)
+//  POST jobs/{offerId}/apply (auth) -> 204; 410 {"key":"expired_offer"} when the offer has expired; 404 unknown
+//  POST jobs/{offerId}/applyWithAccount  BodyCandidateUserProfile -> 204 | 410
+// Job search (base /jobs/v1.0/)
+//  POST search  FilterDto{buName,keyword,employmentType,industry,location,department,long,lat,radius,display,pageNum,
+//       sortBy} -> {jobs:{resultCount,fullResultLabel,jobs:[{id,title,brand,location,employmentType,contractType}]}}
+//       (expired offers left out; radius in km around lat/long, else location matched by name; pages of `display`)
+//  POST facets  FilterDto -> {jobs:{resultCount},facets:[{facetDisplayName,facetValueCode(countrysubdivisionfacet|
+//       employmenttype|industryfacet|subindustryfacet|buname),facetValues:[{valueName,valueCode,valueCount}]}]}
+//  GET  offers/{id} -> FullOfferDto (+ expired:bool); 404 unknown
+// Branch locator (base /branches/v1.0/)  POST search {dto:{Latitude,Longitude,MaxResults,Radius,Industry,RadiusUnits}}
 //       -> {Items:[EBranchItem]} nearest first, within Radius
-// Agency details (*) GET /agencydetails/v1.0/agencies/{branchCode} -> AgencyDetailsResponse; 404 unknown
-// Paid leave (base /associate/paidLeavesFacade/v2.0/), all auth, associateType echoed
-//  GET  01/calendar?startDate&endDate&associateType -> [{id,date,halfdayType(AM|PM|null),type(paidLeave|bankHoliday),status}]
-//       or 204 when empty
+// Agency details (base /agencies/v1.0/)  GET agencies/{branchCode} -> AgencyDetailsResponse; 404 unknown
+// Paid leave (base /associate/paidLeavesFacade/v2.0/), all auth; dates yyyy-MM-dd, half days AM|PM
+//  GET  01/calendar?startDate&endDate&associateType -> [{id,date,halfdayType(AM|PM|null),type(paidLeave|bankHoliday),
+//       status}], 204 when empty
 //  GET  01/{id} -> {id,startDate,startDateType,endDate,endDateType,status,statusLabel,requestDate,validationDate,
 //       isCancellable,cancellationRequestDate,commentDetails,validatedDaysCount,requestedDaysCount}
-//  POST 01/{id}/cancel -> 204 (requested: cancelled; validated: cancelation_requested)
+//  POST 01/{id}/cancel -> 204 (requested: canceled; validated: cancelation_requested); 400 when not cancellable
 //  GET  01/paidLeaveParameters -> {startDateBoundary,endDateBoundary}
-//  GET  01/paidLeaveCounters -> [{branchCode,enablePaidLeaveRequest,counters:[{label,balance}]}]; 400 BranchNotDeployed
+//  GET  01/paidLeaveCounters -> [{branchCode,enablePaidLeaveRequest,counters:[{label(provisional|N|N+1),balance}]}];
+//       400 BranchNotDeployed
 //  GET  01/checkRequest?branchCode&startDate&startDateType&endDate&endDateType -> {dayCount,messageCode,messageLabel}
-//       (messageCode consumed_balance when dayCount > balance); 400 cross_existing on overlap
-//  POST 01  {branchCode,startDate,startDateType,endDate,endDateType,associateType,commentDetails} -> leave; 400
-//       consumed_balance | cross_existing
-// Assignments (base /associate/assignments/v1.0/), auth
+//       (working days; messageCode consumed_balance when dayCount > provisional balance - pending requests);
+//       400 cross_existing on overlap
+//  POST 01  {branchCode,startDate,startDateType,endDate,endDateType,associateType,commentDetails} -> the new leave;
+//       400 consumed_balance | cross_existing
+// Assignments (base /associate/assignments/v1.0/), auth; status from the dates (PASSED|ONGOING|UPCOMING (7 days)|FUTURE)
 //  GET  bu/01/search | bu/01/future | bu/01/upcoming | bu/01/ongoing -> [AssignmentResponse] (search = all)
-//  GET  bu/01/passed?limit&offset -> [AssignmentResponse];  GET bu/01/{assignmentId} -> AssignmentResponse | 404
-// Time sheets (*) (base /associate/timesheetFacade/v1.0/), auth
-//  GET  timesheets?status=open|tovalidate|processing|validated|closed[&period=previous|current|next] -> [TimeRecordResponse]
-//  GET  timesheets/count -> {open,tovalidate,validated,processing,closed}
-//  GET  timesheets/{id} -> FullTimeRecordResponse {actions,payrollContact,timesheetData{summarizedTimesheet,hours}}
-//  PUT  timesheets/{id}  {timesheetData{status:save|submit|modify|challenge,hours{earningCode,daysDetail:[{date,
-//       associateValue}]}}} -> 204; submit/challenge: open -> tovalidate; 400 {"key":"not_editable"} when not open
-// EDoc (base /edoc/v1.0/), auth
+//  GET  bu/01/passed?limit&offset -> [AssignmentResponse] latest first;  GET bu/01/{assignmentId} -> AssignmentResponse
+// Time sheets (base /associate/timesheetsFacade/v1.0/), auth; hours "HH:mm"
+//  GET  01/timesheets?status=open|tovalidate|processing|validated|closed[&period=previous|current|next] ->
+//       [TimeRecordResponse] (period: the record's week against this week)
+//  GET  01/timesheets/count -> {open,tovalidate,validated,processing,closed}
+//  GET  01/timesheets/{id} -> {actions(submit|modify|challenge),payrollContact,timesheetData{summarizedTimesheet,
+//       hours{earningCode,daysDetail,total}}}
+//  PUT  01/timesheets/{id}  {timesheetData{status:save|submit|modify|challenge,hours{earningCode,daysDetail:[{date,
+//       associateValue}]}}} -> 204; only "write" days change; submit: open -> tovalidate; challenge: validated ->
+//       processing; 400 {"key":"not_editable"} otherwise
+// EDoc (base /edoc/v1.0/), auth; criteria dates compared by month (yyyyMM or yyyy-MM-dd)
 //  POST documents/search  {requestSearchDocumentMetadata:{criteria:{appId,issueDateStart,issueDateEnd,buId,type}}}
-//       -> {data:{documents:[EDocument without content]}}
-//  POST documents/content {requestgetDocumentByTempGuid:[{document:{tempGuid}}]} -> {responseGetDocumentByTempGuid:
-//       {document:EDocument with content}}; 410 {"key":"tempGuid_expired"}
+//       -> {data:{documents:[EDocument without content]}}  (type PAYSLIP|ANNUAL_INTERVIEW|CERTIFICATE|UPLOADED)
+//  POST documents/content {requestgetDocumentByTempGuid:..tempGuid..} -> {responseGetDocumentByTempGuid:{document:
+//       EDocument with content (base64 PDF)}}; 410 {"key":"tempGuid_expired"}
 //  POST documents/email {requestgetDocumentByTempGuid:{routingType,routingValue,document:[{tempGuid,name}]}} -> {ack:"OK"}
+//       (the mail is recorded in sentMails)
 //  POST uploadedTypes {requestGetUploadedType:{appId}} -> {responseGetUploadedType:{family:[..]},transco:[..]}
-//  POST documents  EDocumentUpload{buId,firstName,lastName,files:[{fileName,content}],metas{edocType,edocSubType,..}} -> 201 {ack}
+//  POST documents  EDocumentUpload{buId,firstName,lastName,files:[{fileName,content}],metas{edocType,edocSubType,..}}
+//       -> 201 {ack}; stored as type UPLOADED
 // Payroll "Declic" (base /declic/v1.0/), auth
-//  GET  branches -> {branches:[..]} (advance eligibility per branch: branchCode,maxAmount,payYear,payMonth,..)
-//  GET  deposits -> {deposits:[{creationDate,id,status,label,amount,requestedAmount,month,agencyId,year,paymentDate}]}
+//  GET  branches -> {branches:[BranchDto + advance eligibility (branchCode,maxAmount,payYear,payMonth,..)]}
+//  GET  deposits -> {deposits:[{creationDate,id,status(1 asked,3 paid,4 refused),label,amount,requestedAmount,month,
+//       agencyId,year,paymentDate}]}
 //  POST deposits  BodyDeposit (strings) -> 201 deposit; 400 {"key":"over_amount"} above the branch's maxAmount left
-//  GET  certificates/types -> [{type,label}];  GET certificates -> [{id,type,period,requestDate}]
 //  POST certificates {buId,type,period} -> 201; 400 {"key":"unknown_certificate"}
-// CET (*) (base /cet/v1.0/), auth; each call answers the whole CET {eligible,status(FileStatus),balance,effectiveDate,
-//       suspensionStartMonth,suspensionEndMonth,options{isPrime,isFlexibleWork,isCompensatoryLeave,isMissionEndIndemnity,
-//       paidLeave,percent},unblocks:[{buCode,requestedAmount,status(PENDING|ACCEPTED|REJECTED),requestDate,unblockMonth}]}
-//  GET  cet;  POST cet/open {options};  PUT cet/options {options};  POST cet/suspend {startMonth,endMonth,definitive}
-//  POST cet/suspension/cancel;  POST cet/unblocks {amount};  DELETE cet/unblocks (cancels pending ones)
-//       400 {"key":"cet_state"} when the action doesn't fit the status, {"key":"consumed_balance"} above the balance
-// Tessi contracts (*) (base /tessi/v1.0/), auth
-//  GET  contracts -> {contracts:[ContractResponseDto]};  GET contracts/{documentId}/pdf -> application/pdf
-//  GET  contracts/{contractId}/signUrl -> {signFrame};  GET loginUrl -> {url};  GET ssoToken -> {token}
-//  GET  /tessi/sign/{contractId} -> HTML form;  POST same -> contract SIGNED, 302 mobile://contracts (appScheme)
-// Preferences (*) GET /preferences/v1.0/notifications -> [{type,enabled}];  PUT same [{type,enabled}] -> the full list
-// Planbition (*) POST /planbition/v1.0/eligibility {userKey,leaID} -> {IsValidUser}
-// Talent (*) GET /talent/v1.0/summarySheet -> SummarySheet
+//  GET  certificates/types -> [{type,label}];  GET certificates -> [{id,type,period,requestDate}]   (*)
+// CET (base /cet/v1.0/), auth; dates yyyy-MM-dd; CET = {balance,status(FileStatus),effectiveDate,suspensionStartMonth,
+//       suspensionEndMonth,options{isPrime,isFlexibleWork,isCompensatoryLeave,isMissionEndIndemnity,paidLeave,percent},
+//       unblocks:[{buCode,requestedAmount,status(PENDING|ACCEPTED|REJECTED),requestDate,unblockMonth}]}
+//  GET  cet -> CET; 204 when never opened (status NO_CONTENT)
+//  POST cet {options} -> opens;  PUT cet/options {options};  POST cet/suspension {startMonth,endMonth(null: definitive)}
+//  DELETE cet/suspension;  POST cet/unblocks {requestedAmount};  DELETE cet/unblocks (cancels the pending ones)
+//       each -> 200 CET; 400 {"key":"cet_state"} when the status doesn't allow it, consumed_balance above the balance
+// E-contracts "Tessi" (base /tessi/v1.0/), auth
+//  GET  contracts[?method=] -> {contracts:[ContractResponseDto]} (status NOT_SIGNED|SIGNED);  GET contracts/{documentId}/document
+//       -> application/pdf;  GET contracts/{documentId}/signUrl -> {signFrame};  GET contracts/loginUrl -> {url};
+//  GET  sso/token -> {token}
+//  GET  /tessi/sign/ -> HTML list;  GET /tessi/sign/{documentId} -> HTML form;  POST same -> SIGNED, 302 mobile://contracts
+// Preferences (base /preferences/v1.0/), auth  GET notifications -> [{type,enabled}];  PUT same [{type,enabled}] -> full list
+// Planbition (base /planbition/v1.0/), auth  POST eligibility {userKey,leaID} -> {IsValidUser}
+// Talent (base /talent/v1.0/), auth  GET summarySheet -> SummarySheet
+// MySoftSkills (base /mysoftskills/v1.0/), auth  GET url -> {url}
 package com.midevio.worker.backend;
 
 import com.google.gson.Gson;

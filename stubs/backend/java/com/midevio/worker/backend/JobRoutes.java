@@ -37,14 +37,14 @@ final class JobRoutes {
 
     static void register(BackendServer server, BackendState state) {
         JobRoutes r = new JobRoutes(state);
-        server.route("POST", ANY + "/jobsearch/" + V + "search", false, r::search);
-        server.route("POST", ANY + "/jobsearch/" + V + "facets", false, r::facets);
-        server.route("GET", ANY + "/jobsearch/" + V + "offers/([^/]+)", false, r::offer);
-        server.route("POST", ANY + "/candidate/" + V + "jobs/([^/]+)/apply", true, c -> r.apply(c, null));
-        server.route("POST", ANY + "/candidate/" + V + "jobs/([^/]+)/applyWithAccount", false,
-                c -> r.apply(c, c.json().getAsJsonObject().getAsJsonObject("account")));
-        server.route("POST", ANY + "/branchlocator/" + V + "branches", false, r::branches);
-        server.route("GET", ANY + "/agencydetails/" + V + "agencies/([^/]+)", false, r::agency);
+        server.route("POST", ANY + "/jobs/" + V + "search", false, r::search);
+        server.route("POST", ANY + "/jobs/" + V + "facets", false, r::facets);
+        server.route("GET", ANY + "/jobs/" + V + "offers/([^/]+)", false, r::offer);
+        server.route("POST", ANY + "/candidateJobs/" + V + "jobs/([^/]+)/apply", true, c -> r.apply(c, null));
+        server.route("POST", ANY + "/candidateJobs/" + V + "jobs/([^/]+)/applyWithAccount", false,
+                c -> r.apply(c, c.json().getAsJsonObject()));
+        server.route("POST", ANY + "/branches/" + V + "search", false, r::branches);
+        server.route("GET", ANY + "/agencies/" + V + "agencies/([^/]+)", false, r::agency);
     }
 
     // ---- job search ---------------------------------------------------------------------------------

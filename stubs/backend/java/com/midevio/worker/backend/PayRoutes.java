@@ -51,17 +51,12 @@ final class PayRoutes {
         server.route("GET", PAY + "certificates/types", true, c -> Reply.ok(state.obj("payroll").get("certificateTypes")));
         server.route("GET", PAY + "certificates", true, c -> Reply.ok(state.obj("payroll").get("certificateRequests")));
         server.route("POST", PAY + "certificates", true, r::requestCertificate);
-        server.route("GET", ANY + "/cet/" + V + "eligibility", true, c -> {
-            JsonObject body = new JsonObject();
-            body.add("eligible", r.cet().get("eligible"));
-            body.add("status", r.cet().get("status"));
-            return Reply.ok(body);
-        });
-        server.route("GET", CET, true, c -> Reply.ok(r.cet()));
-        server.route("POST", CET + "/open", true, c -> r.cetAction(c, "open"));
+        // An account never opened answers 204 (the app reads it as "no CET yet").
+        server.route("GET", CET, true, c -> r.cet().get("status").getAsString().equals("NO_CONTENT") ? Reply.empty(204) : Reply.ok(r.cet()));
+        server.route("POST", CET, true, c -> r.cetAction(c, "open"));
         server.route("PUT", CET + "/options", true, c -> r.cetAction(c, "options"));
-        server.route("POST", CET + "/suspend", true, c -> r.cetAction(c, "suspend"));
-        server.route("POST", CET + "/suspension/cancel", true, c -> r.cetAction(c, "cancelSuspension"));
+        server.route("POST", CET + "/suspension", true, c -> r.cetAction(c, "suspend"));
+        server.route("DELETE", CET + "/suspension", true, c -> r.cetAction(c, "cancelSuspension"));
         server.route("POST", CET + "/unblocks", true, c -> r.cetAction(c, "unblock"));
         server.route("DELETE", CET + "/unblocks", true, c -> r.cetAction(c, "cancelUnblocks"));
     }
@@ -266,25 +261,24 @@ final class PayRoutes {
                 }
                 cet.addProperty("status", "OPEN");
                 cet.addProperty("effectiveDate", YearMonth.now().plusMonths(1).atDay(1).toString());
-                if (body.has("options")) {
-                    cet.add("options", body.get("options"));
-                }
+                cet.add("options", body);
                 break;
             case "options":
                 if (!status.equals("OPEN")) {
                     return Reply.error(400, "cet_state", "Le CET n'est pas ouvert");
                 }
-                cet.add("options", body.has("options") ? body.get("options") : body);
+                cet.add("options", body);
                 break;
             case "suspend":
                 if (!status.equals("OPEN")) {
                     return Reply.error(400, "cet_state", "Le CET n'est pas ouvert");
                 }
-                boolean definitive = body.has("definitive") && body.get("definitive").getAsBoolean();
+                // Without an end month the suspension is definitive.
+                boolean definitive = !body.has("endMonth") || body.get("endMonth").isJsonNull();
                 cet.addProperty("status", definitive ? "SUSPENDED_PENDING_DEF" : "SUSPENDED_PENDING_TEMP");
-                cet.add("suspensionStartMonth", body.has("startMonth") ? body.get("startMonth")
-                        : new com.google.gson.JsonPrimitive(YearMonth.now().plusMonths(1).toString()));
-                cet.add("suspensionEndMonth", definitive || !body.has("endMonth") ? JsonNull.INSTANCE : body.get("endMonth"));
+                cet.add("suspensionStartMonth", body.has("startMonth") && !body.get("startMonth").isJsonNull() ? body.get("startMonth")
+                        : new com.google.gson.JsonPrimitive(YearMonth.now().plusMonths(1).atDay(1).toString()));
+                cet.add("suspensionEndMonth", definitive ? JsonNull.INSTANCE : body.get("endMonth"));
                 break;
             case "cancelSuspension":
                 if (!status.startsWith("SUSPENDED")) {
@@ -295,7 +289,7 @@ final class PayRoutes {
                 cet.add("suspensionEndMonth", JsonNull.INSTANCE);
                 break;
             case "unblock":
-                double amount = body.has("amount") ? body.get("amount").getAsDouble() : 0;
+                double amount = body.has("requestedAmount") ? body.get("requestedAmount").getAsDouble() : 0;
                 double pending = 0;
                 for (JsonElement element : cet.getAsJsonArray("unblocks")) {
                     if (element.getAsJsonObject().get("status").getAsString().equals("PENDING")) {
@@ -313,7 +307,7 @@ final class PayRoutes {
                 unblock.addProperty("requestedAmount", amount);
                 unblock.addProperty("status", "PENDING");
                 unblock.addProperty("requestDate", LocalDate.now().toString());
-                unblock.addProperty("unblockMonth", YearMonth.now().plusMonths(1).toString());
+                unblock.addProperty("unblockMonth", YearMonth.now().plusMonths(1).atDay(1).toString());
                 cet.getAsJsonArray("unblocks").add(unblock);
                 break;
             default:

@@ -25,7 +25,7 @@ final class WorkRoutes {
     /** The API version segment: "v1.0/" (or "v1/"). */
     private static final String V = "v1(?:\\.0)?/";
     private static final String LEAVE = ANY + "/paidLeavesFacade/v2\\.0/01";
-    private static final String SHEETS = ANY + "/timesheetFacade/v1\\.0/timesheets";
+    private static final String SHEETS = ANY + "/timesheetsFacade/v1\\.0/01/timesheets";
     /** Leave statuses that hold days on the calendar. */
     private static final List<String> ACTIVE = Arrays.asList("requested", "validated", "payroll_validated", "cancelation_requested");
 
@@ -94,6 +94,7 @@ final class WorkRoutes {
             return record == null ? Reply.error(404, "not_found", "Relevé introuvable") : Reply.ok(r.fullRecord(record));
         });
         server.route("PUT", SHEETS + "/([^/]+)", true, r::updateRecord);
+        // The method query (which tab) is not used: every contract is listed with its status.
         server.route("GET", ANY + "/tessi/" + V + "contracts", true, c -> {
             JsonArray contracts = new JsonArray();
             for (JsonElement element : state.list("contracts")) {
@@ -105,44 +106,58 @@ final class WorkRoutes {
             body.add("contracts", contracts);
             return Reply.ok(body);
         });
-        server.route("GET", ANY + "/tessi/" + V + "contracts/([^/]+)/pdf", true, c -> {
+        server.route("GET", ANY + "/tessi/" + V + "contracts/loginUrl", true, c -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("url", origin(c) + "/tessi/sign/");
+            return Reply.ok(body);
+        });
+        server.route("GET", ANY + "/tessi/" + V + "contracts/([^/]+)/document", true, c -> {
             JsonObject contract = BackendState.find(state.list("contracts"), "documentId", c.group(1));
             return contract == null ? Reply.error(404, "not_found", "Contrat introuvable")
                     : new Reply(200, "application/pdf", Base64.getDecoder().decode(contract.get("pdf").getAsString()));
         });
         server.route("GET", ANY + "/tessi/" + V + "contracts/([^/]+)/signUrl", true, c -> {
-            JsonObject contract = BackendState.find(state.list("contracts"), "contractId", c.group(1));
+            JsonObject contract = BackendState.find(state.list("contracts"), "documentId", c.group(1));
             if (contract == null) {
                 return Reply.error(404, "not_found", "Contrat introuvable");
             }
             JsonObject body = new JsonObject();
-            body.addProperty("signFrame", "/tessi/sign/" + c.group(1));
+            body.addProperty("signFrame", origin(c) + "/tessi/sign/" + c.group(1));
             return Reply.ok(body);
         });
-        server.route("GET", ANY + "/tessi/" + V + "loginUrl", true, c -> {
-            JsonObject body = new JsonObject();
-            body.addProperty("url", "/tessi/sign/");
-            return Reply.ok(body);
-        });
-        server.route("GET", ANY + "/tessi/" + V + "ssoToken", true, c -> {
+        server.route("GET", ANY + "/tessi/" + V + "sso/token", true, c -> {
             JsonObject body = new JsonObject();
             body.addProperty("token", AccountRoutes.bearer(c));
             return Reply.ok(body);
         });
+        server.route("GET", "/tessi/sign/?", false, c -> {
+            StringBuilder list = new StringBuilder("<!DOCTYPE html><html lang=\"fr\"><body><h1>Mes contrats</h1><ul>");
+            for (JsonElement element : state.list("contracts")) {
+                JsonObject contract = element.getAsJsonObject();
+                list.append("<li><a href=\"/tessi/sign/").append(contract.get("documentId").getAsString()).append("\">")
+                        .append(contract.get("targetName").getAsString()).append("</a> ").append(contract.get("status").getAsString()).append("</li>");
+            }
+            return Reply.html(200, list.append("</ul></body></html>").toString());
+        });
         server.route("GET", "/tessi/sign/([^/]+)", false, c -> {
-            JsonObject contract = BackendState.find(state.list("contracts"), "contractId", c.group(1));
+            JsonObject contract = BackendState.find(state.list("contracts"), "documentId", c.group(1));
             return contract == null ? Reply.error(404, "not_found", "Contrat introuvable")
                     : Reply.html(200, "<!DOCTYPE html><html lang=\"fr\"><body><h1>Signature du contrat "
                     + contract.get("targetName").getAsString() + "</h1><form method=\"post\"><button type=\"submit\">Signer</button></form></body></html>");
         });
         server.route("POST", "/tessi/sign/([^/]+)", false, c -> {
-            JsonObject contract = BackendState.find(state.list("contracts"), "contractId", c.group(1));
+            JsonObject contract = BackendState.find(state.list("contracts"), "documentId", c.group(1));
             if (contract == null) {
                 return Reply.error(404, "not_found", "Contrat introuvable");
             }
             contract.addProperty("status", "SIGNED");
             return Reply.redirect(state.data.get("appScheme").getAsString() + "://contracts");
         });
+    }
+
+    /** This server as the client reached it (for the pages a WebView loads). */
+    static String origin(Call call) {
+        return "http://" + call.headers.getFirst("Host");
     }
 
     // ---- paid leave --------------------------------------------------------------------------------

@@ -5,7 +5,7 @@ package com.midevio.worker.deeplink
  * https for web links. Any other scheme is UNKNOWN.
  */
 enum class TypeOfTarget(val typeName: String) {
-    MOBILE("midevio"),
+    MOBILE("mobile"),
     WEB("https"),
     UNKNOWN("");
 

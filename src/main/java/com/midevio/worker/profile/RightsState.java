@@ -2,7 +2,6 @@ package com.midevio.worker.profile;
 
 import com.midevio.worker.data.model.Rights;
 import com.midevio.worker.data.model.UserStatus;
-import com.midevio.worker.misc.exception.RightsException;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -24,12 +23,9 @@ public final class RightsState {
     }
 
     /**
-     * The rights of the current session; a session without them can't go on.
+     * The rights of the current session, or null before the profile is read.
      */
-    public final Rights getRights() throws RightsException {
-        if (rights == null) {
-            throw new RightsException();
-        }
+    public final Rights getRights() {
         return rights;
     }
 

@@ -75,6 +75,7 @@ import com.midevio.worker.identity.AemAuthUseCase
 import com.midevio.worker.locations.ResourceProvider
 import com.midevio.worker.memorycache.MemoryCacheProvider
 import com.midevio.worker.misc.calendarview.model.Day
+import com.midevio.worker.misc.exception.RightsException
 import com.midevio.worker.network.api.ServicesApiProvider
 import com.midevio.worker.network.candidatejobs.CandidateJobsRepository
 import com.midevio.worker.network.declic.DeclicApi
@@ -233,16 +234,22 @@ abstract class BaseRepository {
                     .doOnNext { storeOAuth(it) }
                     .flatMap { requestProfile() }
                     .doOnNext { sharedPreferencesProvider.putField(SharedPreferencesProvider.Field.LOGIN_COUNTER, 0) }
+                    .doOnError {
+                        sharedPreferencesProvider.putField(SharedPreferencesProvider.Field.LOGIN_COUNTER,
+                                sharedPreferencesProvider.getIntField(SharedPreferencesProvider.Field.LOGIN_COUNTER) + 1)
+                    }
                     .ignoreElements()
 
     protected fun requestPrepareSession(): Completable = webViewApiProvider.authorize()
 
     protected fun requestPrepareLogin(): Completable = webViewApiProvider.createClient()
 
-    /** The session can go on only while the user's rights are known. */
+    /** A session whose user (LEA id) was never read can't go on: it is dropped. */
     protected fun resetSession() {
         ErrorCache.INSTANCE.setError(null)
-        rightsHelper.getRights()
+        if (sharedPreferencesProvider.getString(SharedPreferencesProvider.Field.LEA_ID) == null) {
+            throw RightsException()
+        }
     }
 
     /** Local sign-out: drops the token, the cookies of the sign-in pages and everything cached. */
@@ -524,7 +531,7 @@ abstract class BaseRepository {
 
     // Home
 
-    protected fun loadHomeData(): Observable<HomeData> =
+    protected fun loadHomeData(): Observable<HomeData> = loadProfile().take(1).flatMap {
             Observable.zip(
                     associateTimesheetFacadeApiProvider.timeRecordsCount.onErrorReturn(ZeroOnError),
                     cacheProvider.toSignContractsCount.onErrorResumeNext {
@@ -532,6 +539,7 @@ abstract class BaseRepository {
                                 .doOnNext { cacheProvider.setToSignContractsCount(it) }.onErrorReturn(ZeroOnError)
                     },
                     BiFunction { toSubmit: Int, toSign: Int -> HomeData(toSubmit, checkTempWorker(), checkCDI(), toSign) })
+    }
 
     protected fun loadFirstAssignment(): Observable<Pair<String, Assignment>> =
             Observable.zip(assignmentsApiProvider.ongoingAssignments.flatMap { Observable.fromIterable(it) }.take(1),
@@ -914,9 +922,9 @@ abstract class BaseRepository {
             loadDocumentsForCategory(lastYear(), null, DocumentCategory.ANNUAL_INTERVIEW).map { it.isNotEmpty() }
                     .onErrorReturn(AnyErrorToFalse)
 
-    /** Whether the worker may use Planbition. */
+    /** Whether the user lets the app show notifications on this device. */
     protected fun checkNotificationsAllowed(): Observable<Boolean> =
-            loadProfile().flatMap { planbitionProvider.isEligible(it.leaId) }.onErrorReturn(AnyErrorToFalse)
+            Observable.fromCallable { NotificationManagerCompat.from(resourceProvider.context).areNotificationsEnabled() }
 
     // Notifications
 

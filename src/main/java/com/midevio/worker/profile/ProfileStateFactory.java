@@ -16,6 +16,9 @@ public final class ProfileStateFactory implements Factory<ProfileState> {
         return new ProfileState();
     }
 
+    /**
+     * Returns a new provider on every call.
+     */
     @Override
     public ProfileState get() {
         return newInstance();

@@ -16,6 +16,9 @@ public final class RightsStateFactory implements Factory<RightsState> {
         return new RightsState();
     }
 
+    /**
+     * Returns a new provider on every call.
+     */
     @Override
     public RightsState get() {
         return newInstance();

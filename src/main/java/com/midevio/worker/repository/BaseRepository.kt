@@ -322,7 +322,10 @@ abstract class BaseRepository {
 
     protected fun loadPayslip(): Observable<VersionsCheck> = fetchAppConfig()
 
-    protected fun loadVersionsAndMaintenance(): Observable<VersionsCheck> =
+    protected fun loadVersionsAndMaintenance(): Observable<VersionsCheck> = fetchAppConfig()
+
+    /** The last versions check of this session, read again from the server when there is none. */
+    private fun cachedVersionsCheck(): Observable<VersionsCheck> =
             cacheProvider.versionsCheck.onErrorResumeNext { fetchAppConfig() }
 
     protected fun requestClearDocuments(): Completable = fetchAppConfig().ignoreElements()
@@ -332,7 +335,7 @@ abstract class BaseRepository {
     protected fun readLastSyncDate(): Calendar? = features.serverDate
 
     protected fun loadMaintenanceMessage(): Observable<String> =
-            loadVersionsAndMaintenance().map(DocumentTextExtractor)
+            cachedVersionsCheck().map(DocumentTextExtractor)
 
     protected fun storeMaintenance(enabled: Boolean) = cacheProvider.setWasInMaintenance(enabled)
 
@@ -340,7 +343,7 @@ abstract class BaseRepository {
             cacheProvider.versionsCheck.map { it.appStatus != AppStatus.BELOW_REQUIRED }.onErrorReturnItem(true).blockingFirst()
 
     protected fun loadSessionData(): Observable<SessionData> =
-            loadVersionsAndMaintenance().map { SessionData(it, checkUserLoggedIn()) }
+            cachedVersionsCheck().map { SessionData(it, checkUserLoggedIn()) }
 
     // Rights and features
 

@@ -546,7 +546,8 @@ abstract class BaseRepository {
 
     protected fun loadFirstAssignment(): Observable<Pair<String, Assignment>> =
             Observable.zip(assignmentsApiProvider.ongoingAssignments.flatMap { Observable.fromIterable(it) }.take(1),
-                    loadProfile(), ProfileNamePair)
+                    loadProfile().take(1), ProfileNamePair)
+                    .switchIfEmpty(loadProfile().take(1).map { Pair<String, Assignment>(it.name, null) })
 
     protected fun loadCompanyName(): Observable<String> =
             assignmentsApiProvider.ongoingAssignments.flatMap { Observable.fromIterable(it) }.take(1).map { it.customerName ?: "" }

@@ -367,6 +367,9 @@ abstract class BaseRepository {
 
     protected fun checkTimeEditionEnabled(): Boolean = features.isTimeRecordInputEnabled
 
+    /** Unavailabilities are declared by the agency's workers, not by candidates. */
+    protected fun checkUnavailabilityEnabled(): Boolean = checkTempWorker()
+
     protected fun checkContestEnabled(): Boolean = features.isTimeRecordChallengeEnabled
 
     protected fun checkTimeRecordServiceAvailable(): Boolean = features.isTimeRecordViewEnabled
@@ -596,7 +599,7 @@ abstract class BaseRepository {
                     loadDocuments().onErrorReturnItem(emptyList()), eDocApiProvider.uploadedTypes, loadProfile()))
 
     /** Sends the document type filled in by the user, with its attachments, from the model cache. */
-    protected fun requestDeleteDocumentType(documentType: DocumentType): Completable =
+    protected fun requestUploadDocument(documentType: DocumentType): Completable =
             Observable.fromIterable(documentType.attachments)
                     .concatMap { attachment -> fileProvider.encodeAttachmentToBase64(attachment).map(EncodedDocumentPairMapper(attachment)) }
                     .toList().toObservable()
@@ -833,12 +836,12 @@ abstract class BaseRepository {
     protected fun loadNewToSubmitTimeRecords(): Observable<List<TimeRecord>> =
             fetchTimeRecordsToSubmit().onErrorReturn(EmptyContentToImmutableEmptyList)
 
-    protected fun loadPayrollItems(): Observable<List<TimeRecord>> =
+    protected fun loadValidatedTimeRecords(): Observable<List<TimeRecord>> =
             associateTimesheetFacadeApiProvider.getTimeRecords(TIME_RECORDS_VALIDATED)
                     .doOnNext { cacheProvider.setCurrentValidateTimeRecords(it) }.onErrorReturn(EmptyContentToEmptyList)
 
     protected fun loadExpenses(): Observable<List<TimeRecord>> =
-            cacheProvider.currentValidateTimeRecords.onErrorResumeNext { loadPayrollItems() }
+            cacheProvider.currentValidateTimeRecords.onErrorResumeNext { loadValidatedTimeRecords() }
 
     protected fun loadHighlightedTimeRecordId(): Observable<String> =
             cacheProvider.toDeleteTimeRecordId.doOnNext { cacheProvider.setToDeleteTimeRecordId(null) }
@@ -910,16 +913,15 @@ abstract class BaseRepository {
                         features.advancePaymentsViewMessage ?: "")
             }
 
-    protected fun checkPaymentPending(): Observable<Boolean> =
-            declicApiProvider.deposits.map { deposits -> deposits.any { it.requestStatus == RequestStatus.PENDING } }
-                    .onErrorReturn(AnyErrorToFalse)
+    protected fun checkPlanbitionEligible(): Observable<Boolean> =
+            loadProfile().flatMap { planbitionProvider.isEligible(it.leaId) }.onErrorReturn(AnyErrorToFalse)
 
     protected fun loadPerksData(): Observable<PerksData> =
             (cacheProvider.perksData?.let { Observable.just(it) }
                     ?: leaApiProvider.workedHours.flatMap { leaApiProvider.getPerks(it, checkCDI()) }
                             .doOnNext { cacheProvider.setPerksData(it) })
 
-    protected fun loadReport(id: Int): Observable<PerkCategory> =
+    protected fun loadPerkCategory(id: Int): Observable<PerkCategory> =
             loadPerksData().flatMap { Observable.fromIterable(it.perkCategories) }.filter { it.id == id }.take(1)
 
     protected fun checkCanGoToAnnualInterviews(): Observable<Boolean> =

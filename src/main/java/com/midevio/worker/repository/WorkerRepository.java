@@ -389,8 +389,8 @@ public final class WorkerRepository extends BaseRepository {
         return AsyncUtils.asyncCompletable(requestCancelCetUnblocks());
     }
 
-    public final Observable<Boolean> isPaymentPending() {
-        return AsyncUtils.asyncObservable(checkPaymentPending());
+    public final Observable<Boolean> isPlanbitionEligible() {
+        return AsyncUtils.asyncObservable(checkPlanbitionEligible());
     }
 
     public final Completable cancelSubmission() {
@@ -599,8 +599,8 @@ public final class WorkerRepository extends BaseRepository {
         return readLanguage();
     }
 
-    public final Observable<List<TimeRecord>> getPayrollItems() {
-        return AsyncUtils.asyncObservable(loadPayrollItems());
+    public final Observable<List<TimeRecord>> getValidatedTimeRecords() {
+        return AsyncUtils.asyncObservable(loadValidatedTimeRecords());
     }
 
     /**
@@ -869,8 +869,8 @@ public final class WorkerRepository extends BaseRepository {
         return AsyncUtils.asyncCompletable(requestDeleteDocuments(documents));
     }
 
-    public final Observable<PerkCategory> getReport(int id) {
-        return AsyncUtils.asyncObservable(loadReport(id));
+    public final Observable<PerkCategory> getPerkCategory(int id) {
+        return AsyncUtils.asyncObservable(loadPerkCategory(id));
     }
 
     public final Completable deleteCet(Cet cet) {
@@ -1014,9 +1014,9 @@ public final class WorkerRepository extends BaseRepository {
         return AsyncUtils.asyncCompletable(requestCreateAccountWithAttachment(createNewAccount, attachment));
     }
 
-    public final Completable deleteDocumentType(DocumentType documentType) {
+    public final Completable uploadDocument(DocumentType documentType) {
         Intrinsics.checkNotNullParameter(documentType, "documentType");
-        return AsyncUtils.asyncCompletable(requestDeleteDocumentType(documentType));
+        return AsyncUtils.asyncCompletable(requestUploadDocument(documentType));
     }
 
     public final Completable uploadAttachment(Attachment attachment) {
@@ -1170,6 +1170,10 @@ public final class WorkerRepository extends BaseRepository {
     public final void saveSelectedMonth(SimpleDate simpleDate) {
         Intrinsics.checkNotNullParameter(simpleDate, "simpleDate");
         storeSelectedMonth(simpleDate);
+    }
+
+    public final boolean isUnavailabilityEnabled() {
+        return checkUnavailabilityEnabled();
     }
 
     public final void clearRemovedTimeRecordId() {

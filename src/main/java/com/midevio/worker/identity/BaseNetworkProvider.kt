@@ -1,10 +1,11 @@
 package com.midevio.worker.identity
 
+import com.midevio.worker.network.BackendHost
 import com.midevio.worker.network.serializer.SerializerInterceptor
 import com.midevio.worker.data.provider.network.common.interceptor.ApiErrorInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.security.KeyStore
 import java.util.concurrent.TimeUnit
@@ -16,7 +17,7 @@ abstract class BaseNetworkProvider {
      * Built when a subclass instance is constructed, so a client setup failure makes that
      * construction fail.
      */
-    internal val apiService: ApiService = createRetrofit("https://portal.example/", createClient()).create(ApiService::class.java)
+    val apiService: IdentityService = createRetrofit(BackendHost.baseUrl("https://portal.example/"), createClient()).create(IdentityService::class.java)
 
     private fun createClient(): OkHttpClient {
         try {
@@ -46,7 +47,7 @@ abstract class BaseNetworkProvider {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .client(client)
             .build()
 }

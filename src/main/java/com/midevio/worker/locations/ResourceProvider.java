@@ -71,7 +71,7 @@ public final class ResourceProvider {
     }
 
     public final Observable<List<JobLocation>> getLocations() {
-        return getLocationsFromAssets().map(locations -> LocationMapper.INSTANCE.mapJobLocations(locations));
+        return getLocationsFromAssets().map(locations -> LocationMapper.Companion.toLocations(locations));
     }
 
     public final String getVersionName() {

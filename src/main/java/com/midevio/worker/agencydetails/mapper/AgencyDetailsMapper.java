@@ -54,7 +54,7 @@ public final class AgencyDetailsMapper {
     public final AgencyDetails map(AgencyDetailsResponse input) {
         Object obj;
         String value;
-        AgencyDetails agencyDetails = new AgencyDetails(null, null, null, 7, null);
+        AgencyDetails agencyDetails = new AgencyDetails();
         agencyDetails.setName(input.getBranchName());
         // first phone number of type TEL; empty string if missing
         Iterator<PhoneNumber> it = input.getPhoneNumbers().iterator();

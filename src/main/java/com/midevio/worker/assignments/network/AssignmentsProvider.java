@@ -44,7 +44,7 @@ public final class AssignmentsProvider extends BaseNetworkProvider {
     public final Observable<List<Assignment>> getFutureAssignments() {
         // Each call builds a new Observable from getApiService(); nothing is cached here. The
         // mapper instances are shared, stateless singletons.
-        Observable<List<Assignment>> observable = getApiService().getFutureAssignments().f(FutureAssignmentsMapper.INSTANCE);
+        Observable<List<Assignment>> observable = getApiService().getFutureAssignments().map(FutureAssignmentsMapper.INSTANCE);
         return observable;
     }
 
@@ -52,7 +52,7 @@ public final class AssignmentsProvider extends BaseNetworkProvider {
      * Fetches the onGoing assignments list
      */
     public final Observable<List<Assignment>> getOngoingAssignments() {
-        Observable<List<Assignment>> observable = getApiService().getOngoingAssignments().f(OnGoingAssignmentsMapper.INSTANCE);
+        Observable<List<Assignment>> observable = getApiService().getOngoingAssignments().map(OnGoingAssignmentsMapper.INSTANCE);
         return observable;
     }
 
@@ -60,7 +60,7 @@ public final class AssignmentsProvider extends BaseNetworkProvider {
      * Fetches the search assignments list, sorted by start date
      */
     public final Observable<List<Assignment>> getSearchAssignments() {
-        Observable<List<Assignment>> observable = getApiService().getSearchAssignments().f(SearchAssignmentsMapper.INSTANCE);
+        Observable<List<Assignment>> observable = getApiService().getSearchAssignments().map(SearchAssignmentsMapper.INSTANCE);
         return observable;
     }
 
@@ -68,7 +68,7 @@ public final class AssignmentsProvider extends BaseNetworkProvider {
      * Fetches the up coming assignments list
      */
     public final Observable<List<Assignment>> getUpcomingAssignments() {
-        Observable<List<Assignment>> observable = getApiService().getUpcomingAssignments().f(UpComingAssignmentsMapper.INSTANCE);
+        Observable<List<Assignment>> observable = getApiService().getUpcomingAssignments().map(UpComingAssignmentsMapper.INSTANCE);
         return observable;
     }
 
@@ -78,7 +78,7 @@ public final class AssignmentsProvider extends BaseNetworkProvider {
     public final Observable<List<Assignment>> getPassedAssignments(int limit, int offset) {
         // There is no bounds check: limit and offset go into the query unchanged, negative values
         // included.
-        Observable<List<Assignment>> observable = getApiService().getPassedAssignments(limit, offset).f(PassedAssignmentsMapper.INSTANCE);
+        Observable<List<Assignment>> observable = getApiService().getPassedAssignments(limit, offset).map(PassedAssignmentsMapper.INSTANCE);
         return observable;
     }
 
@@ -90,7 +90,7 @@ public final class AssignmentsProvider extends BaseNetworkProvider {
     public final Observable<Assignment> getAssignmentDetails(String assignmentId) {
         // assignmentId goes into the path without further encoding, so it must already be
         // URL-encoded.
-        Observable<Assignment> observable = getApiService().getAssignmentDetails(assignmentId).f(AssignmentDetailsMapper.INSTANCE);
+        Observable<Assignment> observable = getApiService().getAssignmentDetails(assignmentId).map(AssignmentDetailsMapper.INSTANCE);
         return observable;
     }
 

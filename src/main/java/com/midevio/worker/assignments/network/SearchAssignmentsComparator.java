@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class SearchAssignmentsComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T first, T second) {
-        return kotlin.a0.a_2.a(((Assignment) first).getStartDate(), ((Assignment) second).getStartDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Assignment) first).getStartDate(), ((Assignment) second).getStartDate());
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
-import kotlin.z.k;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless and shared through INSTANCE. Function is raw, so the bridge method does the cast.
@@ -24,7 +24,7 @@ final class SearchAssignmentsMapper<T, R> implements Function {
      */
     public final List<Assignment> apply(List<AssignmentResponse> list) {
         AssignmentMapper.Companion mapper = AssignmentMapper.INSTANCE;
-        return k.a(mapper.toAssignments(list), new SearchAssignmentsComparator());
+        return CollectionsKt.sortedWith(mapper.toAssignments(list), new SearchAssignmentsComparator());
     }
 
     @Override

@@ -48,9 +48,9 @@ internal class BranchGroupMapper {
   }
 
   private fun EBranchItem.toAgency() = Agency(
-    coordinates = this.toCoordinates()
+    null, null, null, null, null, this.toCoordinates(), null
   ).also { agency ->
-    agency.id = id
+    agency.setId(id)
     agency.name = branchName
     val addressLine = buildAddressLine()
     if (addressLine.isNotEmpty()) {
@@ -69,8 +69,8 @@ internal class BranchGroupMapper {
       throw IllegalStateException("Agency id[$id] has no coordinates")
     }
     return Coordinates(
-      latitude = latitude.toDouble(),
-      longitude = longitude.toDouble()
+      longitude.toDouble(),
+      latitude.toDouble()
     )
   }
 

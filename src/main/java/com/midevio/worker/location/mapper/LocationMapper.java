@@ -3,7 +3,7 @@ package com.midevio.worker.location.mapper;
 import com.midevio.worker.data.model.Coordinates;
 import com.midevio.worker.data.model.JobLocation;
 import com.midevio.worker.data.model.LocationType;
-import com.midevio.worker.locations.model.LocationDto;
+import com.midevio.worker.data.provider.resourceprovider.dto.ELocation;
 import com.midevio.worker.misc.exception.NotFoundException;
 
 import java.util.ArrayList;
@@ -18,16 +18,16 @@ public final class LocationMapper {
         private Companion() {
         }
 
-        private final Coordinates toCoordinates(LocationDto locationDto) {
+        private final Coordinates toCoordinates(ELocation locationDto) {
             // Longitude is passed before latitude. Keep this order in step with the Coordinates
             // constructor.
             return new Coordinates(locationDto.getLongitude(), locationDto.getLatitude());
         }
 
         // A location without a type cannot be mapped.
-        private final JobLocation toLocation(LocationDto locationDto) throws NotFoundException {
+        private final JobLocation toLocation(ELocation locationDto) throws NotFoundException {
             String name = locationDto.getName();
-            LocationType.Companion companion = LocationType.companion;
+            LocationType.Companion companion = LocationType.Companion;
             String type = locationDto.getType();
             if (type != null) {
                 // The type key is resolved through fromKey. Name, department name and population
@@ -42,11 +42,11 @@ public final class LocationMapper {
          * in the same order. One entry without a type aborts the whole call with
          * NotFoundException, and no partial list is returned.
          */
-        public final List<JobLocation> toLocations(List<LocationDto> list) throws NotFoundException {
+        public final List<JobLocation> toLocations(List<ELocation> list) throws NotFoundException {
             List<JobLocation> arrayList;
             if (list != null) {
                 arrayList = new ArrayList<>(list.size());
-                for (LocationDto locationDto : list) {
+                for (ELocation locationDto : list) {
                     arrayList.add(LocationMapper.Companion.toLocation(locationDto));
                 }
             } else {

@@ -1,6 +1,7 @@
 package com.midevio.worker.network.api;
 
 import com.midevio.worker.data.provider.network.common.interceptor.ApplicationHeaderInterceptor;
+import com.midevio.worker.network.BackendHost;
 
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory;
 
@@ -36,7 +37,7 @@ public abstract class BaseNetworkProvider {
 
     private Retrofit createRetrofit() {
         return new Retrofit.Builder()
-            .baseUrl("https://api.example/Services/")
+            .baseUrl(BackendHost.baseUrl("https://api.example/Services/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .client(createClient())

@@ -1,6 +1,7 @@
 package com.midevio.worker.network.date
 
 import com.midevio.worker.misc.exception.NotFoundException
+import com.midevio.worker.network.BackendHost
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -26,7 +27,7 @@ class ServerDateInterceptor : Interceptor {
 
         val response = chain.proceed(request.build())
 
-        if (response.request().url().toString() == "https://config-api.example/DigitalConfig/v1.0/v1.0/apiState") {
+        if (response.request().url().toString() == BackendHost.baseUrl("https://config-api.example/DigitalConfig/v1.0/") + "v1.0/apiState") {
             // Adds the server's Date header to the API state JSON as "serverDateTime"
             val source = response.body()
             // string() reads the whole body and closes it, so a new body has to replace it before

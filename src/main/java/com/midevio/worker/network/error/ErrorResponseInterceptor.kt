@@ -2,7 +2,7 @@ package com.midevio.worker.network.error
 
 import com.midevio.worker.data.model.ApiException
 import com.midevio.worker.data.model.ExceptionType
-import com.midevio.worker.data.provider.network.common.dto.ErrorResponse
+import com.midevio.worker.data.provider.network.common.dto.AuthenticateErrorResponse
 import com.midevio.worker.data.provider.network.common.interceptor.SubscriptionErrorDeserializer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
@@ -21,15 +21,15 @@ open class ErrorResponseInterceptor : Interceptor {
      * Any parse failure falls back to UNKNOWN, which the success branch treats as "no error in the
      * body".
      */
-    private fun parseErrorResponse(json: String): ErrorResponse {
+    private fun parseErrorResponse(json: String): AuthenticateErrorResponse {
         return try {
             val gson = GsonBuilder()
-                .registerTypeAdapter(ErrorResponse::class.java, SubscriptionErrorDeserializer())
+                .registerTypeAdapter(AuthenticateErrorResponse::class.java, SubscriptionErrorDeserializer())
                 .create()
-            gson.fromJson(json, ErrorResponse::class.java)
+            gson.fromJson(json, AuthenticateErrorResponse::class.java)
         } catch (e: Exception) {
             Timber.e(e)
-            ErrorResponse(ExceptionType.UNKNOWN, ExceptionType.UNKNOWN.message)
+            AuthenticateErrorResponse(ExceptionType.UNKNOWN, ExceptionType.UNKNOWN.message)
         }
     }
 
@@ -54,16 +54,16 @@ open class ErrorResponseInterceptor : Interceptor {
             when {
                 // A 2xx response whose body still parses to a known error type is not passed on
                 // but falls through to the throwing branch.
-                response.isSuccessful && errorResponse.exceptionType == ExceptionType.UNKNOWN -> {
+                response.isSuccessful && errorResponse.keyEnum == ExceptionType.UNKNOWN -> {
                     newResponse
                 }
                 // An invalid grant on 400 is thrown without being recorded in Crashlytics.
-                response.code() == 400 && errorResponse.exceptionType == ExceptionType.INVALID_GRANT -> {
+                response.code() == 400 && errorResponse.keyEnum == ExceptionType.INVALID_GRANT -> {
                     throw ApiException(ExceptionType.INVALID_GRANT)
                 }
                 else -> {
                     // The response is not OK and contains a definitive error.
-                    ApiException(errorResponse.exceptionType, errorResponse.message).also {
+                    ApiException(errorResponse.keyEnum, errorResponse.message).also {
                         // Every other case, including a non-2xx status with an UNKNOWN body, is
                         // recorded before being thrown.
                         FirebaseCrashlytics.getInstance().recordException(it)

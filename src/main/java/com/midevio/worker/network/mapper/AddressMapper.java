@@ -24,14 +24,14 @@ public final class AddressMapper {
             String city = address.getCity();
             String zipCode = address.getZipCode();
             Country country = address.getCountry();
-            int countryId = country != null ? country.getId() : 0;
+            int countryId = country != null ? country.getCode() : 0;
             // mask 8: the fourth argument keeps its default value
             return new Address2(city, countryId, street, null, zipCode, 8, null);
         }
         
         public final Address3 toModel(Address2 eAddress) {
             String city = eAddress.getCity();
-            int countryId = eAddress.getCountryId();
+            int countryId = eAddress.getCountry();
             // mask 2: the second argument keeps its default value
             Country country = new Country(countryId, null, 2, null);
             String street = eAddress.getStreet();

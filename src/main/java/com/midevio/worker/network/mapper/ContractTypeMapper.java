@@ -27,7 +27,7 @@ public final class ContractTypeMapper {
             if (contractTypes != null) {
                 ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contractTypes, 10));
                 for (ContractType contractType : contractTypes) {
-                    ids.add(contractType.getId());
+                    ids.add(contractType.getValue());
                 }
             } else {
                 ids = CollectionsKt.emptyList();

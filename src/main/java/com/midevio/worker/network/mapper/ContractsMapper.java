@@ -64,10 +64,10 @@ public final class ContractsMapper {
             SimpleDate lastDate = null;
             int index = 0;
             for (ContractResponseDto contract : eSearchContractsResponse.getContracts()) {
-                SimpleDate date = Utils.toSimpleDate(contract.getStartDate());
+                SimpleDate date = Utils.toSimpleDate(contract.getContractStartDate());
                 if (method.equals(ContractTab.HISTO.getValue())) {
                     if (index == 0 || (lastDate != null && (date == null || lastDate.getMonth() != date.getMonth()))) {
-                        Calendar calendar = Utils.toCalendar(contract.getStartDate(), Utils.DateFormat.DATE_4);
+                        Calendar calendar = Utils.toCalendar(contract.getContractStartDate(), Utils.DateFormat.DATE_4);
                         String displayName = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.FRENCH);
                         String monthName = displayName;
                         if (!displayName.isEmpty() && Character.isLowerCase(displayName.charAt(0))) {
@@ -78,11 +78,11 @@ public final class ContractsMapper {
                         lastDate = date;
                     }
                 }
-                list.add(new Contract(contract.getId(), contract.getContractNumber(), contract.getTitle(),
-                        contract.getLabel().replace("_", " "),
-                        Utils.toCalendar(contract.getStartDate(), Utils.DateFormat.DATE_4),
-                        Utils.toCalendar(contract.getEndDate(), Utils.DateFormat.DATE_4),
-                        ContractsMapper.companion.parseContractStatus(contract.getStatus()), contract.getLink()));
+                list.add(new Contract(contract.getDocumentId(), contract.getContractId(), contract.getCompanyName(),
+                        contract.getTargetName().replace("_", " "),
+                        Utils.toCalendar(contract.getContractStartDate(), Utils.DateFormat.DATE_4),
+                        Utils.toCalendar(contract.getContractEndDate(), Utils.DateFormat.DATE_4),
+                        ContractsMapper.companion.parseContractStatus(contract.getStatus()), contract.getHash()));
                 index++;
             }
             return list;

@@ -1,6 +1,6 @@
 package com.midevio.worker.network.mapper;
 
-import com.midevio.worker.data.provider.network.common.dto.DepositRequest;
+import com.midevio.worker.data.provider.network.common.dto.BodyDeposit;
 import com.midevio.worker.util.Utils;
 
 import java.util.Calendar;
@@ -21,7 +21,7 @@ public final class DepositMapper {
         }
         
         @org.jetbrains.annotations.NotNull()
-        public final com.midevio.worker.data.provider.network.common.dto.DepositRequest buildDeposit(@org.jetbrains.annotations.NotNull()
+        public final com.midevio.worker.data.provider.network.common.dto.BodyDeposit buildDeposit(@org.jetbrains.annotations.NotNull()
         com.midevio.worker.data.model.Branch branch, int advanceMethod, @org.jetbrains.annotations.NotNull()
         com.midevio.worker.data.model.RequestStatus requestAdvanceStatus) {
             String code = branch.getCode();
@@ -32,8 +32,8 @@ public final class DepositMapper {
             int agencyId = branch.getAgencyId();
             int companyId = branch.getCompanyId();
             int employeeId = branch.getEmployeeId();
-            DepositRequest deposit = new DepositRequest(code, id, date, advanceMethod, statusCode, agencyId, companyId, employeeId);
-            deposit.setHeader(RequestHeaderMapper.companion.buildRequestHeader().getHeader());
+            BodyDeposit deposit = new BodyDeposit(code, id, date, advanceMethod, statusCode, agencyId, companyId, employeeId);
+            deposit.setBuId(BuMapper.companion.defaultBu().getBuId());
             return deposit;
         }
     }

@@ -26,10 +26,9 @@ public final class DocumentMapper {
         }
         
         public final EDocument toDto(Document document) {
-            // mask 983031: every argument except the two given keeps its default value
-            return new EDocument(null, null, null, document.getDocumentType(), null, null,
-                    null, null, null, null, null, null, null, null, null, null, document.getContent(), null, null, null, 983031,
-                    null);
+            // only the temp GUID and the name are sent
+            return new EDocument(null, null, null, document.getTempGuid(), null, null,
+                    null, null, null, null, null, null, null, null, null, null, document.getName(), null, null, null);
         }
         
         public final List<Document> toModels(List<EDocument> list) {
@@ -46,14 +45,14 @@ public final class DocumentMapper {
         }
         
         private final Document toModel(EDocument eDocument) {
-            String id = eDocument.getId();
-            String name = eDocument.getName();
-            String description = eDocument.getDescription();
-            String category = eDocument.getCategory();
-            Calendar creationDate = Utils.toCalendar(eDocument.getCreationDate(), Utils.DatePattern.DATE_7);
-            String status = eDocument.getStatus();
-            String url = eDocument.getUrl();
-            String extension = eDocument.getExtension();
+            String id = eDocument.getBuId();
+            String name = eDocument.getCodeAgence();
+            String description = eDocument.getCodeAgenceLabel();
+            String category = eDocument.getName();
+            Calendar creationDate = Utils.toCalendar(eDocument.getIssueDate(), Utils.DatePattern.DATE_7);
+            String status = eDocument.getTempGuid();
+            String url = eDocument.getEdocType();
+            String extension = eDocument.getEdocSubType();
             String extensionOrEmpty = extension == null ? new String() : extension;
             // mask 192: the seventh and eighth arguments keep their default values
             return new Document(id, creationDate, status, name, description, category, null, null, url,

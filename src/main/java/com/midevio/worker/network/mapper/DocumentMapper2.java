@@ -20,7 +20,7 @@ public final class DocumentMapper2 {
         @org.jetbrains.annotations.NotNull()
         public final com.midevio.worker.data.provider.network.common.dto.BodyDocument buildDocumentDto(int category, int id) {
             BodyDocument bodyDocument = new BodyDocument(id, category);
-            bodyDocument.setHeader(RequestHeaderMapper.companion.buildRequestHeader().getHeader());
+            bodyDocument.setBuId(BuMapper.companion.defaultBu().getBuId());
             return bodyDocument;
         }
     }

@@ -22,7 +22,7 @@ public final class DocumentResponseMapper {
         com.midevio.worker.data.provider.network.common.dto.DocumentsMetaDataResponse eDocumentResponse) {
             DocumentMapper.Companion documentMapper = DocumentMapper.companion;
             DocumentsMetaDataResponse.Data data = eDocumentResponse.getData();
-            return documentMapper.toDocuments(data != null ? data.getDocuments() : null);
+            return documentMapper.toModels(data != null ? data.getDocuments() : null);
         }
     }
 }

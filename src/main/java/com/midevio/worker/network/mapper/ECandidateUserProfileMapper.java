@@ -7,14 +7,13 @@ import com.midevio.worker.data.model.Profile;
 import com.midevio.worker.data.provider.network.common.dto.Address2;
 import com.midevio.worker.data.provider.network.common.dto.BodyCreateNewAccount;
 import com.midevio.worker.data.provider.network.common.dto.BodyRequestObjectWrapper;
+import com.midevio.worker.data.provider.network.common.dto.BodyCandidate;
+import com.midevio.worker.data.provider.network.common.dto.BodyCandidateUserProfile;
 import com.midevio.worker.data.provider.network.common.dto.CandidateDto;
 import com.midevio.worker.data.provider.network.common.dto.CandidateUpdateWrapperDto;
-import com.midevio.worker.data.provider.network.common.dto.CreateAccountDto;
 import com.midevio.worker.data.provider.network.common.dto.EUnAvailabilitiesAction;
-import com.midevio.worker.data.provider.network.common.dto.ProfileUpdateDto;
 import com.midevio.worker.data.provider.network.common.dto.UploadCv;
 import com.midevio.worker.data.provider.network.common.dto.UserBodyDto;
-import com.midevio.worker.data.mapper.ProfessionMapper;
 
 import java.util.List;
 
@@ -33,35 +32,35 @@ public final class ECandidateUserProfileMapper {
             super();
         }
         
-        public final CreateAccountDto toCreateAccountDto(CreateAccountRequest createNewAccount, UploadCv uploadCv) {
-            return new CreateAccountDto(toUserBodyDto(createNewAccount), toRequestWrapper(createNewAccount),
+        public final BodyCandidateUserProfile toCreateAccountDto(CreateAccountRequest createNewAccount, UploadCv uploadCv) {
+            return new BodyCandidateUserProfile(toUserBodyDto(createNewAccount), toRequestWrapper(createNewAccount),
                     uploadCv, new String());
         }
         
-        public final CandidateUpdateWrapperDto toUpdateAvailabilityDto(Profile profile, Integer priorNotice,
+        public final BodyCandidate toUpdateAvailabilityDto(Profile profile, Integer priorNotice,
                 Integer workingWeek, Boolean hasAcceptedByPhone, Boolean hasAcceptedByEMail) {
             // mask 12: the third and fourth arguments keep their default values
-            return new CandidateUpdateWrapperDto(toContactDto(profile),
+            return new BodyCandidate(toContactDto(profile),
                     toAvailabilityCandidateDto(priorNotice, workingWeek, hasAcceptedByPhone, hasAcceptedByEMail),
                     null, null, 12, null);
         }
         
         private final UserBodyDto toContactDto(Profile profile) {
-            return new UserBodyDto(profile.getFirstName(), profile.getLastName(), profile.getEmail(),
-                    profile.getPhone());
+            return new UserBodyDto(profile.getFirstName(), profile.getLastName(), profile.getPhone1(),
+                    profile.getEmail());
         }
         
-        public final CandidateUpdateWrapperDto toUpdateUnavailabilityDto(Profile profile,
+        public final BodyCandidate toUpdateUnavailabilityDto(Profile profile,
                 EUnAvailabilitiesAction eUnAvailabilitiesAction) {
             // mask 12: the third and fourth arguments keep their default values
-            return new CandidateUpdateWrapperDto(toContactDto(profile), toCandidateContractDto(eUnAvailabilitiesAction),
+            return new BodyCandidate(toContactDto(profile), toCandidateContractDto(eUnAvailabilitiesAction),
                     null, null, 12, null);
         }
         
-        public final CandidateDto toCandidateContractDto(EUnAvailabilitiesAction eUnAvailabilitiesAction) {
+        public final CandidateUpdateWrapperDto toCandidateContractDto(EUnAvailabilitiesAction eUnAvailabilitiesAction) {
             // mask 15: the first four arguments keep their default values
-            return new CandidateDto(new ProfileUpdateDto(null, null, null, null, ActionType.UPDATE.getValue(), 15, null),
-                    eUnAvailabilitiesAction.getUnavailabilities());
+            return new CandidateUpdateWrapperDto(new CandidateDto(null, null, null, null, ActionType.UPDATE.getValue(), 15, null),
+                    eUnAvailabilitiesAction.getEUnavailabilitiesActionsRanges());
         }
         
         private final BodyRequestObjectWrapper toRequestWrapper(CreateAccountRequest request) {
@@ -69,14 +68,14 @@ public final class ECandidateUserProfileMapper {
         }
         
         private final UserBodyDto toUserBodyDto(CreateAccountRequest request) {
-            return new UserBodyDto(request.getFirstName(), request.getLastName(), request.getEmail(),
-                    request.getPhone());
+            return new UserBodyDto(request.getFirstName(), request.getLastName(), request.getPhone(),
+                    request.getEmail());
         }
         
-        private final CandidateDto toAvailabilityCandidateDto(Integer priorNotice, Integer workingWeek,
+        private final CandidateUpdateWrapperDto toAvailabilityCandidateDto(Integer priorNotice, Integer workingWeek,
                 Boolean hasAcceptedByPhone, Boolean hasAcceptedByEMail) {
             // mask 2: the second argument keeps its default value
-            return new CandidateDto(toProfileUpdateDto(priorNotice, workingWeek, hasAcceptedByPhone, hasAcceptedByEMail),
+            return new CandidateUpdateWrapperDto(toProfileUpdateDto(priorNotice, workingWeek, hasAcceptedByPhone, hasAcceptedByEMail),
                     null, 2, null);
         }
         
@@ -88,19 +87,19 @@ public final class ECandidateUserProfileMapper {
             Address2 addressDto = address != null ? AddressMapper.companion.toDto(address) : null;
             String email = request.getEmail();
             String phone = request.getPhone();
-            List<Integer> professionIds = ProfessionMapper.companion.toIdList(request.getProfessions());
-            List<Integer> contractTypeIds = ContractTypeMapper.companion.toIdList(request.getContractTypes());
-            boolean contactByPhone = request.isContactByPhone();
-            boolean contactByEmail = request.isContactByEmail();
-            boolean termsAccepted = request.isTermsAccepted();
-            String password = request.getPassword();
-            return new BodyCreateNewAccount(civility, lastName, firstName, addressDto, email, phone, professionIds,
-                    contractTypeIds, contactByPhone, contactByEmail, termsAccepted, password);
+            List<Integer> professionIds = java.util.Collections.singletonList(request.getQualification());
+            List<Integer> contractTypeIds = ContractTypeMapper.companion.toIdList(request.getContractType());
+            boolean hasHandicap = request.isHasHandicap();
+            boolean contactByEmail = request.isJobOffers();
+            boolean contactByPhone = request.isMarketingCommunications();
+            String source = request.getSourceInfo();
+            return new BodyCreateNewAccount(civility, lastName, firstName, addressDto, phone, email, professionIds,
+                    contractTypeIds, hasHandicap, contactByEmail, contactByPhone, source);
         }
         
-        private final ProfileUpdateDto toProfileUpdateDto(Integer priorNotice, Integer workingWeek,
+        private final CandidateDto toProfileUpdateDto(Integer priorNotice, Integer workingWeek,
                 Boolean hasAcceptedByPhone, Boolean hasAcceptedByEMail) {
-            return new ProfileUpdateDto(priorNotice, workingWeek, hasAcceptedByPhone, hasAcceptedByEMail,
+            return new CandidateDto(priorNotice, workingWeek, hasAcceptedByPhone, hasAcceptedByEMail,
                     ActionType.UPDATE.getValue());
         }
     }

@@ -21,9 +21,9 @@ public final class PaymentMethodMapper {
         @org.jetbrains.annotations.NotNull()
         public final com.midevio.worker.data.model.PaymentMethod toPaymentMethod(@org.jetbrains.annotations.NotNull()
         com.midevio.worker.data.provider.network.common.dto.PaymentMethodResponse ePaymentMethod) {
-            PaymentMethodName name = PaymentMethodName.companion.fromValue(ePaymentMethod.getType());
-            String label = ePaymentMethod.getLabel();
-            String details = ePaymentMethod.getDetails();
+            PaymentMethodName name = PaymentMethodName.companion.fromValue(ePaymentMethod.getPaymentMethod());
+            String label = ePaymentMethod.getBeneficiaryName();
+            String details = ePaymentMethod.getIban();
             return new PaymentMethod(name, details, label);
         }
     }

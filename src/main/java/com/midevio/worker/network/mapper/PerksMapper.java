@@ -52,7 +52,7 @@ public final class PerksMapper {
                 boolean anyEligible = false;
                 for (PerkItem item : items) {
                     Perk perk = PerksMapper.companion.toPerkDetail(item);
-                    int eligible = perk.isEligible() ? 1 : 0;
+                    int eligible = perk.isElligible() ? 1 : 0;
                     anyEligible = anyEligible || eligible != 0;
                     eligibleCount += eligible;
                     perks.add(perk);
@@ -60,9 +60,9 @@ public final class PerksMapper {
             } else {
                 eligibleCount = 0;
             }
-            PerkCategoryIcon icon = PerkCategoryIcon.companion.fromCode(category.getIconCode());
+            PerkCategoryIcon icon = PerkCategoryIcon.Companion.fromKey(category.getIcon());
             int id = category.getId();
-            String name = category.getName();
+            String name = category.getTitle();
             int size = perks.size();
             return new PerkCategory(id, name, eligibleCount, size, icon, perks);
         }
@@ -70,10 +70,10 @@ public final class PerksMapper {
         private final com.midevio.worker.data.model.Perk toPerkDetail(com.midevio.worker.data.provider.network.common.dto.PerkItem item) {
             Integer id = item.getId();
             String title = item.getTitle();
-            Boolean eligible = item.getEligible();
+            Boolean eligible = item.getIsEligible();
             boolean isEligible = eligible != null ? eligible.booleanValue() : false;
-            String description = item.getDescription();
-            Double amount = item.getAmount();
+            String description = item.getLink();
+            Double amount = item.getRemainingHours();
             double amountValue = amount != null ? amount.doubleValue() : 0.0;
             return new Perk(id, title, isEligible, amountValue, description);
         }
@@ -89,9 +89,9 @@ public final class PerksMapper {
                         break;
                     }
                     found = iterator.next();
-                } while (found.getCode() != 12);
+                } while (found.getMonthsRange() != 12);
                 if (found != null) {
-                    return found.getValue();
+                    return found.getHours();
                 }
             }
             return 0.0;

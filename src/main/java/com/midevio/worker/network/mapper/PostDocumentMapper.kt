@@ -32,12 +32,12 @@ class PostDocumentMapper {
                 toDocumentInfo(document)
             ).apply {
                 // Every upload gets the same buId, set after construction.
-                buId = "01"
+                setBuId("01")
             }
         }
 
         private fun toDocumentInfo(document: DocumentType): EDocumentUploadMeta {
-            val eDocType = document.transco?.eDocType?.toUpperCase(Locale.getDefault())
+            val eDocType = document.transco?.eDocType?.uppercase(Locale.getDefault())
             val subtype = document.transco?.subtype
 
             // Dates go from dd/MM/yyyy to yyyy-MM-dd'T'HH:mm:ss, so "05/03/2021" becomes

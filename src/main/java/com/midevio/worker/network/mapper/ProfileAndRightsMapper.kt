@@ -16,40 +16,43 @@ class ProfileAndRightsMapper {
          * missing parts as "null". "FRANCE" is removed from international mobility.
          */
         fun toUserProfile(eProfileAndRightsResponse: ProfileAndRightsResponse): Profile = eProfileAndRightsResponse.profile.let { profileAndRights ->
-            Profile(profileAndRights?.rights?.let(RightsMapper::toModel) ?: Rights(),
+            Profile(profileAndRights?.rights?.let(RightsMapper.companion::toRights) ?: Rights(),
                 profileAndRights?.gender,
                 profileAndRights?.civility,
-                "${profileAndRights?.firstname} ${profileAndRights?.lastname?.toUpperCase()}",
+                "${profileAndRights?.firstname} ${profileAndRights?.lastname?.uppercase()}",
                 profileAndRights?.lastname ?: "",
                 profileAndRights?.firstname ?: "",
                 profileAndRights?.nationality,
                 profileAndRights?.handicap?: false,
                 profileAndRights?.hasMeanTransportation ?: false,
-                phone1 =  profileAndRights?.phone1,
-                phone2 = profileAndRights?.phone2,
-                mobile = profileAndRights?.mobile,
-                email = profileAndRights?.email?: "",
-                jobs = profileAndRights?.jobTitles?: listOf(),
-                dateOfBirthday = Utils.fromServerDate(profileAndRights?.birthDate ?: "", FormatDate.DATE_3),
-                address = profileAndRights?.address?.let(AddressMapper::toModel),
-                worked_hours = WorkedHoursMapper.toModelList(profileAndRights?.workedHours),
-                agencyCode = profileAndRights?.rights?.agencyCode,
-                leaId = profileAndRights?.leaId,
-                mobility = profileAndRights?.mobility,
-                internationalMobility = profileAndRights?.internationalMobility?.filter { countryName -> countryName != "FRANCE" }?.toList(),
-                cvDate = profileAndRights?.cvDate.let { Utils.convertCalendarToStringWithFormat(Utils.fromServerDate(it,FormatDate.DATE_6), FormatDate.DATE_5) },
-                cvTitle = when {
+                null,
+                profileAndRights?.phone1,
+                profileAndRights?.phone2,
+                profileAndRights?.mobile,
+                profileAndRights?.email?: "",
+                profileAndRights?.jobTitles?: listOf(),
+                Utils.fromServerDate(profileAndRights?.birthDate ?: "", FormatDate.DATE_3),
+                profileAndRights?.address?.let(AddressMapper.companion::toModel),
+                null,
+                WorkedHoursMapper.companion.fromDtoList(profileAndRights?.workedHours),
+                null,
+                profileAndRights?.rights?.agencyCode,
+                profileAndRights?.leaId,
+                profileAndRights?.mobility,
+                profileAndRights?.internationalMobility?.filter { countryName -> countryName != "FRANCE" }?.toList(),
+                profileAndRights?.cvDate.let { Utils.convertCalendarToStringWithFormat(Utils.fromServerDate(it,FormatDate.DATE_6), FormatDate.DATE_5) },
+                when {
                     // A null or empty title is stored as null.
                     TextUtils.isEmpty(profileAndRights?.cvTitle) -> null
                     // The server value "chemin invalide" is also treated as no title.
                     profileAndRights?.cvTitle == "chemin invalide" -> null
                     else -> profileAndRights?.cvTitle
                 },
-                contract_type = profileAndRights?.contractType?.let (ContractTypeMapper::toModelList) ?: listOf()
+                profileAndRights?.contractType?.let (ContractTypeMapper.companion::normalize) ?: listOf()
             ).apply {
                 // Licences with a null name are dropped, and a missing list gives an empty mutable
                 // list.
-                driverLicence = profileAndRights?.drivingLicences?.mapNotNull{ it.name }?.toMutableList() ?: mutableListOf()
+                driverLicence = ArrayList(profileAndRights?.drivingLicences?.mapNotNull{ it.name } ?: listOf())
             }
         }
     }

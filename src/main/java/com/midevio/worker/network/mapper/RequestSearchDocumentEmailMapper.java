@@ -29,7 +29,7 @@ public final class RequestSearchDocumentEmailMapper {
         }
         
         private final java.util.ArrayList<com.midevio.worker.data.provider.network.common.dto.SearchDocumentEmailWrapperDto> buildDocuments(com.midevio.worker.data.model.Document document) {
-            return new ArrayList<>(Arrays.asList(new SearchDocumentEmailWrapperDto(DocumentMapper.companion.toEDocument(document))));
+            return new ArrayList<>(Arrays.asList(new SearchDocumentEmailWrapperDto(DocumentMapper.companion.toDto(document))));
         }
         
         @org.jetbrains.annotations.NotNull()
@@ -53,12 +53,12 @@ public final class RequestSearchDocumentEmailMapper {
         @org.jetbrains.annotations.NotNull()
         public final com.midevio.worker.data.model.Document extractDocument(@org.jetbrains.annotations.NotNull()
         com.midevio.worker.data.provider.network.common.dto.RequestGetDocumentPdfResponse eRequestGetDocumentPdfResponse) throws com.midevio.worker.misc.exception.NotFoundException {
-            SearchDocumentEmailWrapperDto wrapper = eRequestGetDocumentPdfResponse.getWrapper();
+            SearchDocumentEmailWrapperDto wrapper = eRequestGetDocumentPdfResponse.getResponseGetDocumentByTempGuid();
             if (wrapper != null) {
                 EDocument eDocument = wrapper.getDocument();
                 if (eDocument != null) {
-                    String fileName = eDocument.getFileName();
-                    String mimeType = eDocument.getMimeType();
+                    String fileName = eDocument.getName();
+                    String mimeType = eDocument.getType();
                     String content = eDocument.getContent();
                     // mask 799 leaves every parameter except the sixth to eighth at its default value
                     return new Document(null, null, null, null, null, fileName, content, mimeType, null, null, 799, null);
@@ -72,7 +72,7 @@ public final class RequestSearchDocumentEmailMapper {
             if (documents != null) {
                 eDocuments = new ArrayList<>();
                 for (Document document : documents) {
-                    eDocuments.add(DocumentMapper.companion.toEDocument(document));
+                    eDocuments.add(DocumentMapper.companion.toDto(document));
                 }
             } else {
                 eDocuments = Collections.emptyList();

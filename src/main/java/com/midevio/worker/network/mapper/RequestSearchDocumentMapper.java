@@ -25,7 +25,7 @@ public final class RequestSearchDocumentMapper {
         java.util.Calendar startDate, @org.jetbrains.annotations.Nullable()
         java.util.Calendar endDate, @org.jetbrains.annotations.NotNull()
         com.midevio.worker.data.model.DocumentCategory type) {
-            String category = type.getValue();
+            String category = type.getKey();
             String start = Utils.formatDate(startDate.getTime(), Utils.DateFormat.DATE_7);
             String end = endDate != null ? Utils.formatDate(endDate.getTime(), Utils.DateFormat.DATE_7)
                     : new String();

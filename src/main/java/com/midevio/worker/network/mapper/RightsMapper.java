@@ -29,15 +29,15 @@ public final class RightsMapper {
             Boolean planningAllowed;
             Boolean paymentAllowed;
             Rights rights;
-            rights = new Rights(UserStatus.companion.fromValue(eRights.getUserStatus()),
-                    (advanceAllowed = eRights.getAdvanceAllowed()) != null ? advanceAllowed.booleanValue() : false,
-                    eRights.getContractType(),
-                    (contractsAllowed = eRights.getContractsAllowed()) != null ? contractsAllowed.booleanValue() : false,
-                    (advanceCount = eRights.getAdvanceCount()) != null ? advanceCount.intValue() : 0,
-                    (documentsAllowed = eRights.getDocumentsAllowed()) != null ? documentsAllowed.booleanValue() : false,
-                    (perksAllowed = eRights.getPerksAllowed()) != null ? perksAllowed.booleanValue() : false,
-                    (planningAllowed = eRights.getPlanningAllowed()) != null ? planningAllowed.booleanValue() : false,
-                    (paymentAllowed = eRights.getPaymentAllowed()) != null ? paymentAllowed.booleanValue() : false);
+            rights = new Rights(UserStatus.Companion.parse(eRights.getTypeTempName()),
+                    (advanceAllowed = eRights.getHasAcceptedPayslip()) != null ? advanceAllowed.booleanValue() : false,
+                    eRights.getPayslipId(),
+                    (contractsAllowed = eRights.getHasAcceptedElecSign()) != null ? contractsAllowed.booleanValue() : false,
+                    (advanceCount = eRights.getEContractsStatusId()) != null ? advanceCount.intValue() : 0,
+                    (documentsAllowed = eRights.getHasContacteurEmail()) != null ? documentsAllowed.booleanValue() : false,
+                    (perksAllowed = eRights.getHasContacteurTel()) != null ? perksAllowed.booleanValue() : false,
+                    (planningAllowed = eRights.getAgencyElecSign()) != null ? planningAllowed.booleanValue() : false,
+                    (paymentAllowed = eRights.getAgencyPaySlipId()) != null ? paymentAllowed.booleanValue() : false);
             return rights;
         }
     }

@@ -1,7 +1,6 @@
 package com.midevio.worker.network.mapper;
 
 import com.midevio.worker.data.model.UploadedTypeFamily;
-import com.midevio.worker.data.provider.network.common.dto.FamilyDto;
 
 import kotlin.Metadata;
 
@@ -20,16 +19,16 @@ public final class UploadedTypeFamilyMapper {
 	public static final class Companion {
         private Companion() {}
 
-        public final UploadedTypeFamily mapFamily(FamilyDto eFamily) {
-            return new UploadedTypeFamily(eFamily.getFamilyLabel(), eFamily.getFamilyTechnicalName(),
+        public final UploadedTypeFamily mapFamily(com.midevio.worker.data.provider.network.common.dto.UploadedTypeFamily eFamily) {
+            return new UploadedTypeFamily(eFamily.getLabel(), eFamily.getTechnicalName(),
                     UploadedTypeDocumentMapper.Companion.mapDocuments(eFamily.getSubTypes()));
         }
 
-        public final List<UploadedTypeFamily> mapFamilies(ArrayList<FamilyDto> families) {
+        public final List<UploadedTypeFamily> mapFamilies(ArrayList<com.midevio.worker.data.provider.network.common.dto.UploadedTypeFamily> families) {
             List<UploadedTypeFamily> mappedFamilies;
             if (families != null) {
                 mappedFamilies = new ArrayList<>(families.size());
-                for (FamilyDto family : families) {
+                for (com.midevio.worker.data.provider.network.common.dto.UploadedTypeFamily family : families) {
                     mappedFamilies.add(UploadedTypeFamilyMapper.Companion.mapFamily(family));
                 }
             } else {

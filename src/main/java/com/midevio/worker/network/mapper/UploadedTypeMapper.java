@@ -2,7 +2,7 @@ package com.midevio.worker.network.mapper;
 
 import com.midevio.worker.data.model.UploadedTypeWrapper;
 import com.midevio.worker.data.provider.network.common.dto.UploadedType;
-import com.midevio.worker.data.provider.network.common.dto.UploadedTypeInfo;
+import com.midevio.worker.data.provider.network.common.dto.UploadedTypeFamilyWrapper;
 
 import kotlin.Metadata;
 
@@ -18,9 +18,9 @@ public final class UploadedTypeMapper {
         private Companion() {}
 
         public final UploadedTypeWrapper mapUploadedType(UploadedType eUploadedType) {
-            UploadedTypeInfo info = eUploadedType.getInfo();
-            return new UploadedTypeWrapper(UploadedTypeFamilyMapper.Companion.mapFamilies(info != null ? info.getFamilies() : null),
-                    UploadedTypeTranscoMapper.Companion.mapTransco(eUploadedType.getTransco()));
+            UploadedTypeFamilyWrapper info = eUploadedType.getUploadedTypeFamilyWrapper();
+            return new UploadedTypeWrapper(UploadedTypeFamilyMapper.Companion.mapFamilies(info != null ? info.getFamily() : null),
+                    UploadedTypeTranscoMapper.companion.toModelList(eUploadedType.getTransco()));
         }
 
     }

@@ -2,7 +2,7 @@ package com.midevio.worker.network.mapper;
 
 import com.midevio.worker.data.model.DocumentField;
 import com.midevio.worker.data.model.DocumentFieldDataType;
-import com.midevio.worker.data.provider.network.common.dto.MetadataDto;
+import com.midevio.worker.data.provider.network.common.dto.UploadedTypeMetadata;
 
 import kotlin.Metadata;
 import kotlin.text.StringsKt;
@@ -21,11 +21,11 @@ public final class UploadedTypeMetadataMapper {
 	public static final class Companion {
         private Companion() {}
 
-        public final DocumentField mapMetadata(MetadataDto eMetadata) {
+        public final DocumentField mapMetadata(UploadedTypeMetadata eMetadata) {
             DocumentField field = new DocumentField(null, null, null, 0, false, false, false, null, 255, null);
-            field.setName(eMetadata.getName());
+            field.setName(eMetadata.getLabel());
             field.setTechnicalName(eMetadata.getTechnicalName());
-            field.setDataType(DocumentFieldDataType.Companion.fromValue(eMetadata.getDataType()));
+            field.setDataType(DocumentFieldDataType.Companion.fromKey(eMetadata.getDataType()));
 
             // Détection des saisies DDN grâce à l'identifiant technique
             field.setDefaultBirthDate(StringsKt.equals(field.getTechnicalName(), "birth_date", true));
@@ -45,11 +45,11 @@ public final class UploadedTypeMetadataMapper {
             return field;
         }
 
-        public final List<DocumentField> mapMetadataList(List<MetadataDto> metadatas) {
+        public final List<DocumentField> mapMetadataList(List<UploadedTypeMetadata> metadatas) {
             ArrayList<DocumentField> fields;
             if (metadatas != null) {
                 fields = new ArrayList<>(metadatas.size());
-                for (MetadataDto metadata : metadatas) {
+                for (UploadedTypeMetadata metadata : metadatas) {
                     fields.add(UploadedTypeMetadataMapper.Companion.mapMetadata(metadata));
                 }
             } else {

@@ -25,19 +25,19 @@ public final class UploadedTypeTranscoMapper {
         }
         
         public final UploadedTypeTransco toModel(UploadedType2 eTransco) {
-            String id = eTransco.getId();
-            EspacePersoType espacePersoType = EspacePersoType.Companion.fromValue(eTransco.getEspacePersoType());
-            String code = eTransco.getCode();
-            String label = eTransco.getLabel();
+            String id = eTransco.getTitle();
+            EspacePersoType espacePersoType = EspacePersoType.Companion.findByKey(eTransco.getEspacePersoType());
+            String code = eTransco.getEDocType();
+            String label = eTransco.getSubtype();
             String labelOrEmpty = label == null ? new String() : label;
-            String description = eTransco.getDescription();
-            String group = eTransco.getGroup();
-            boolean mandatory = eTransco.isMandatory();
-            Boolean enabled = eTransco.getEnabled();
+            String description = eTransco.getSubtypeTechnicalName();
+            String group = eTransco.getExplanationText();
+            boolean mandatory = eTransco.getForceTextDisplay();
+            Boolean enabled = eTransco.getVisible();
             boolean enabledValue = enabled != null ? enabled.booleanValue() : true;
-            Integer maxCount = eTransco.getMaxCount();
+            Integer maxCount = eTransco.getSortingOrder();
             int maxCountValue = maxCount != null ? maxCount.intValue() : Integer.MAX_VALUE;
-            Integer pageCount = eTransco.getPageCount();
+            Integer pageCount = eTransco.getMaxPages();
             int pageCountValue = pageCount != null ? pageCount.intValue() : 2;
             return new UploadedTypeTransco(id, espacePersoType, code, labelOrEmpty, description, enabledValue,
                     maxCountValue, mandatory, pageCountValue, group);

@@ -1,7 +1,6 @@
 package com.midevio.worker.network.mapper;
 
 import com.midevio.worker.data.model.WorkedHour;
-import com.midevio.worker.data.provider.network.common.dto.WorkedHourDto;
 import com.midevio.worker.data.provider.network.common.dto.WorkedHoursDto;
 
 import java.util.ArrayList;
@@ -24,11 +23,11 @@ public final class WorkedHoursMapper {
             super();
         }
         
-        public final List<WorkedHour> fromDtoList(List<WorkedHourDto> dtoList) {
+        public final List<WorkedHour> fromDtoList(List<com.midevio.worker.data.provider.network.common.dto.WorkedHour> dtoList) {
             List<WorkedHour> workedHours;
             if (dtoList != null) {
                 workedHours = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dtoList, 10));
-                for (WorkedHourDto item : dtoList) {
+                for (com.midevio.worker.data.provider.network.common.dto.WorkedHour item : dtoList) {
                     workedHours.add(WorkedHoursMapper.companion.fromDtoItem(item));
                 }
             } else {
@@ -38,7 +37,7 @@ public final class WorkedHoursMapper {
         }
         
         public final WorkedHoursDto toDto(List<WorkedHour> dto) {
-            List<WorkedHourDto> items;
+            List<com.midevio.worker.data.provider.network.common.dto.WorkedHour> items;
             if (dto != null) {
                 items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dto, 10));
                 for (WorkedHour workedHour : dto) {
@@ -50,18 +49,18 @@ public final class WorkedHoursMapper {
             return new WorkedHoursDto(items);
         }
         
-        private final WorkedHour fromDtoItem(WorkedHourDto dto) {
+        private final WorkedHour fromDtoItem(com.midevio.worker.data.provider.network.common.dto.WorkedHour dto) {
             Double hours = dto.getHours();
             double hoursValue = hours != null ? hours.doubleValue() : 0.0;
-            Integer day = dto.getDay();
+            Integer day = dto.getMonthsRange();
             int dayValue = day != null ? day.intValue() : 0;
             return new WorkedHour(dayValue, hoursValue);
         }
         
-        private final WorkedHourDto toDtoItem(WorkedHour dto) {
+        private final com.midevio.worker.data.provider.network.common.dto.WorkedHour toDtoItem(WorkedHour dto) {
             Double hours = dto.getHours();
-            Integer day = dto.getDay();
-            return new WorkedHourDto(day, hours);
+            Integer day = dto.getMonthsRange();
+            return new com.midevio.worker.data.provider.network.common.dto.WorkedHour(day, hours);
         }
     }
 }

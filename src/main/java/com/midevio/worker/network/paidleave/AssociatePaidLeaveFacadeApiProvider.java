@@ -8,11 +8,11 @@ import com.midevio.worker.data.model.PaidLeaveCounters;
 import com.midevio.worker.data.model.PaidLeaveDayCount;
 import com.midevio.worker.data.model.UserStatus;
 import com.midevio.worker.misc.exception.NotFoundException;
-import com.midevio.worker.network.paidleave.model.CalendarResponse;
-import com.midevio.worker.network.paidleave.model.CheckRequestResponse;
-import com.midevio.worker.network.paidleave.model.PaidLeaveCountersResponse;
-import com.midevio.worker.network.paidleave.model.PaidLeaveParametersResponse;
-import com.midevio.worker.network.paidleave.model.PaidLeaveResponse;
+import com.midevio.worker.data.provider.network.associatepaidleavefacadeapi.dto.ECalendarResponse;
+import com.midevio.worker.data.provider.network.associatepaidleavefacadeapi.dto.ECheckRequestResponse;
+import com.midevio.worker.data.provider.network.associatepaidleavefacadeapi.dto.EPaidLeaveCountersResponse;
+import com.midevio.worker.data.provider.network.associatepaidleavefacadeapi.dto.EPaidLeaveParametersResponse;
+import com.midevio.worker.data.provider.network.associatepaidleavefacadeapi.dto.EPaidLeaveResponse;
 import com.midevio.worker.paidleave.mapper.PaidLeaveCounterMapper;
 import com.midevio.worker.paidleave.mapper.PaidLeaveDayCountMapper;
 import com.midevio.worker.paidleave.mapper.PaidLeaveMapper;
@@ -97,7 +97,7 @@ public final class AssociatePaidLeaveFacadeApiProvider extends BaseNetworkProvid
       Intrinsics.checkParameterIsNotNull(startDateType, "startDateType");
       Intrinsics.checkParameterIsNotNull(endDate, "endDate");
       Intrinsics.checkParameterIsNotNull(endDateType, "endDateType");
-      Observable observable = this.getApiService().requestPaidLeave(RequestPaidLeaveMapper.Companion.toRequest(agencyCode, startDate, startDateType, endDate, endDateType, userStatus)).map(AssociatePaidLeaveFacadeApiProvider.RequestIdMapper.INSTANCE);
+      Observable observable = this.getApiService().requestPaidLeave(RequestPaidLeaveMapper.Companion.buildRequest(agencyCode, startDate, startDateType, endDate, endDateType, userStatus)).map(AssociatePaidLeaveFacadeApiProvider.RequestIdMapper.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(observable, "apiService.requestPaidLe…))\n        .map { it.id }");
       return observable;
    }
@@ -105,21 +105,21 @@ public final class AssociatePaidLeaveFacadeApiProvider extends BaseNetworkProvid
    static final class RequestIdMapper implements Function {
       public static final AssociatePaidLeaveFacadeApiProvider.RequestIdMapper INSTANCE = new AssociatePaidLeaveFacadeApiProvider.RequestIdMapper();
 
-      public final String apply(PaidLeaveResponse it) {
+      public final String apply(EPaidLeaveResponse it) {
          return it.getId();
       }
 
       @Override
       public Object apply(Object o) {
-         return apply((PaidLeaveResponse) o);
+         return apply((EPaidLeaveResponse) o);
       }
    }
 
    static final class PaidLeaveCountersMapper implements Function {
       public static final AssociatePaidLeaveFacadeApiProvider.PaidLeaveCountersMapper INSTANCE = new AssociatePaidLeaveFacadeApiProvider.PaidLeaveCountersMapper();
 
-      public final Pair<PaidLeaveCounters, String> apply(ArrayList<PaidLeaveCountersResponse> it) throws NotFoundException {
-         return PaidLeaveCounterMapper.Companion.map(it);
+      public final Pair<PaidLeaveCounters, String> apply(ArrayList<EPaidLeaveCountersResponse> it) throws NotFoundException {
+         return PaidLeaveCounterMapper.Companion.mapCounters(it);
       }
 
       @Override
@@ -131,33 +131,33 @@ public final class AssociatePaidLeaveFacadeApiProvider extends BaseNetworkProvid
    static final class PaidLeaveBoundariesMapper implements Function {
       public static final AssociatePaidLeaveFacadeApiProvider.PaidLeaveBoundariesMapper INSTANCE = new AssociatePaidLeaveFacadeApiProvider.PaidLeaveBoundariesMapper();
 
-      public final PaidLeaveBoundaries apply(PaidLeaveParametersResponse it) {
-         return PaidLeaveParametersMapper.Companion.map(it);
+      public final PaidLeaveBoundaries apply(EPaidLeaveParametersResponse it) {
+         return PaidLeaveParametersMapper.Companion.mapParameters(it);
       }
 
       @Override
       public Object apply(Object o) {
-         return apply((PaidLeaveParametersResponse) o);
+         return apply((EPaidLeaveParametersResponse) o);
       }
    }
 
    static final class LeaveDetailMapper implements Function {
       public static final AssociatePaidLeaveFacadeApiProvider.LeaveDetailMapper INSTANCE = new AssociatePaidLeaveFacadeApiProvider.LeaveDetailMapper();
 
-      public final Leave apply(PaidLeaveResponse it) {
+      public final Leave apply(EPaidLeaveResponse it) {
          return PaidLeaveMapper.Companion.mapLeave(it);
       }
 
       @Override
       public Object apply(Object o) {
-         return apply((PaidLeaveResponse) o);
+         return apply((EPaidLeaveResponse) o);
       }
    }
 
    static final class CalendarMapper implements Function {
       public static final AssociatePaidLeaveFacadeApiProvider.CalendarMapper INSTANCE = new AssociatePaidLeaveFacadeApiProvider.CalendarMapper();
 
-      public final List<Leave> apply(ArrayList<CalendarResponse> it) {
+      public final List<Leave> apply(ArrayList<ECalendarResponse> it) {
          return PaidLeaveMapper.Companion.mapCalendar(it);
       }
 
@@ -170,13 +170,13 @@ public final class AssociatePaidLeaveFacadeApiProvider extends BaseNetworkProvid
    static final class CheckRequestMapper implements Function {
       public static final AssociatePaidLeaveFacadeApiProvider.CheckRequestMapper INSTANCE = new AssociatePaidLeaveFacadeApiProvider.CheckRequestMapper();
 
-      public final PaidLeaveDayCount apply(CheckRequestResponse it) {
-         return PaidLeaveDayCountMapper.Companion.mapPaidLeaveDayCount(it);
+      public final PaidLeaveDayCount apply(ECheckRequestResponse it) {
+         return PaidLeaveDayCountMapper.Companion.mapDayCount(it);
       }
 
       @Override
       public Object apply(Object o) {
-         return apply((CheckRequestResponse) o);
+         return apply((ECheckRequestResponse) o);
       }
    }
 }

@@ -1,11 +1,11 @@
 package com.midevio.worker.network.paidleave;
 
-import com.midevio.worker.network.paidleave.model.CalendarResponse;
-import com.midevio.worker.network.paidleave.model.CheckRequestResponse;
-import com.midevio.worker.network.paidleave.model.PaidLeaveCountersResponse;
-import com.midevio.worker.network.paidleave.model.PaidLeaveParametersResponse;
-import com.midevio.worker.network.paidleave.model.PaidLeaveResponse;
-import com.midevio.worker.network.paidleave.model.RequestPaidLeave;
+import com.midevio.worker.data.provider.network.associatepaidleavefacadeapi.dto.ECalendarResponse;
+import com.midevio.worker.data.provider.network.associatepaidleavefacadeapi.dto.ECheckRequestResponse;
+import com.midevio.worker.data.provider.network.associatepaidleavefacadeapi.dto.EPaidLeaveCountersResponse;
+import com.midevio.worker.data.provider.network.associatepaidleavefacadeapi.dto.EPaidLeaveParametersResponse;
+import com.midevio.worker.data.provider.network.associatepaidleavefacadeapi.dto.EPaidLeaveResponse;
+import com.midevio.worker.data.provider.network.associatepaidleavefacadeapi.dto.ERequestPaidLeave;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
@@ -28,10 +28,10 @@ public interface PaidLeaveApiService {
      * flag; getPaidLeaveCounters takes the same header.
      */
     @GET("01/calendar")
-    Observable<ArrayList<CalendarResponse>> getCalendar(@Header("isCustomStatusCode") String isCustomStatusCode, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("associateType") String associateType);
+    Observable<ArrayList<ECalendarResponse>> getCalendar(@Header("isCustomStatusCode") String isCustomStatusCode, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("associateType") String associateType);
 
     @GET("01/{id}")
-    Observable<PaidLeaveResponse> getLeaveDetail(@Path("id") String leaveId, @Query("associateType") String associateType);
+    Observable<EPaidLeaveResponse> getLeaveDetail(@Path("id") String leaveId, @Query("associateType") String associateType);
 
     /**
      * Completable: no response body is read, so callers only see completion or an error.
@@ -40,21 +40,21 @@ public interface PaidLeaveApiService {
     Completable cancelPaidLeave(@Path("id") String leaveId);
 
     @GET("01/paidLeaveParameters")
-    Observable<PaidLeaveParametersResponse> getPaidLeaveParameters(@Query("associateType") String associateType);
+    Observable<EPaidLeaveParametersResponse> getPaidLeaveParameters(@Query("associateType") String associateType);
 
     @GET("01/paidLeaveCounters")
-    Observable<ArrayList<PaidLeaveCountersResponse>> getPaidLeaveCounters(@Header("isCustomStatusCode") String isCustomStatusCode, @Query("associateType") String associateType);
+    Observable<ArrayList<EPaidLeaveCountersResponse>> getPaidLeaveCounters(@Header("isCustomStatusCode") String isCustomStatusCode, @Query("associateType") String associateType);
 
     /**
      * Each date goes with its own type parameter; the provider requires all six values to be
      * non-null.
      */
     @GET("01/checkRequest")
-    Observable<CheckRequestResponse> checkRequest(@Query("branchCode") String branchCode, @Query("startDate") String startDate, @Query("startDateType") String startDateType, @Query("endDate") String endDate, @Query("endDateType") String endDateType, @Query("associateType") String associateType);
+    Observable<ECheckRequestResponse> checkRequest(@Query("branchCode") String branchCode, @Query("startDate") String startDate, @Query("startDateType") String startDateType, @Query("endDate") String endDate, @Query("endDateType") String endDateType, @Query("associateType") String associateType);
 
     /**
-     * The provider uses only the id of the returned PaidLeaveResponse.
+     * The provider uses only the id of the returned EPaidLeaveResponse.
      */
     @POST("01")
-    Observable<PaidLeaveResponse> requestPaidLeave(@Body RequestPaidLeave request);
+    Observable<EPaidLeaveResponse> requestPaidLeave(@Body ERequestPaidLeave request);
 }

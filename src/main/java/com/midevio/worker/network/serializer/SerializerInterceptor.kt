@@ -233,7 +233,7 @@ class SerializerInterceptor : Interceptor {
         } catch (e: JSONException) {
             // On any parse failure or missing required key, the rebuild is abandoned and the
             // original request, still carrying the marker header, is forwarded.
-            Timber.b(e)
+            Timber.e(e)
         }
 
         return chain.proceed(request)

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.midevio.worker.data.model.Leave;
 import com.midevio.worker.data.model.LeaveType;
 import com.midevio.worker.data.model.PaidLeaveData;
-import com.midevio.worker.data.model.PaidLeaveStatus;
+import com.midevio.worker.data.model.ApprovalStatus;
 import com.midevio.worker.data.model.SimpleDate;
 import com.midevio.worker.data.model.TimeSlot;
 import com.midevio.worker.data.provider.network.associatepaidleavefacadeapi.dto.ECalendarResponse;
@@ -105,19 +105,19 @@ public final class PaidLeaveMapper {
             return comment;
         }
         @Nullable
-        private final PaidLeaveStatus mapPaidLeaveStatus(@Nullable String status) {
+        private final ApprovalStatus mapPaidLeaveStatus(@Nullable String status) {
             if(status != null) {
                 switch (status) {
                     case REQUESTED_STATUS:
-                        return PaidLeaveStatus.AWAITING_APPROVAL;
+                        return ApprovalStatus.AWAITING_APPROVAL;
                     case VALIDATED_STATUS:
-                        return PaidLeaveStatus.VALIDATED;
+                        return ApprovalStatus.VALIDATED;
                     case PAYROLL_VALIDATED_STATUS:
-                        return PaidLeaveStatus.VALIDATED;
+                        return ApprovalStatus.VALIDATED;
                     case REFUSED_STATUS:
-                        return PaidLeaveStatus.REJECTED;
+                        return ApprovalStatus.REJECTED;
                     case CANCELLATION_STATUS:
-                        return PaidLeaveStatus.AWAITING_APPROVAL;
+                        return ApprovalStatus.AWAITING_APPROVAL;
                 }
             }
             return null;
@@ -138,9 +138,9 @@ public final class PaidLeaveMapper {
             LeaveType leaveType = null;
             String type = eCalendarResponse.getType();
             if(type != null) {
-                leaveType = LeaveType.Companion.fromValue(type);
+                leaveType = LeaveType.companion.findByKey(type);
             }
-            PaidLeaveStatus status = mapPaidLeaveStatus(eCalendarResponse.getStatus());
+            ApprovalStatus status = mapPaidLeaveStatus(eCalendarResponse.getStatus());
             // End date and end slot stay null until closeLeave sets them.
             return new Leave(id, simpleStartDate, startDateTimeSlot, null, null, leaveType, status, null, 24, null);
         }
@@ -190,7 +190,7 @@ public final class PaidLeaveMapper {
                 simpleEndDate = Utils.fromServerDateToSimpleDate(endDate);
             }
             TimeSlot endDateTimeSlot = TimeSlot.Companion.fromKey(ePaidLeaveResponse.getEndDateType());
-            PaidLeaveStatus status = mapPaidLeaveStatus(ePaidLeaveResponse.getStatus());
+            ApprovalStatus status = mapPaidLeaveStatus(ePaidLeaveResponse.getStatus());
             String statusLabel = ePaidLeaveResponse.getStatusLabel();
             SimpleDate simpleRequestDate = null;
             String requestDate = ePaidLeaveResponse.getRequestDate();

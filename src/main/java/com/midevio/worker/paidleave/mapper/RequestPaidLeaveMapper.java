@@ -19,7 +19,7 @@ public final class RequestPaidLeaveMapper {
             String associateType;
             // A null status, or a status with no key, sends an empty string rather than null. Gson
             // omits null fields by default, so this keeps associateType present in the JSON.
-            if(status == null || (associateType = UserStatus.Companion.keyOf(status)) == null) {
+            if(status == null || (associateType = UserStatus.Companion.toKey(status)) == null) {
                 associateType = new String();
             }
             // Requests are always built with an empty comment list.

@@ -48,7 +48,7 @@ public final class ETimeRecordUpdateBodyMapper {
                 for (TimeRecordDay day : days) {
                     SimpleDate date = day.getDate();
                     String dateString = date != null ? Utils.fromSimpleDateToString(date, Utils.FormatDate.DATE_4) : null;
-                    String hours = Utils.fromSimpleHourToString(day.getUserClaim(), Utils.FormatHour.H_COLON_MM);
+                    String hours = Utils.fromSimpleHourToString(day.getUserHour(), Utils.FormatHour.H_COLON_MM);
                     dayBodies.add(new TimeRecordDayBody(dateString, hours));
                 }
             }

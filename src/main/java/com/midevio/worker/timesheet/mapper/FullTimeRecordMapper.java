@@ -56,7 +56,7 @@ public final class FullTimeRecordMapper {
                             String workerLabel = summarizedTimesheet.getAssociateLabel();
                             String midevioLabel = summarizedTimesheet.getBranchLabel();
                             String act = response.getActions();
-                            TimeRecordAction action = act != null ? TimeRecordAction.Companion.from(act) : null;
+                            TimeRecordAction action = act != null ? TimeRecordAction.Companion.fromKey(act) : null;
                             boolean isFixedPrice = summarizedTimesheet.isFixedPrice();
                             String branchCode = summarizedTimesheet.getBranchCode();
                             String branchName = summarizedTimesheet.getBranchName();

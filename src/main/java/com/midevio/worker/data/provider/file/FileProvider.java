@@ -43,7 +43,7 @@ public final class FileProvider {
   public Observable<Boolean> saveAttachmentImage(Attachment attachment) {
     return loadBitmap(attachment.getFileUri())
         .map(new BitmapTransformer(attachment))
-        .c(bitmap -> createFile(bitmap));
+        .flatMap(bitmap -> createFile(bitmap));
   }
 
   public Attachment getAttachmentFromUri(Uri fileUri) {

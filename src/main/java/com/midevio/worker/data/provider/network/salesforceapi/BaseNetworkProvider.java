@@ -3,7 +3,9 @@ package com.midevio.worker.data.provider.network.salesforceapi;
 import com.midevio.worker.network.serializer.SerializerInterceptor;
 import com.midevio.worker.network.error.ErrorResponseInterceptor;
 
-import d.a.a.a.g_2;
+import com.midevio.worker.network.BackendHost;
+
+import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,9 +39,9 @@ public abstract class BaseNetworkProvider {
 
     private final Retrofit createRetrofit() {
         return new Retrofit.Builder()
-                .baseUrl("https://sso-portal.example/")
+                .baseUrl(BackendHost.baseUrl("https://sso-portal.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(g_2.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(createHttpClient())
                 .build();
     }

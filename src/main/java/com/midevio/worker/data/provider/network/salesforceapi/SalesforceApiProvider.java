@@ -1,6 +1,6 @@
 package com.midevio.worker.data.provider.network.salesforceapi;
 
-import com.midevio.worker.data.model.OAuth;
+import com.midevio.worker.data.model.OAuthToken;
 import com.midevio.worker.utils.OAuthHelper;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -23,7 +23,7 @@ public final class SalesforceApiProvider extends BaseNetworkProvider {
         return getApiService().refreshToken(body).map(response -> response.getAccessToken());
     }
 
-    public final Completable revokeToken(OAuth oAuth) {
+    public final Completable revokeToken(OAuthToken oAuth) {
         RequestBody body = RequestBody.create(
                 MediaType.parse("text/plain"), OAuthHelper.Companion.revokeTokenBodyRequest(oAuth.getAccessToken()));
         // The access token is what gets revoked here, not a refresh token.

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deposit request body. equals and hashCode use only the eight fields declared here, never
- * anything held by BaseBody.
+ * anything held by BuIdDto.
  */
-public final class BodyDeposit extends BaseBody
+public final class BodyDeposit extends BuIdDto
 {
 	@SerializedName("candidateId")
 	private String candidateId;

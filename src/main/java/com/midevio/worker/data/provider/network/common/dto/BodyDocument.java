@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Request body sending two ints under "type" and "period"; both default to 0.
  */
-public final class BodyDocument extends BaseBody {
+public final class BodyDocument extends BuIdDto {
 
     @com.google.gson.annotations.SerializedName("type")
     private int type;
@@ -45,7 +45,7 @@ public final class BodyDocument extends BaseBody {
 
     @Override
     public int hashCode() {
-        // For example, type 2 and period 3 give 2 * 31 + 3 = 65. Nothing from BaseBody takes part
+        // For example, type 2 and period 3 give 2 * 31 + 3 = 65. Nothing from BuIdDto takes part
         // in equals or hashCode.
         return (type * 31) + period;
     }

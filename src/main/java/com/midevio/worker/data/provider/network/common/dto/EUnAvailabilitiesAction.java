@@ -2,6 +2,7 @@ package com.midevio.worker.data.provider.network.common.dto;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,6 +19,11 @@ public final class EUnAvailabilitiesAction {
 
     public EUnAvailabilitiesAction() {
         this(null);
+    }
+
+    // Bit 1 of mask replaces the list with null.
+    public EUnAvailabilitiesAction(ArrayList<EUnavailabilityAction> eUnavailabilitiesActionsRanges, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : eUnavailabilitiesActionsRanges);
     }
 
     /**

@@ -14,15 +14,15 @@ public final class SubType {
    @SerializedName("subTypeTechnicalName")
    private final String subTypeTechnicalName;
    @SerializedName("metadatas")
-   private final ArrayList<MetadataDto> metadatas;
+   private final ArrayList<UploadedTypeMetadata> metadatas;
 
-   public SubType(String subTypeLabel, String subTypeTechnicalName, ArrayList<MetadataDto> metadatas) {
+   public SubType(String subTypeLabel, String subTypeTechnicalName, ArrayList<UploadedTypeMetadata> metadatas) {
       this.subTypeLabel = subTypeLabel;
       this.subTypeTechnicalName = subTypeTechnicalName;
       this.metadatas = metadatas;
    }
 
-   public final ArrayList<MetadataDto> getMetadatas() {
+   public final ArrayList<UploadedTypeMetadata> getMetadatas() {
       return this.metadatas;
    }
 

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Unavailability {
 
 	@SerializedName("startDate")
@@ -26,6 +28,11 @@ public final class Unavailability {
 
 	public Unavailability() {
 		this(null, null, null);
+	}
+
+	// Each set bit of mask replaces the matching parameter with null.
+	public Unavailability(String startDate, String endDate, String type, int mask, DefaultConstructorMarker marker) {
+		this((mask & 1) != 0 ? null : startDate, (mask & 2) != 0 ? null : endDate, (mask & 4) != 0 ? null : type);
 	}
 
 	public final String getEndDate() {

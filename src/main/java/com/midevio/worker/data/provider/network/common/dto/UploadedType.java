@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UploadedType {
    @SerializedName("responseGetUploadedType")
-   private final UploadedTypeInfo uploadedTypeFamilyWrapper;
+   private final UploadedTypeFamilyWrapper uploadedTypeFamilyWrapper;
    @SerializedName("transco")
    private final ArrayList<UploadedType2> transco;
 
-   public UploadedType(UploadedTypeInfo uploadedTypeFamilyWrapper, ArrayList<UploadedType2> transco) {
+   public UploadedType(UploadedTypeFamilyWrapper uploadedTypeFamilyWrapper, ArrayList<UploadedType2> transco) {
       this.uploadedTypeFamilyWrapper = uploadedTypeFamilyWrapper;
       this.transco = transco;
    }
 
-   public final UploadedTypeInfo getUploadedTypeFamilyWrapper() {
+   public final UploadedTypeFamilyWrapper getUploadedTypeFamilyWrapper() {
       return this.uploadedTypeFamilyWrapper;
    }
 
@@ -32,7 +32,7 @@ public final class UploadedType {
    }
 
    // Default-arguments constructor: each set bit in mask replaces that argument with its default.
-   public UploadedType(UploadedTypeInfo uploadedTypeFamilyWrapper, ArrayList transco, int mask, DefaultConstructorMarker marker) {
+   public UploadedType(UploadedTypeFamilyWrapper uploadedTypeFamilyWrapper, ArrayList transco, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : uploadedTypeFamilyWrapper, (mask & 2) != 0 ? null : transco);
    }
 
@@ -60,7 +60,7 @@ public final class UploadedType {
 
    @Override
    public int hashCode() {
-      UploadedTypeInfo info = this.uploadedTypeFamilyWrapper;
+      UploadedTypeFamilyWrapper info = this.uploadedTypeFamilyWrapper;
       int transcoHash = 0;
       int infoHash;
       if (info != null) {

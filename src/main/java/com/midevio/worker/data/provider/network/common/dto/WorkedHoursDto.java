@@ -28,6 +28,10 @@ public final class WorkedHoursDto {
         this(null, 1, null);
     }
 
+    public final List<WorkedHour> getWorkedHours() {
+        return workedHours;
+    }
+
     public String toString() {
         return "EWorkedHours(workedHours=" + this.workedHours + ")";
     }

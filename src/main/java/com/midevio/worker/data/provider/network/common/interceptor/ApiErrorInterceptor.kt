@@ -2,7 +2,7 @@ package com.midevio.worker.data.provider.network.common.interceptor
 
 import com.midevio.worker.data.model.ApiException
 import com.midevio.worker.data.model.ExceptionType
-import com.midevio.worker.data.provider.network.common.dto.ErrorResponse
+import com.midevio.worker.data.provider.network.common.dto.AuthenticateErrorResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
 import okhttp3.Interceptor
@@ -55,15 +55,15 @@ open class ApiErrorInterceptor : Interceptor {
 
     protected open fun createException(responseString: String): IOException? = null
 
-    private fun parseErrorResponse(responseString: String): ErrorResponse {
+    private fun parseErrorResponse(responseString: String): AuthenticateErrorResponse {
         return try {
             val gsonBuilder = GsonBuilder()
-            gsonBuilder.registerTypeAdapter(ErrorResponse::class.java, ErrorDeserializer())
+            gsonBuilder.registerTypeAdapter(AuthenticateErrorResponse::class.java, ErrorDeserializer())
             gsonBuilder.create()
-                .fromJson(responseString, ErrorResponse::class.java)
+                .fromJson(responseString, AuthenticateErrorResponse::class.java)
         } catch (e: Exception) {
             Timber.e(e)
-            ErrorResponse(keyEnum = ExceptionType.UNKNOWN, message = ExceptionType.UNKNOWN.message)
+            AuthenticateErrorResponse(ExceptionType.UNKNOWN, ExceptionType.UNKNOWN.message)
         }
 
     }

@@ -1,14 +1,14 @@
 package com.midevio.worker.data.provider.network.jobsearchapi.mapper;
 
-import com.midevio.worker.data.provider.network.jobsearchapi.dto.EHistoryFilter;
+import com.midevio.worker.data.provider.network.jobsearchapi.dto.SearchHistoryFilter;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
- * Captures List<? extends EHistoryFilter> as a Type for Gson despite erasure.
+ * Captures List<? extends SearchHistoryFilter> as a Type for Gson despite erasure.
  */
-public final class EHistoryFiltersTypeToken extends TypeToken<List<? extends EHistoryFilter>> {
+public final class EHistoryFiltersTypeToken extends TypeToken<List<? extends SearchHistoryFilter>> {
     EHistoryFiltersTypeToken() {
     }
 }

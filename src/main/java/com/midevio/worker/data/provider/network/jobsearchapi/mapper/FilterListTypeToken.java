@@ -1,6 +1,6 @@
 package com.midevio.worker.data.provider.network.jobsearchapi.mapper;
 
-import com.midevio.worker.data.provider.network.jobsearchapi.dto.EHistoryFilter;
+import com.midevio.worker.data.provider.network.jobsearchapi.dto.SearchHistoryFilter;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Same list type as EHistoryFiltersTypeToken; used when serializing filters to JSON.
  */
-public final class FilterListTypeToken extends TypeToken<List<? extends EHistoryFilter>> {
+public final class FilterListTypeToken extends TypeToken<List<? extends SearchHistoryFilter>> {
     FilterListTypeToken() {
     }
 }

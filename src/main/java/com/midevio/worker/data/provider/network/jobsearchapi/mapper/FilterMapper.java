@@ -14,7 +14,7 @@ import kotlin.Metadata;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.z.k;
+import kotlin.collections.CollectionsKt;
 
 @Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/midevio/worker/data/provider/network/jobsearchapi/mapper/FilterMapper;", "", "()V", "Companion", "app_prodRelease"}, mv = {1, 1, 16})
 public final class FilterMapper {
@@ -28,11 +28,11 @@ public final class FilterMapper {
             FilterDto filterDto = new FilterDto(getAllowedDomains(), null, null, null, null, null, null, null, null, "15", "1", null, 2558, null);
             if (filter != null) {
                 filterDto.setKeyword(filter.getKeyword());
-                filterDto.setLatitude(filter.getLatitude());
-                filterDto.setKeyword(filter.getLocation());
+                filterDto.setDepartments(filter.getDepartments());
+                filterDto.setEmploymentTypes(filter.getEmploymentTypes());
                 Distance distance = filter.getDistance();
                 filterDto.setRadius(distance != null ? Integer.valueOf(distance.getRadius()) : null);
-                filterDto.setSortBy(Companion.toSortParam(filter.getSortType()));
+                filterDto.setSortBy(Companion.toSortParam(filter.getOrderType()));
                 ArrayList arrayList = new ArrayList();
                 List<String> sectors = filter.getSectors();
                 if (sectors != null) {
@@ -71,7 +71,7 @@ public final class FilterMapper {
             return map;
         }
 
-        private final String toSortParam(Filter.FilterSortType filterSortType) {
+        private final String toSortParam(Filter.OrderType filterSortType) {
             switch (filterSortType) {
                 case PUBLICATION_DATE:
                     return "publicationDate";
@@ -82,7 +82,7 @@ public final class FilterMapper {
         }
 
         private final List<String> getAllowedDomains() {
-            return k.c(new String[]{"smb-jobs.example", "jobs.example", "instant-hire.example"});
+            return CollectionsKt.listOf(new String[]{"smb-jobs.example", "jobs.example", "instant-hire.example"});
         }
 
         public Companion(DefaultConstructorMarker marker) {

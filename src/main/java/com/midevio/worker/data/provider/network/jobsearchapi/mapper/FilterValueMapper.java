@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.z.k;
+import kotlin.collections.CollectionsKt;
 
 @Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/midevio/worker/data/provider/network/jobsearchapi/mapper/FilterValueMapper;", "", "()V", "Companion", "app_prodRelease"}, mv = {1, 1, 16})
 public final class FilterValueMapper {
@@ -46,7 +46,7 @@ public final class FilterValueMapper {
         private final List<FilterValue> mapFacetValues(FacetDto facetDto) throws NotFoundException {
             Iterable<FacetValueDto> facetValues = facetDto.getFacetValues();
             if (facetValues != null) {
-                ArrayList<FilterValue> arrayList = new ArrayList<>(k.a(facetValues, 10));
+                ArrayList<FilterValue> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(facetValues, 10));
                 for (FacetValueDto facetValueDto : facetValues) {
                     arrayList.add(Companion.mapFacetValue(facetValueDto));
                 }

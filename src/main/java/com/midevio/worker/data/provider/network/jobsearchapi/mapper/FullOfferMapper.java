@@ -81,7 +81,7 @@ public final class FullOfferMapper {
                     if (typedValue2 != null) {
                         String value = typedValue2.getValue();
                         if (value != null) {
-                            fullOffer.setRequestType(OfferRequestType.Companion.fromBaseURL(value));
+                            fullOffer.setRequestType(OfferRequestType.Companion.fromDescription(value));
                         }
                     }
                     return fullOffer;

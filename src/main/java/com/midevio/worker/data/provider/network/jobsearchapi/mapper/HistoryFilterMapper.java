@@ -7,7 +7,7 @@ import com.midevio.worker.data.model.Distance;
 import com.midevio.worker.data.model.Filter;
 import com.midevio.worker.data.model.JobLocation;
 import com.midevio.worker.data.model.LocationType;
-import com.midevio.worker.data.provider.network.jobsearchapi.dto.EHistoryFilter;
+import com.midevio.worker.data.provider.network.jobsearchapi.dto.SearchHistoryFilter;
 import com.midevio.worker.misc.exception.NotFoundException;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.z.k;
+import kotlin.collections.CollectionsKt;
 
 @Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/midevio/worker/data/provider/network/jobsearchapi/mapper/HistoryFilterMapper;", "", "()V", "Companion", "app_prodRelease"}, mv = {1, 1, 16})
 public final class HistoryFilterMapper {
@@ -36,7 +36,7 @@ public final class HistoryFilterMapper {
 
         public final String mapOut(List<Filter> list) throws NotFoundException {
             Intrinsics.checkParameterIsNotNull(list, "filters");
-            List<EHistoryFilter> mapOutFilters = mapOutFilters(list);
+            List<SearchHistoryFilter> mapOutFilters = mapOutFilters(list);
             Gson gson = new Gson();
             Type type = new FilterListTypeToken().getType();
             JsonElement element = gson.toJsonTree(mapOutFilters, type);
@@ -46,7 +46,7 @@ public final class HistoryFilterMapper {
             return json;
         }
 
-        private final EHistoryFilter mapOutFilter(Filter filter) throws NotFoundException {
+        private final SearchHistoryFilter mapOutFilter(Filter filter) throws NotFoundException {
             String keyword = filter.getKeyword();
             boolean isAroundMe = filter.isAroundMe();
             Distance distance = filter.getDistance();
@@ -54,7 +54,7 @@ public final class HistoryFilterMapper {
                 throw new NotFoundException();
             }
             int radius = distance.getRadius();
-            EHistoryFilter eHistoryFilter = new EHistoryFilter(keyword, null, null, null, 0.0d, 0.0d, 0.0d, radius, isAroundMe, 126, null);
+            SearchHistoryFilter eHistoryFilter = new SearchHistoryFilter(keyword, null, null, null, 0.0d, 0.0d, 0.0d, radius, isAroundMe, 126, null);
             if (!filter.isAroundMe()) {
                 JobLocation jobLocation = filter.getJobLocation();
                 if (jobLocation != null) {
@@ -77,8 +77,8 @@ public final class HistoryFilterMapper {
             return eHistoryFilter;
         }
 
-        private final List<EHistoryFilter> mapOutFilters(List<Filter> list) throws NotFoundException {
-            ArrayList<EHistoryFilter> arrayList = new ArrayList<>(k.a((Iterable) list, 10));
+        private final List<SearchHistoryFilter> mapOutFilters(List<Filter> list) throws NotFoundException {
+            ArrayList<SearchHistoryFilter> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (Filter filter : list) {
                 arrayList.add(Companion.mapOutFilter(filter));
             }
@@ -88,14 +88,14 @@ public final class HistoryFilterMapper {
         public final List<Filter> map(String eHistoryFiltersString) throws NotFoundException {
             Iterable iterable = (List) new Gson().fromJson(eHistoryFiltersString, new EHistoryFiltersTypeToken().getType());
             Intrinsics.checkExpressionValueIsNotNull(iterable, "eHistoryFilters");
-            ArrayList<Filter> arrayList = new ArrayList<>(k.a(iterable, 10));
-            for (EHistoryFilter eHistoryFilter : (Iterable<EHistoryFilter>) iterable) {
+            ArrayList<Filter> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            for (SearchHistoryFilter eHistoryFilter : (Iterable<SearchHistoryFilter>) iterable) {
                 arrayList.add(Companion.mapFilter(eHistoryFilter));
             }
             return arrayList;
         }
 
-        private final Filter mapFilter(EHistoryFilter eHistoryFilter) throws NotFoundException {
+        private final Filter mapFilter(SearchHistoryFilter eHistoryFilter) throws NotFoundException {
             String keyword = eHistoryFilter.getKeyword();
             boolean isAroundMe = eHistoryFilter.isAroundMe();
             Distance distance = Distance.Companion.fromRadius(eHistoryFilter.getRadius());
@@ -103,7 +103,7 @@ public final class HistoryFilterMapper {
             return new Filter(null, null, null, null, null, keyword, jobLocation, null, distance, isAroundMe, 159, null);
         }
 
-        private final JobLocation mapJobLocation(String eHistoryFilterLocation, EHistoryFilter eHistoryFilter) throws NotFoundException {
+        private final JobLocation mapJobLocation(String eHistoryFilterLocation, SearchHistoryFilter eHistoryFilter) throws NotFoundException {
             if (TextUtils.isEmpty(eHistoryFilterLocation)) {
                 return null;
             }

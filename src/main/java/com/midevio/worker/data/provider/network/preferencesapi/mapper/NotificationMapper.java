@@ -103,45 +103,45 @@ public final class NotificationMapper {
             switch (notification.getType()) {
                 case CONTRACT_TO_SIGN: {
                     responses.add(new ENotificationResponse(ENotificationType.TESSI_CONTRACT_TO_SIGN.getCode(),
-                            notification.getEnabled()));
+                            notification.isEnabled()));
                     break;
                 }
                 case REQUEST_PAYMENT: {
                     responses.add(new ENotificationResponse(ENotificationType.ASSOCIATE_UNIQUE_DEPOSIT_TRANSFER.getCode(),
-                            notification.getEnabled()));
+                            notification.isEnabled()));
                     responses.add(new ENotificationResponse(ENotificationType.ASSOCIATE_MULTIPLE_DEPOSIT_TRANSFER.getCode(),
-                            notification.getEnabled()));
+                            notification.isEnabled()));
                     responses.add(new ENotificationResponse(ENotificationType.ASSOCIATE_DEPOSIT_DECLINED.getCode(),
-                            notification.getEnabled()));
+                            notification.isEnabled()));
                     break;
                 }
                 case PAYSLIP: {
                     responses.add(new ENotificationResponse(ENotificationType.PAYSLIP_AVAILABLE.getCode(),
-                            notification.getEnabled()));
+                            notification.isEnabled()));
                     break;
                 }
                 case ASSIGNMENTS: {
                     responses.add(new ENotificationResponse(ENotificationType.ASSOCIATE_CONTRACT_BEGIN.getCode(),
-                            notification.getEnabled()));
+                            notification.isEnabled()));
                     break;
                 }
                 case MARKETING: {
                     responses.add(new ENotificationResponse(ENotificationType.MARKETING_NOTIFICATIONS_OPTION.getCode(),
-                            notification.getEnabled()));
+                            notification.isEnabled()));
                     break;
                 }
                 // Keep this list in step with the leave group in map. A code missing from one side
                 // would make the grouped value read back differently.
                 case LEAVE_REQUEST: {
                     responses.add(new ENotificationResponse(ENotificationType.ASSOCIATE_LEAVE_REQUEST.getCode(),
-                            notification.getEnabled()));
+                            notification.isEnabled()));
                     responses.add(new ENotificationResponse(ENotificationType.ASSOCIATE_LEAVE_REQUEST_DECLINED.getCode(),
-                            notification.getEnabled()));
+                            notification.isEnabled()));
                     responses.add(new ENotificationResponse(ENotificationType.ASSOCIATE_LEAVE_REQUEST_CANCELLATION.getCode(),
-                            notification.getEnabled()));
+                            notification.isEnabled()));
                     responses.add(new ENotificationResponse(
                             ENotificationType.ASSOCIATE_LEAVE_REQUEST_CANCELLATION_DECLINED.getCode(),
-                            notification.getEnabled()));
+                            notification.isEnabled()));
                     break;
                 }
                 default:

@@ -66,7 +66,7 @@ public final class CetApiProvider extends BaseNetworkProvider {
         return getApiService().cancelUnblocks();
     }
 
-    private static Cet toCet(ECetResponse response) {
+    private static Cet toCet(ECetResponse response) throws ParseException {
         List<CetUnblock> unblocks = new ArrayList<>();
         if (response.getUnblocks() != null) {
             for (ECetUnblock unblock : response.getUnblocks()) {

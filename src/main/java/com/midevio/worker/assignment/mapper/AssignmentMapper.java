@@ -62,10 +62,10 @@ public final class AssignmentMapper {
          String customerName = summary != null?summary.getCustomerName():null;
          summary = eAssignmentResponse.getSummary();
          String date = summary != null?summary.getEndDate():null;
-         Calendar endDate = Utils.toCalendar(date, FormatDate.DATE_4);
+         Calendar endDate = Utils.fromServerDate(date, FormatDate.DATE_4);
          summary = eAssignmentResponse.getSummary();
          date = summary != null?summary.getStartDate():null;
-         Calendar startDate = Utils.toCalendar(date, FormatDate.DATE_4);
+         Calendar startDate = Utils.fromServerDate(date, FormatDate.DATE_4);
          summary = eAssignmentResponse.getSummary();
          Integer contractNumber = summary != null?summary.getContractNumber():null;
          summary = eAssignmentResponse.getSummary();

@@ -37,8 +37,8 @@ public final class BranchesMapper {
             int areaId = dto.getAreaId();
             String label = dto.getLabel();
             int type = dto.getType();
-            Calendar startDate = Utils.toCalendar(dto.getStartDate(), Utils.DatePattern.DATE_6);
-            Calendar endDate = Utils.toCalendar(dto.getEndDate(), Utils.DatePattern.DATE_6);
+            Calendar startDate = Utils.fromServerDate(dto.getStartDate(), Utils.FormatDate.DATE_6);
+            Calendar endDate = Utils.fromServerDate(dto.getEndDate(), Utils.FormatDate.DATE_6);
             return new Branch(name, code, id, activityId, unitId, regionId, operationalUnitId, agencyId, areaId, type,
                     label, startDate, endDate);
         }

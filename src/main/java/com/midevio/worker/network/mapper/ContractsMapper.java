@@ -64,10 +64,10 @@ public final class ContractsMapper {
             SimpleDate lastDate = null;
             int index = 0;
             for (ContractResponseDto contract : eSearchContractsResponse.getContracts()) {
-                SimpleDate date = Utils.toSimpleDate(contract.getContractStartDate());
+                SimpleDate date = Utils.fromServerDateToSimpleDate(contract.getContractStartDate());
                 if (method.equals(ContractTab.HISTO.getValue())) {
                     if (index == 0 || (lastDate != null && (date == null || lastDate.getMonth() != date.getMonth()))) {
-                        Calendar calendar = Utils.toCalendar(contract.getContractStartDate(), Utils.DateFormat.DATE_4);
+                        Calendar calendar = Utils.fromServerDate(contract.getContractStartDate(), Utils.FormatDate.DATE_4);
                         String displayName = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.FRENCH);
                         String monthName = displayName;
                         if (!displayName.isEmpty() && Character.isLowerCase(displayName.charAt(0))) {
@@ -80,8 +80,8 @@ public final class ContractsMapper {
                 }
                 list.add(new Contract(contract.getDocumentId(), contract.getContractId(), contract.getCompanyName(),
                         contract.getTargetName().replace("_", " "),
-                        Utils.toCalendar(contract.getContractStartDate(), Utils.DateFormat.DATE_4),
-                        Utils.toCalendar(contract.getContractEndDate(), Utils.DateFormat.DATE_4),
+                        Utils.fromServerDate(contract.getContractStartDate(), Utils.FormatDate.DATE_4),
+                        Utils.fromServerDate(contract.getContractEndDate(), Utils.FormatDate.DATE_4),
                         ContractsMapper.companion.parseContractStatus(contract.getStatus()), contract.getHash()));
                 index++;
             }

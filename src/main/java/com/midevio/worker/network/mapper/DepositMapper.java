@@ -27,7 +27,7 @@ public final class DepositMapper {
             String code = branch.getCode();
             int id = branch.getId();
             Calendar instance = Calendar.getInstance();
-            String date = Utils.formatDate(instance.getTime(), Utils.DateFormat.DATE_6);
+            String date = Utils.getDateWithFormat(instance.getTime(), Utils.FormatDate.DATE_6);
             int statusCode = requestAdvanceStatus.getCode();
             int agencyId = branch.getAgencyId();
             int companyId = branch.getCompanyId();

@@ -26,8 +26,8 @@ public final class DepositsMapper {
         }
         
         private final Deposit fromDto(DepositListResponse.DepositDto dto) {
-            String creationDate = Utils.formatDate(Utils.toCalendar(dto.getCreationDate(), Utils.DatePattern.DATE_6)
-                    .getTime(), Utils.DatePattern.DATE_2);
+            String creationDate = Utils.getDateWithFormat(Utils.fromServerDate(dto.getCreationDate(), Utils.FormatDate.DATE_6)
+                    .getTime(), Utils.FormatDate.DATE_2);
             int id = dto.getId();
             RequestStatus2 status = RequestStatus2.Companion.fromValue(dto.getStatus());
             String label = dto.getLabel();
@@ -38,8 +38,8 @@ public final class DepositsMapper {
             int year = dto.getYear();
             String paymentDate = dto.getPaymentDate();
             String formattedPaymentDate = paymentDate != null
-                    ? Utils.formatCalendar(Utils.toCalendar(paymentDate, Utils.DatePattern.DATE_6),
-                    Utils.DatePattern.DATE_2) : null;
+                    ? Utils.getDateWithFormat(Utils.fromServerDate(paymentDate, Utils.FormatDate.DATE_6),
+                    Utils.FormatDate.DATE_2) : null;
             return new Deposit(creationDate, id, status, label, amount, requestedAmount, month, agencyId, year,
                     formattedPaymentDate);
         }

@@ -49,7 +49,7 @@ public final class DocumentMapper {
             String name = eDocument.getCodeAgence();
             String description = eDocument.getCodeAgenceLabel();
             String category = eDocument.getName();
-            Calendar creationDate = Utils.toCalendar(eDocument.getIssueDate(), Utils.DatePattern.DATE_7);
+            Calendar creationDate = Utils.fromServerDate(eDocument.getIssueDate(), Utils.FormatDate.DATE_7);
             String status = eDocument.getTempGuid();
             String url = eDocument.getEdocType();
             String extension = eDocument.getEdocSubType();

@@ -40,7 +40,7 @@ class ProfileAndRightsMapper {
                 profileAndRights?.leaId,
                 profileAndRights?.mobility,
                 profileAndRights?.internationalMobility?.filter { countryName -> countryName != "FRANCE" }?.toList(),
-                profileAndRights?.cvDate.let { Utils.convertCalendarToStringWithFormat(Utils.fromServerDate(it,FormatDate.DATE_6), FormatDate.DATE_5) },
+                profileAndRights?.cvDate.let { Utils.getDateWithFormat(Utils.fromServerDate(it,FormatDate.DATE_6), FormatDate.DATE_5) },
                 when {
                     // A null or empty title is stored as null.
                     TextUtils.isEmpty(profileAndRights?.cvTitle) -> null

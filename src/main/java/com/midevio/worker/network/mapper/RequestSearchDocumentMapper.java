@@ -26,8 +26,8 @@ public final class RequestSearchDocumentMapper {
         java.util.Calendar endDate, @org.jetbrains.annotations.NotNull()
         com.midevio.worker.data.model.DocumentCategory type) {
             String category = type.getKey();
-            String start = Utils.formatDate(startDate.getTime(), Utils.DateFormat.DATE_7);
-            String end = endDate != null ? Utils.formatDate(endDate.getTime(), Utils.DateFormat.DATE_7)
+            String start = Utils.getDateWithFormat(startDate.getTime(), Utils.FormatDate.DATE_7);
+            String end = endDate != null ? Utils.getDateWithFormat(endDate.getTime(), Utils.FormatDate.DATE_7)
                     : new String();
             SearchDocumentCriteriaDto criteria = new SearchDocumentCriteriaDto("ESPACE_PERSO", start, end, "01", category);
             SearchDocumentCriteriaWrapperDto wrapper = new SearchDocumentCriteriaWrapperDto(criteria);

@@ -47,8 +47,8 @@ public final class ETimeRecordUpdateBodyMapper {
                 dayBodies = new ArrayList<>(days.size());
                 for (TimeRecordDay day : days) {
                     SimpleDate date = day.getDate();
-                    String dateString = date != null ? Utils.fromSimpleDateToString(date, Utils.FormatDate.DATE_4) : null;
-                    String hours = Utils.fromSimpleHourToString(day.getUserHour(), Utils.FormatHour.H_COLON_MM);
+                    String dateString = date != null ? Utils.convertSimpleDateToStringWithFormat(date, Utils.FormatDate.DATE_4) : null;
+                    String hours = Utils.convertSimpleHourToString(day.getUserHour(), Utils.FormatHour.H_COLON_MM);
                     dayBodies.add(new TimeRecordDayBody(dateString, hours));
                 }
             }

@@ -3,9 +3,9 @@ package com.midevio.worker.auth.network;
 import javax.inject.Inject;
 
 /**
- * The authentication API. Signing in runs in the sign-in web pages and the token is read from
- * their redirect, refreshed and revoked by SalesforceApiProvider, so the repository calls nothing
- * on it yet.
+ * Injected into the repository beside the other providers. Sign-in goes through the web page,
+ * whose redirect carries the token (parsed by OAuthHelper), and the token is refreshed and revoked
+ * by SalesforceApiProvider, so no call is left for this provider.
  */
 public final class AuthApiProvider {
 

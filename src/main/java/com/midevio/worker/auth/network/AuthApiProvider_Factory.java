@@ -16,6 +16,9 @@ public final class AuthApiProvider_Factory implements Factory<AuthApiProvider> {
         return new AuthApiProvider();
     }
 
+    /**
+     * Returns a new provider on every call.
+     */
     @Override
     public AuthApiProvider get() {
         return newInstance();

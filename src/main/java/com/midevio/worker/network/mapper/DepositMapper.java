@@ -1,6 +1,6 @@
 package com.midevio.worker.network.mapper;
 
-import com.midevio.worker.data.provider.network.common.dto.DepositRequest;
+import com.midevio.worker.data.provider.network.common.dto.BodyDeposit;
 import com.midevio.worker.util.Utils;
 
 import java.util.Calendar;
@@ -21,19 +21,19 @@ public final class DepositMapper {
         }
         
         @org.jetbrains.annotations.NotNull()
-        public final com.midevio.worker.data.provider.network.common.dto.DepositRequest buildDeposit(@org.jetbrains.annotations.NotNull()
+        public final com.midevio.worker.data.provider.network.common.dto.BodyDeposit buildDeposit(@org.jetbrains.annotations.NotNull()
         com.midevio.worker.data.model.Branch branch, int advanceMethod, @org.jetbrains.annotations.NotNull()
         com.midevio.worker.data.model.RequestStatus requestAdvanceStatus) {
             String code = branch.getCode();
             int id = branch.getId();
             Calendar instance = Calendar.getInstance();
-            String date = Utils.formatDate(instance.getTime(), Utils.DateFormat.DATE_6);
+            String date = Utils.getDateWithFormat(instance.getTime(), Utils.FormatDate.DATE_6);
             int statusCode = requestAdvanceStatus.getCode();
             int agencyId = branch.getAgencyId();
             int companyId = branch.getCompanyId();
             int employeeId = branch.getEmployeeId();
-            DepositRequest deposit = new DepositRequest(code, id, date, advanceMethod, statusCode, agencyId, companyId, employeeId);
-            deposit.setHeader(RequestHeaderMapper.companion.buildRequestHeader().getHeader());
+            BodyDeposit deposit = new BodyDeposit(code, id, date, advanceMethod, statusCode, agencyId, companyId, employeeId);
+            deposit.setBuId(BuMapper.companion.defaultBu().getBuId());
             return deposit;
         }
     }

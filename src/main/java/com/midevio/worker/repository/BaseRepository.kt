@@ -402,6 +402,8 @@ abstract class BaseRepository {
 
     protected fun checkSalaryAllowed(): Boolean = features.isSalariesViewEnabled
 
+    protected fun readSalariesViewMessage(): String? = features.salariesViewMessage
+
     protected fun checkCanGoToSalaries(): Boolean = checkSalaryAllowed() && checkTempWorker()
 
     protected fun checkActive(): Boolean = features.isPaymentMethodViewEnabled
@@ -572,6 +574,10 @@ abstract class BaseRepository {
 
     private fun lastYear(): Calendar = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }
 
+    /** The payslips issued between the two dates (up to now without an end), newest first. */
+    protected fun loadSalaries(startDate: Calendar, endDate: Calendar?): Observable<List<Document>> =
+            eDocApiProvider.searchDocuments(startDate, endDate, DocumentCategory.PAYSLIP).map(SortDocumentsByDate)
+
     protected fun loadDocuments(): Observable<List<Document>> =
             eDocApiProvider.searchDocuments(lastYear(), null, DocumentCategory.PAYSLIP).map(SortDocumentsByDate)
 
@@ -586,7 +592,7 @@ abstract class BaseRepository {
             eDocApiProvider.getDocument(document).onErrorResumeNext(DocumentTempGuidErrorMapper)
 
     /** Sends the documents to the user's e-mail address. */
-    protected fun requestDeleteDocuments(documents: List<Document>): Completable =
+    protected fun requestSendDocumentsByMail(documents: List<Document>): Completable =
             loadProfile().flatMap { eDocApiProvider.emailDocuments(documents, EMAIL_ROUTING_TYPE, it.email) }
                     .onErrorResumeNext(DocumentGuidExpiredFallback)
                     .ignoreElements()
@@ -882,7 +888,7 @@ abstract class BaseRepository {
 
     protected fun loadLatestCet(): Observable<Cet> = loadCet()
 
-    protected fun requestDeleteCet(cet: Cet): Completable = cetApiProvider.openCet(cet)
+    protected fun requestOpenCet(cet: Cet): Completable = cetApiProvider.openCet(cet)
 
     protected fun requestUpdateCet(cet: Cet): Completable = cetApiProvider.updateCet(cet)
 

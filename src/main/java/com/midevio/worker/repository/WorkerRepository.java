@@ -864,18 +864,18 @@ public final class WorkerRepository extends BaseRepository {
         return AsyncUtils.asyncObservable(loadNearbyOffices(coordinates));
     }
 
-    public final Completable deleteDocuments(List<Document> documents) {
+    public final Completable sendDocumentsByMail(List<Document> documents) {
         Intrinsics.checkNotNullParameter(documents, "documents");
-        return AsyncUtils.asyncCompletable(requestDeleteDocuments(documents));
+        return AsyncUtils.asyncCompletable(requestSendDocumentsByMail(documents));
     }
 
     public final Observable<PerkCategory> getPerkCategory(int id) {
         return AsyncUtils.asyncObservable(loadPerkCategory(id));
     }
 
-    public final Completable deleteCet(Cet cet) {
+    public final Completable openCet(Cet cet) {
         Intrinsics.checkNotNullParameter(cet, "cet");
-        return AsyncUtils.asyncCompletable(requestDeleteCet(cet));
+        return AsyncUtils.asyncCompletable(requestOpenCet(cet));
     }
 
     public final void setOfferSource(int page) {
@@ -1170,6 +1170,15 @@ public final class WorkerRepository extends BaseRepository {
     public final void saveSelectedMonth(SimpleDate simpleDate) {
         Intrinsics.checkNotNullParameter(simpleDate, "simpleDate");
         storeSelectedMonth(simpleDate);
+    }
+
+    public final Observable<List<Document>> getSalaries(Calendar startDate, Calendar endDate) {
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        return AsyncUtils.asyncObservable(loadSalaries(startDate, endDate));
+    }
+
+    public final String getSalariesViewMessage() {
+        return readSalariesViewMessage();
     }
 
     public final boolean isUnavailabilityEnabled() {

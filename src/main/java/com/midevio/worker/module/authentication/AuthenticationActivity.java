@@ -133,17 +133,17 @@ public final class AuthenticationActivity extends BaseActivity implements Authen
     @java.lang.Override()
     public void showErrorPopup() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        CustomDialogFragment dialog = CustomDialogFragment.Companion.newInstance(supportFragmentManager);
-        dialog.setTitleText(getString(R.string.dialog_oups_title));
-        dialog.setMessageText(getString(R.string.common_error));
+        CustomDialogFragment dialog = CustomDialogFragment.Companion.create(supportFragmentManager);
+        dialog.title(getString(R.string.dialog_oups_title));
+        dialog.description(getString(R.string.common_error));
         String okText = getString(R.string.ok);
         // OK leaves the screen through the presenter rather than just closing the dialog.
-        CustomDialogFragment.setPositiveButton$default(dialog, null, okText, () -> {
+        CustomDialogFragment.firstButton$default(dialog, null, okText, () -> {
             presenter.back();
             return Unit.INSTANCE;
         }, 1, null);
-        dialog.setFragmentTag("show_error_partial_content_dialog_fragment");
-        dialog.display();
+        dialog.screenTag("show_error_partial_content_dialog_fragment");
+        dialog.launch();
     }
     
     @java.lang.Override()
@@ -154,16 +154,16 @@ public final class AuthenticationActivity extends BaseActivity implements Authen
     @java.lang.Override()
     public void displayPartialContentError() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        CustomDialogFragment dialog = CustomDialogFragment.Companion.newInstance(supportFragmentManager);
-        dialog.setTitleText(getString(R.string.dialog_title_error));
-        dialog.setMessageText(getString(R.string.account_pending_creation));
+        CustomDialogFragment dialog = CustomDialogFragment.Companion.create(supportFragmentManager);
+        dialog.title(getString(R.string.dialog_title_error));
+        dialog.description(getString(R.string.account_pending_creation));
         String okText = getString(R.string.ok);
-        CustomDialogFragment.setPositiveButton$default(dialog, null, okText, () -> {
+        CustomDialogFragment.firstButton$default(dialog, null, okText, () -> {
             presenter.back();
             return Unit.INSTANCE;
         }, 1, null);
-        dialog.setFragmentTag("show_error_partial_content_dialog_fragment");
-        dialog.display();
+        dialog.screenTag("show_error_partial_content_dialog_fragment");
+        dialog.launch();
     }
     
     @java.lang.Override()
@@ -205,7 +205,7 @@ public final class AuthenticationActivity extends BaseActivity implements Authen
     @java.lang.Override()
     protected void onResume() {
         super.onResume();
-        Analytics.trackScreen(this, ScreenName.LOGIN);
+        Analytics.logScreen(this, ScreenName.LOGIN);
     }
     
     @java.lang.Override()
@@ -220,7 +220,7 @@ public final class AuthenticationActivity extends BaseActivity implements Authen
     }
     
     @java.lang.Override()
-    public void showMessage(@org.jetbrains.annotations.NotNull()
+    public void setTitle(@org.jetbrains.annotations.NotNull()
     java.lang.String title) {
     }
     

@@ -81,21 +81,21 @@ public final class AuthenticationPresenter extends BasePresenter {
      */
     private final void onSuccess() {
         view.enablePushNotification();
-        // A token without a profile means the account is not created yet. This check comes after
-        // enabling push, so push is enabled on every path.
-        if (SessionCache.INSTANCE.getToken() != null && SessionCache.INSTANCE.getUserProfile() == null) {
+        // An offer kept in the session without an account request means the account is not created
+        // yet. This check comes after enabling push, so push is enabled on every path.
+        if (SessionCache.INSTANCE.getSession() != null && SessionCache.INSTANCE.getProfile() == null) {
             getRouter().openAccountCreation();
             return;
         }
         DeepLinkHandler deepLinkHandler = DeepLinkHandler.INSTANCE;
         if (deepLinkHandler.getTarget() == NavigationTarget.E_CONTRACTS) {
-            getRouter().openContracts();
+            getRouter().goToContracts();
             // The contracts target is cleared once used so later logins go to the dashboard; other
             // targets are left in place.
             deepLinkHandler.clear();
         } else {
-            SessionCache.INSTANCE.reset();
-            getRouter().openDashboard();
+            SessionCache.INSTANCE.clear();
+            getRouter().goToHome();
         }
     }
     
@@ -116,13 +116,13 @@ public final class AuthenticationPresenter extends BasePresenter {
         view.loaderVisible(true);
         view.webViewVisible(false);
         if (url.startsWith(TypeOfTarget.Companion.buildUrl(TypeOfTarget.MOBILE, Route.ON_BOARDING))) {
-            getRouter().back();
+            getRouter().goBack();
         } else if (url.startsWith(TypeOfTarget.Companion.buildUrl(TypeOfTarget.MOBILE, Route.DASHBOARD))) {
             BasePresenter.subscribe$default(this, getInteractor().authenticate(url),
                     () -> onSuccess(),
                     throwable -> onError(throwable), null, 4, null);
         } else if (url.startsWith(TypeOfTarget.Companion.buildUrl(TypeOfTarget.MOBILE, Route.CGU))) {
-            getRouter().openCgu();
+            getRouter().goToLegalInformation();
         }
     }
     
@@ -130,7 +130,7 @@ public final class AuthenticationPresenter extends BasePresenter {
      * Handle the error or partial content error cases
      */
     private final void onError(java.lang.Throwable throwable) {
-        Timber.b(throwable);
+        Timber.e(throwable);
         // Partial content shows the pending account creation dialog; every other failure shows the
         // generic error.
         if (throwable instanceof StatusCodeException.PartialContentException) {
@@ -141,6 +141,6 @@ public final class AuthenticationPresenter extends BasePresenter {
     }
     
     public final void back() {
-        getRouter().back();
+        getRouter().goBack();
     }
 }

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.midevio.worker.R;
-import com.midevio.worker.core.analytics.Analytics;
+import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.ScreenName;
 import com.midevio.worker.module.common.base.BaseActivity;
 import com.midevio.worker.dialog.CustomDialogFragment;
@@ -133,9 +133,9 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
         final FragmentManager supportFragmentManager = getSupportFragmentManager();
         final CustomDialogFragment create = companion.create(supportFragmentManager);
         final String string = getString(R.string.dialog_oups_title);
-        create.setTitle(string);
+        create.title(string);
         final String string2 = getString(R.string.common_error);
-        create.setDescription(string2);
+        create.description(string2);
         final String string3 = getString(R.string.ok);
         // mask 1 leaves the first argument at its default
         CustomDialogFragment.firstButton$default(create, null, string3, () -> {
@@ -143,8 +143,8 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
             presenter.back();
             return Unit.INSTANCE;
         }, 1, null);
-        create.setScreenTag("show_error_change_password_dialog_fragment");
-        create.showIfAbsent();
+        create.screenTag("show_error_change_password_dialog_fragment");
+        create.launch();
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
         super();
         this.view = view;
         // The URL is read once, and every resume reloads this same URL.
-        this.changePasswordUrl = OAuthHelper.Companion.getLoginUrl();
+        this.changePasswordUrl = OAuthHelper.Companion.getChangePasswordUrl();
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class ChangePasswordPresenter extends BasePresenter {
         view.loaderVisible(true);
         view.webViewVisible(false);
         // Any other mobile URL leaves the loader shown and the web view hidden.
-        if (s.startsWith(TypeOfTarget.urlBuilder.build(TypeOfTarget.MOBILE, Route.PROFILE))) {
+        if (s.startsWith(TypeOfTarget.Companion.buildUrl(TypeOfTarget.MOBILE, Route.PROFILE))) {
             getNavigator().goToProfile();
         }
-        else if (s.startsWith(TypeOfTarget.urlBuilder.build(TypeOfTarget.MOBILE, Route.PASSWORD_SET))) {
+        else if (s.startsWith(TypeOfTarget.Companion.buildUrl(TypeOfTarget.MOBILE, Route.PASSWORD_SET))) {
             getNavigator().goToPasswordSet();
         }
     }

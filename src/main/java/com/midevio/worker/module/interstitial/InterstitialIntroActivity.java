@@ -39,13 +39,13 @@ public final class InterstitialIntroActivity extends BaseActivity {
         withAccountBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                presenter.handleFeatureConfiguration();
+                presenter.onWithAccountClicked();
             }
         });
         withoutAccountBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                presenter.handleMaintenanceCheck();
+                presenter.onWithoutAccountClicked();
             }
         });
     }
@@ -58,7 +58,7 @@ public final class InterstitialIntroActivity extends BaseActivity {
         initViews();
         initListeners();
         // Runs after the listeners are set, each time onCreate runs, including recreation.
-        presenter.clearAuthorization();
+        presenter.onIntroShown();
     }
 
     @Override

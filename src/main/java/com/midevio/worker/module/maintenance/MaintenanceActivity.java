@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.midevio.worker.R;
-import com.midevio.worker.utils.analytics.Analytics;
+import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.ScreenName;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public final class MaintenanceActivity extends com.midevio.worker.module.common.
     @java.lang.Override()
     protected void onResume() {
         super.onResume();
-        Analytics.trackScreen(this, ScreenName.MAINTENANCE);
+        Analytics.logScreen(this, ScreenName.MAINTENANCE);
     }
     
     @java.lang.Override()

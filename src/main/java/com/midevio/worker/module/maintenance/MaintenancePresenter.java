@@ -3,7 +3,7 @@ package com.midevio.worker.module.maintenance;
 import com.midevio.worker.data.model.AppStatus;
 import com.midevio.worker.data.model.VersionsCheck;
 import com.midevio.worker.module.common.base.BasePresenter;
-import com.midevio.worker.utils.analytics.Analytics;
+import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.AnalyticsEvent;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -54,20 +54,20 @@ public final class MaintenancePresenter extends com.midevio.worker.module.common
     
     private final void handleCheckVersionsAndMaintenanceSuccess(com.midevio.worker.data.model.VersionsCheck versionsCheck) {
         view.toggleLoading(false);
-        Analytics.trackEvent(AnalyticsEvent.MAINTENANCE_RETRY);
-        String message = versionsCheck.getMessage();
+        Analytics.logEvent(AnalyticsEvent.MAINTENANCE_RETRY);
+        String message = versionsCheck.getServerMessage();
         if (message != null) {
             view.setMessage(message);
         }
         // Maintenance is over: leave this screen
-        if (versionsCheck.getStatus() != AppStatus.MAINTENANCE) {
+        if (versionsCheck.getAppStatus() != AppStatus.MAINTENANCE) {
             getDataManager().setMaintenance(false);
             getNavigator().openSplash();
         }
     }
     
     private final void handleCheckVersionsAndMaintenanceError(java.lang.Throwable e) {
-        Timber.b(e);
+        Timber.e(e);
         view.toggleLoading(false);
     }
 }

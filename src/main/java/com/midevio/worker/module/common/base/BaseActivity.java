@@ -25,8 +25,8 @@ import androidx.fragment.app.FragmentManager;
 import com.ad4screen.sdk.A4S;
 import com.midevio.worker.MainApplication;
 import com.midevio.worker.R;
-import com.midevio.worker.dagger.component.ActivityComponent;
-import com.midevio.worker.dagger.component.DaggerActivityComponent;
+import com.midevio.worker.di.component.DaggerInjectionComponent;
+import com.midevio.worker.di.component.InjectionComponent;
 import com.midevio.worker.di.module.ActivityModule;
 import com.midevio.worker.misc.customview.ItemMenuCustomView;
 import com.midevio.worker.ui.style.Navigator;
@@ -42,6 +42,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
    private Toolbar toolbar;
@@ -73,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     * Built on first access, which is the inject call in init().
     */
    private final Lazy activityComponent$delegate = LazyKt.lazy(() -> {
-      DaggerActivityComponent.Builder builder = DaggerActivityComponent.builder();
+      DaggerInjectionComponent.Builder builder = DaggerInjectionComponent.builder();
       builder.activityModule(new ActivityModule(this));
       builder.appComponent(MainApplication.Companion.getAppComponent());
       return builder.build();
@@ -83,8 +84,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
       new Companion();
    }
 
-   private final ActivityComponent getActivityComponent() {
-      return (ActivityComponent)this.activityComponent$delegate.getValue();
+   private final InjectionComponent getActivityComponent() {
+      return (InjectionComponent)this.activityComponent$delegate.getValue();
    }
 
    public final DrawerLayout getDrawer() {
@@ -185,12 +186,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
          ActionBar supportActionBar = this.getSupportActionBar();
          if (supportActionBar != null) {
             if (this.toolbarShowBack) {
-               supportActionBar.d(true);
-               supportActionBar.e(true);
+               supportActionBar.setDisplayHomeAsUpEnabled(true);
+               supportActionBar.setDisplayShowHomeEnabled(true);
                toolbar.setNavigationIcon(R.drawable.arrow_back);
             }
 
-            supportActionBar.f(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
          }
       }
 
@@ -255,7 +256,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
    protected final void resetItemMenuColorFilter(ItemMenuCustomView itemMenuCustomView) {
       MenuAdapter menuAdapter = this.menuAdapter;
       if (menuAdapter != null) {
-         menuAdapter.selectItemMenu(itemMenuCustomView);
+         menuAdapter.updateItemMenu(itemMenuCustomView);
       }
 
    }
@@ -323,7 +324,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
       this.changeLanguage();
       this.getPresenter().setNavigator(this.getNavigator());
       this.getPresenter().setBaseView(this);
-      this.getLifecycle().a(this.getPresenter());
+      this.getLifecycle().addObserver(this.getPresenter());
       this.initA4SPushSettings();
    }
 
@@ -392,13 +393,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
       CustomDialogFragment.Companion companion = CustomDialogFragment.Companion;
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       CustomDialogFragment _dialog = companion.create(supportFragmentManager);
-      _dialog.setLayout(R.layout.custom_dialog_messenger_fragment);
-      _dialog.click(R.id.dialog_messenger_button, view -> onMessengerClickListener.invoke());
-      _dialog.click(R.id.dialog_faq_button, view -> onFAQClickListener.invoke());
-      _dialog.click(R.id.dialog_contact_us_button, view -> onContactUsClickListener.invoke());
-      _dialog.click(R.id.dialog_send_note_button, view -> onSendNoteClickListener.invoke());
-      _dialog.setTransparent(true);
-      _dialog.showIfAbsent();
+      _dialog.layout(R.layout.custom_dialog_messenger_fragment);
+      _dialog.click(R.id.dialog_messenger_button, onMessengerClickListener);
+      _dialog.click(R.id.dialog_faq_button, onFAQClickListener);
+      _dialog.click(R.id.dialog_contact_us_button, onContactUsClickListener);
+      _dialog.click(R.id.dialog_send_note_button, onSendNoteClickListener);
+      _dialog.transparent(true);
+      _dialog.launch();
    }
 
    /**
@@ -429,6 +430,23 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
       this.hasToolBar = hasToolBar;
       this.toolbarTitle = toolbarTitle;
       this.toolbarShowBack = toolbarShowBack;
+   }
+
+   public BaseActivity(int layoutResId) {
+      this(layoutResId, false, false, 0, false);
+   }
+
+   public BaseActivity(int layoutResId, boolean hasDrawer) {
+      this(layoutResId, hasDrawer, false, 0, false);
+   }
+
+   /**
+    * The Kotlin default-arguments form: bits 2, 4, 8 and 16 of the mask leave the drawer, toolbar,
+    * title and back arguments at false, false, 0 and false.
+    */
+   public BaseActivity(int layoutResId, boolean hasDrawer, boolean hasToolBar, int toolbarTitle, boolean toolbarShowBack, int mask, DefaultConstructorMarker marker) {
+      this(layoutResId, (mask & 2) != 0 ? false : hasDrawer, (mask & 4) != 0 ? false : hasToolBar,
+              (mask & 8) != 0 ? 0 : toolbarTitle, (mask & 16) != 0 ? false : toolbarShowBack);
    }
 
    public static final class Companion {

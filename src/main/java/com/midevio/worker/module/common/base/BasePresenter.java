@@ -43,6 +43,22 @@ public class BasePresenter implements LifecycleObserver {
         return dataManagerAccessor;
     }
 
+    public final WorkerRepository getDataManager() {
+        return dataManagerAccessor;
+    }
+
+    public final WorkerRepository getRepository() {
+        return dataManagerAccessor;
+    }
+
+    public final WorkerRepository getInteractor() {
+        return dataManagerAccessor;
+    }
+
+    public final Navigator getRouter() {
+        return navigator;
+    }
+
     public final Navigator getNavigator() {
         return navigator;
     }
@@ -183,6 +199,30 @@ public class BasePresenter implements LifecycleObserver {
         presenter.autoDispose(source, onNext, onError, onCompleted, event);
     }
 
+    public static void autoDispose$default(BasePresenter presenter, Observable source, Consumer onNext, Consumer onError, Action onCompleted, DisposeEvent event, int mask, Object handler) {
+        autoDispose(presenter, source, onNext, onError, onCompleted, event, mask, handler);
+    }
+
+    public static void subscribe(BasePresenter presenter, Observable source, Consumer onNext, Consumer onError, Action onCompleted, DisposeEvent event, int mask, Object handler) {
+        autoDispose(presenter, source, onNext, onError, onCompleted, event, mask, handler);
+    }
+
+    public static void subscribe$default(BasePresenter presenter, Observable source, Consumer onNext, Consumer onError, Action onCompleted, DisposeEvent event, int mask, Object handler) {
+        autoDispose(presenter, source, onNext, onError, onCompleted, event, mask, handler);
+    }
+
+    public final <R> void autoDispose(Observable<R> source, Consumer<? super R> onNext, Consumer<Throwable> onError) {
+        autoDispose(source, onNext, onError, Functions.EMPTY_ACTION, DisposeEvent.ON_PAUSE);
+    }
+
+    public final <R> void autoDispose(Observable<R> source, Consumer<? super R> onNext, Consumer<Throwable> onError, Action onCompleted) {
+        autoDispose(source, onNext, onError, onCompleted == null ? Functions.EMPTY_ACTION : onCompleted, DisposeEvent.ON_PAUSE);
+    }
+
+    public final <R> void subscribe(Observable<R> source, Consumer<? super R> onNext, Consumer<Throwable> onError) {
+        autoDispose(source, onNext, onError);
+    }
+
     /**
      * Disposes provided subscription automatically when moving forward on the lifecycle [OnLifecycleEvent].
      *
@@ -224,6 +264,26 @@ public class BasePresenter implements LifecycleObserver {
         presenter.autoDispose(source, onSuccess, onError, event);
     }
 
+    public static void autoDispose$default(BasePresenter presenter, Single source, Consumer onSuccess, Consumer onError, DisposeEvent event, int mask, Object handler) {
+        autoDispose(presenter, source, onSuccess, onError, event, mask, handler);
+    }
+
+    public static void subscribe(BasePresenter presenter, Single source, Consumer onSuccess, Consumer onError, DisposeEvent event, int mask, Object handler) {
+        autoDispose(presenter, source, onSuccess, onError, event, mask, handler);
+    }
+
+    public static void subscribe$default(BasePresenter presenter, Single source, Consumer onSuccess, Consumer onError, DisposeEvent event, int mask, Object handler) {
+        autoDispose(presenter, source, onSuccess, onError, event, mask, handler);
+    }
+
+    public final <R> void autoDispose(Single<R> source, Consumer<? super R> onSuccess, Consumer<Throwable> onError) {
+        autoDispose(source, onSuccess, onError, DisposeEvent.ON_PAUSE);
+    }
+
+    public final <R> void subscribe(Single<R> source, Consumer<? super R> onSuccess, Consumer<Throwable> onError) {
+        autoDispose(source, onSuccess, onError, DisposeEvent.ON_PAUSE);
+    }
+
     /**
      * Disposes provided subscription automatically when moving forward on the lifecycle [OnLifecycleEvent].
      *
@@ -262,6 +322,26 @@ public class BasePresenter implements LifecycleObserver {
         }
 
         presenter.autoDispose(source, onComplete, onError, event);
+    }
+
+    public static void autoDispose$default(BasePresenter presenter, Completable source, Action onComplete, Consumer onError, DisposeEvent event, int mask, Object handler) {
+        autoDispose(presenter, source, onComplete, onError, event, mask, handler);
+    }
+
+    public static void subscribe(BasePresenter presenter, Completable source, Action onComplete, Consumer onError, DisposeEvent event, int mask, Object handler) {
+        autoDispose(presenter, source, onComplete, onError, event, mask, handler);
+    }
+
+    public static void subscribe$default(BasePresenter presenter, Completable source, Action onComplete, Consumer onError, DisposeEvent event, int mask, Object handler) {
+        autoDispose(presenter, source, onComplete, onError, event, mask, handler);
+    }
+
+    public final void autoDispose(Completable source, Action onComplete, Consumer<? super Throwable> onError) {
+        autoDispose(source, onComplete, onError, DisposeEvent.ON_PAUSE);
+    }
+
+    public final void subscribe(Completable source, Action onComplete, Consumer<? super Throwable> onError) {
+        autoDispose(source, onComplete, onError, DisposeEvent.ON_PAUSE);
     }
 
 

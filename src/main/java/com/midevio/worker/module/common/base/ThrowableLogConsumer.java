@@ -13,7 +13,7 @@ final class ThrowableLogConsumer<T> implements Consumer<Throwable> {
     }
 
     public final void accept(Throwable it) {
-        Timber.b(it);
+        Timber.e(it);
     }
 
     public static final ThrowableLogConsumer INSTANCE = new ThrowableLogConsumer();

@@ -13,7 +13,7 @@ final class ThrowableLogger<T> implements Consumer<Throwable> {
      * Logs the error through Timber and does not rethrow, so the stream ends without crashing.
      */
     public final void accept(Throwable it) {
-        Timber.b(it);
+        Timber.e(it);
     }
 
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();

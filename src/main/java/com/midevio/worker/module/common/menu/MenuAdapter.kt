@@ -11,6 +11,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import com.midevio.worker.R
+import com.midevio.worker.dialog.ButtonStyle
 import com.midevio.worker.dialog.CustomDialogFragment
 import com.midevio.worker.misc.customview.ItemMenuCustomView
 import com.midevio.worker.module.agencies.AgenciesActivity
@@ -135,14 +136,14 @@ class MenuAdapter(private val activity: BaseActivity, toolbar: Toolbar,
     }
 
     override fun showDialogNoRightsToGo() {
-        with(CustomDialogFragment.create(activity.supportFragmentManager)) {
-            setTitle(activity.getString(R.string.no_right_to_go_title))
-            setDescription(activity.getString(R.string.no_right_to_go))
+        with(CustomDialogFragment.Companion.create(activity.supportFragmentManager)) {
+            title(activity.getString(R.string.no_right_to_go_title))
+            description(activity.getString(R.string.no_right_to_go))
             // The OK button's action is empty.
-            firstButton(text = activity.getString(R.string.ok)) {}
-            // A fixed tag is passed to the dialog alongside showIfAbsent.
-            setScreenTag("assignment_no_right")
-            showIfAbsent()
+            firstButton(ButtonStyle.POSITIVE_HORIZONTAL, activity.getString(R.string.ok)) {}
+            // A fixed tag is passed to the dialog alongside launch.
+            screenTag("assignment_no_right")
+            launch()
         }
     }
 

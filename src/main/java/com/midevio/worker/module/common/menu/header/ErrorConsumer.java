@@ -13,7 +13,7 @@ final class ErrorConsumer<T> implements Consumer<Throwable> {
   static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
   public final void accept(Throwable throwable) {
-    Timber.b(throwable);
+    Timber.e(throwable);
   }
 
   ErrorConsumer() {

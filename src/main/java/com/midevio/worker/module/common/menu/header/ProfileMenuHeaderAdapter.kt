@@ -39,8 +39,8 @@ class ProfileMenuHeaderAdapter(
             surname = it.findViewById(R.id.menu_profile_surname)
             name = it.findViewById(R.id.menu_profile_name)
             imageProfile.setOnClickListener {
-                presenter.clearAuthorization()
-                drawerLayout.a(Gravity.START)
+                presenter.onProfileClick()
+                drawerLayout.closeDrawer(Gravity.START)
             }
         }
     }

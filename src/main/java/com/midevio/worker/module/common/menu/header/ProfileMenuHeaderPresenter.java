@@ -51,7 +51,7 @@ public final class ProfileMenuHeaderPresenter extends BasePresenter {
       getDataManagerAccessor().observeProfile(),
       profile -> {
 
-        this.view.setProfile(profile);
+        this.view.fill(profile);
 
       },
       ErrorConsumer.INSTANCE

@@ -8,5 +8,5 @@ import com.midevio.worker.module.common.base.BaseView;
  */
 public interface ProfileMenuHeaderView extends BaseView {
 
-  void setProfile(Profile profile);
+  void fill(Profile profile);
 }

@@ -199,15 +199,15 @@ public class BasePresenter implements LifecycleObserver {
         presenter.autoDispose(source, onNext, onError, onCompleted, event);
     }
 
-    public static void autoDispose$default(BasePresenter presenter, Observable source, Consumer onNext, Consumer onError, Action onCompleted, DisposeEvent event, int mask, Object handler) {
+    public static void autoDispose$default(BasePresenter presenter, Observable source, Consumer onNext, Consumer<? super Throwable> onError, Action onCompleted, DisposeEvent event, int mask, Object handler) {
         autoDispose(presenter, source, onNext, onError, onCompleted, event, mask, handler);
     }
 
-    public static void subscribe(BasePresenter presenter, Observable source, Consumer onNext, Consumer onError, Action onCompleted, DisposeEvent event, int mask, Object handler) {
+    public static void subscribe(BasePresenter presenter, Observable source, Consumer onNext, Consumer<? super Throwable> onError, Action onCompleted, DisposeEvent event, int mask, Object handler) {
         autoDispose(presenter, source, onNext, onError, onCompleted, event, mask, handler);
     }
 
-    public static void subscribe$default(BasePresenter presenter, Observable source, Consumer onNext, Consumer onError, Action onCompleted, DisposeEvent event, int mask, Object handler) {
+    public static void subscribe$default(BasePresenter presenter, Observable source, Consumer onNext, Consumer<? super Throwable> onError, Action onCompleted, DisposeEvent event, int mask, Object handler) {
         autoDispose(presenter, source, onNext, onError, onCompleted, event, mask, handler);
     }
 
@@ -264,15 +264,15 @@ public class BasePresenter implements LifecycleObserver {
         presenter.autoDispose(source, onSuccess, onError, event);
     }
 
-    public static void autoDispose$default(BasePresenter presenter, Single source, Consumer onSuccess, Consumer onError, DisposeEvent event, int mask, Object handler) {
+    public static void autoDispose$default(BasePresenter presenter, Single source, Consumer onSuccess, Consumer<? super Throwable> onError, DisposeEvent event, int mask, Object handler) {
         autoDispose(presenter, source, onSuccess, onError, event, mask, handler);
     }
 
-    public static void subscribe(BasePresenter presenter, Single source, Consumer onSuccess, Consumer onError, DisposeEvent event, int mask, Object handler) {
+    public static void subscribe(BasePresenter presenter, Single source, Consumer onSuccess, Consumer<? super Throwable> onError, DisposeEvent event, int mask, Object handler) {
         autoDispose(presenter, source, onSuccess, onError, event, mask, handler);
     }
 
-    public static void subscribe$default(BasePresenter presenter, Single source, Consumer onSuccess, Consumer onError, DisposeEvent event, int mask, Object handler) {
+    public static void subscribe$default(BasePresenter presenter, Single source, Consumer onSuccess, Consumer<? super Throwable> onError, DisposeEvent event, int mask, Object handler) {
         autoDispose(presenter, source, onSuccess, onError, event, mask, handler);
     }
 
@@ -324,15 +324,15 @@ public class BasePresenter implements LifecycleObserver {
         presenter.autoDispose(source, onComplete, onError, event);
     }
 
-    public static void autoDispose$default(BasePresenter presenter, Completable source, Action onComplete, Consumer onError, DisposeEvent event, int mask, Object handler) {
+    public static void autoDispose$default(BasePresenter presenter, Completable source, Action onComplete, Consumer<? super Throwable> onError, DisposeEvent event, int mask, Object handler) {
         autoDispose(presenter, source, onComplete, onError, event, mask, handler);
     }
 
-    public static void subscribe(BasePresenter presenter, Completable source, Action onComplete, Consumer onError, DisposeEvent event, int mask, Object handler) {
+    public static void subscribe(BasePresenter presenter, Completable source, Action onComplete, Consumer<? super Throwable> onError, DisposeEvent event, int mask, Object handler) {
         autoDispose(presenter, source, onComplete, onError, event, mask, handler);
     }
 
-    public static void subscribe$default(BasePresenter presenter, Completable source, Action onComplete, Consumer onError, DisposeEvent event, int mask, Object handler) {
+    public static void subscribe$default(BasePresenter presenter, Completable source, Action onComplete, Consumer<? super Throwable> onError, DisposeEvent event, int mask, Object handler) {
         autoDispose(presenter, source, onComplete, onError, event, mask, handler);
     }
 

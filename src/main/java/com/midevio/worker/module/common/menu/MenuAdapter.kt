@@ -136,11 +136,11 @@ class MenuAdapter(private val activity: BaseActivity, toolbar: Toolbar,
     }
 
     override fun showDialogNoRightsToGo() {
-        with(CustomDialogFragment.Companion.create(activity.supportFragmentManager)) {
-            title(activity.getString(R.string.no_right_to_go_title))
-            description(activity.getString(R.string.no_right_to_go))
+        with(CustomDialogFragment.create(activity.supportFragmentManager)) {
+            title(this@MenuAdapter.activity.getString(R.string.no_right_to_go_title))
+            description(this@MenuAdapter.activity.getString(R.string.no_right_to_go))
             // The OK button's action is empty.
-            firstButton(ButtonStyle.POSITIVE_HORIZONTAL, activity.getString(R.string.ok)) {}
+            firstButton(ButtonStyle.POSITIVE_HORIZONTAL, this@MenuAdapter.activity.getString(R.string.ok)) {}
             // A fixed tag is passed to the dialog alongside launch.
             screenTag("assignment_no_right")
             launch()

@@ -134,7 +134,7 @@ public final class SpinnerComponent extends AppCompatTextView {
                 super.onRestoreInstanceState(bundle.getParcelable("state"));
                 return;
             } catch (Exception e) {
-                timber.log.a_2.b(e);
+                timber.log.Timber.e(e);
             }
         }
         super.onRestoreInstanceState(state);

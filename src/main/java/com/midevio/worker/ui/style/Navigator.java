@@ -105,7 +105,8 @@ public final class Navigator {
     }
 
     /**
-     * The message is the repository's; the maintenance screen never opens on top of itself.
+     * The maintenance screen reads the server's message from the repository, which keeps the last
+     * versions check; it never opens on top of itself.
      */
     public void goToMaintenance(String serverMessage) {
         if (activity instanceof MaintenanceActivity) {
@@ -217,6 +218,16 @@ public final class Navigator {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email == null ? "" : email, null));
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, body);
+        openOutside(intent);
+    }
+
+    public void sendEmail(String subject, String body, String email, String copyEmail) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email == null ? "" : email, null));
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, body);
+        if (copyEmail != null) {
+            intent.putExtra(Intent.EXTRA_CC, new String[]{copyEmail});
+        }
         openOutside(intent);
     }
 

@@ -20,7 +20,11 @@ class ProfileMenuHeaderAdapter(
      * onResume/onPause.
      */
     private val presenter: ProfileMenuHeaderPresenter by lazy {
-        ProfileMenuHeaderPresenter(this, activity.navigator)
+        // Its resume checks (maintenance, rights) report to this header and the activity's screens.
+        ProfileMenuHeaderPresenter(this, activity.navigator).apply {
+            baseView = this@ProfileMenuHeaderAdapter
+            navigator = activity.navigator
+        }
     }
 
     lateinit var imageProfile: CustomCircleImageProfile

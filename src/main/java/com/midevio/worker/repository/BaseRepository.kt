@@ -222,7 +222,8 @@ abstract class BaseRepository {
 
     protected fun checkEmailVerified(): Boolean = readOAuth()?.accessToken != null
 
-    protected fun checkUserLoggedIn(): Boolean = checkEmailVerified() && rightsHelper.userStatus != UserStatus.UNKNOWN
+    protected fun checkUserLoggedIn(): Boolean =
+            checkEmailVerified() && sharedPreferencesProvider.getString(SharedPreferencesProvider.Field.LEA_ID) != null
 
     protected fun readAccessToken(): String? = readOAuth()?.accessToken
 
@@ -686,7 +687,11 @@ abstract class BaseRepository {
 
     protected fun loadFullOffer(id: String): Observable<Pair<FullOffer, Coordinates>> =
             jobSearchApiProvider.getOffer(id).flatMap { offer ->
-                locationProvider.getCoordinates(offer.address ?: "").onErrorReturnItem(Coordinates(offer.longitude?.toDoubleOrNull() ?: 0.0, offer.latitude?.toDoubleOrNull() ?: 0.0))
+                // The offer's own position first; the address is geocoded only when it has none.
+                val longitude = offer.longitude?.toDoubleOrNull()
+                val latitude = offer.latitude?.toDoubleOrNull()
+                (if (longitude != null && latitude != null) Observable.just(Coordinates(longitude, latitude))
+                else locationProvider.getCoordinates(offer.address ?: ""))
                         .map(PairWithCapturedModel(offer))
             }.doOnNext { cacheProvider.setFullOfferWithCoordinates(it) }
 

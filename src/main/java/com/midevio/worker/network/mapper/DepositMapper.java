@@ -24,14 +24,14 @@ public final class DepositMapper {
         public final com.midevio.worker.data.provider.network.common.dto.BodyDeposit buildDeposit(@org.jetbrains.annotations.NotNull()
         com.midevio.worker.data.model.Branch branch, int advanceMethod, @org.jetbrains.annotations.NotNull()
         com.midevio.worker.data.model.RequestStatus requestAdvanceStatus) {
-            String code = branch.getCode();
-            int id = branch.getId();
+            String code = branch.getCandidateID();
+            int id = branch.getBranchCode();
             Calendar instance = Calendar.getInstance();
             String date = Utils.getDateWithFormat(instance.getTime(), Utils.FormatDate.DATE_6);
             int statusCode = requestAdvanceStatus.getCode();
-            int agencyId = branch.getAgencyId();
-            int companyId = branch.getCompanyId();
-            int employeeId = branch.getEmployeeId();
+            int agencyId = branch.getPayYear();
+            int companyId = branch.getPayMonth();
+            int employeeId = branch.getPaymentType();
             BodyDeposit deposit = new BodyDeposit(code, id, date, advanceMethod, statusCode, agencyId, companyId, employeeId);
             deposit.setBuId(BuMapper.companion.defaultBu().getBuId());
             return deposit;

@@ -1,7 +1,7 @@
 package com.midevio.worker.network.mapper;
 
 import com.midevio.worker.data.model.Deposit;
-import com.midevio.worker.data.model.RequestStatus2;
+import com.midevio.worker.data.model.RequestStatus;
 import com.midevio.worker.data.provider.network.common.dto.DepositListResponse;
 import com.midevio.worker.util.Utils;
 
@@ -29,7 +29,10 @@ public final class DepositsMapper {
             String creationDate = Utils.getDateWithFormat(Utils.fromServerDate(dto.getCreationDate(), Utils.FormatDate.DATE_6)
                     .getTime(), Utils.FormatDate.DATE_2);
             int id = dto.getId();
-            RequestStatus2 status = RequestStatus2.Companion.fromValue(dto.getStatus());
+            RequestStatus status = null;
+            for (RequestStatus candidate : RequestStatus.values()) {
+                if (status == null && candidate.getCode() == dto.getStatus()) status = candidate;
+            }
             String label = dto.getLabel();
             int amount = dto.getAmount();
             int requestedAmount = dto.getRequestedAmount();

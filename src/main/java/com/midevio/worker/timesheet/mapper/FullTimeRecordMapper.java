@@ -40,7 +40,7 @@ public final class FullTimeRecordMapper {
                     if (summarizedTimesheet != null) {
                         if (hours != null) {
                             String earningCode = hours.getEarningCode();
-                            java.util.ArrayList<com.midevio.worker.data.provider.network.associatetimesheetfacadeapi.response.TimeRecordDay> days = hours.getDaysDetail();
+                            java.util.ArrayList<com.midevio.worker.timerecord.response.TimeRecordDay> days = hours.getDaysDetail();
                             TimeRecordTotal total = hours.getTotal();
                             String id = summarizedTimesheet.getId();
                             if (id == null) {
@@ -89,12 +89,12 @@ public final class FullTimeRecordMapper {
             return null;
         }
 
-        private final List<TimeRecordDay> toRecordModels(java.util.ArrayList<com.midevio.worker.data.provider.network.associatetimesheetfacadeapi.response.TimeRecordDay> timeRecordDays,
+        private final List<TimeRecordDay> toRecordModels(java.util.ArrayList<com.midevio.worker.timerecord.response.TimeRecordDay> timeRecordDays,
                 String jobRealEndDate) {
             java.util.ArrayList source = timeRecordDays;
             java.util.Collection destination = (java.util.Collection) (new ArrayList(source.size()));
             for (Object item : source) {
-                com.midevio.worker.data.provider.network.associatetimesheetfacadeapi.response.TimeRecordDay it = (com.midevio.worker.data.provider.network.associatetimesheetfacadeapi.response.TimeRecordDay) item;
+                com.midevio.worker.timerecord.response.TimeRecordDay it = (com.midevio.worker.timerecord.response.TimeRecordDay) item;
                 String dateString = it.getDate();
                 SimpleDate date = dateString != null ? Utils.fromServerDateToSimpleDate(dateString)
                         : null;

@@ -12,6 +12,6 @@ final class AskPermissionA4SErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        Timber.b(it);
+        Timber.e(it);
     }
 }

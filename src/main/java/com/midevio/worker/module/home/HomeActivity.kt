@@ -20,6 +20,7 @@ import com.midevio.worker.analytics.Analytics
 import com.midevio.worker.analytics.ProfileKey
 import com.midevio.worker.analytics.ScreenName
 import com.midevio.worker.module.common.base.BaseActivity
+import com.midevio.worker.dialog.ButtonStyle
 import com.midevio.worker.dialog.CustomDialogFragment
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -40,8 +41,8 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
     private val presenter: HomePresenter = HomePresenter(this)
 
     private val homeAdapter: HomeAdapter by lazy { HomeAdapter() }
-    private val mFusedLocationClient: FusedLocationProviderClient by lazy { LocationServices.a(this) }
-    private val mLocationRequest: LocationRequest by lazy { LocationRequest.c() }
+    private val mFusedLocationClient: FusedLocationProviderClient by lazy { LocationServices.getFusedLocationProviderClient(this) }
+    private val mLocationRequest: LocationRequest by lazy { LocationRequest.create() }
     private var mLocationCallback1: LocationCallback? = null
 
     /**
@@ -56,14 +57,14 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
         A4S.get(this).setInAppDisplayLocked(false)
         initHomeItems()
         initLocationServices()
-        presenter.fillHomeItems(homeCarousel.getItems())
+        presenter.handleHomeMarginTopList(homeCarousel.getItems())
     }
 
     override fun onResume() {
         super.onResume()
         Analytics.logScreen(this, ScreenName.HOME)
         menuAdapter?.let { MenuAdapter ->
-            resetItemMenuColorFilter(MenuAdapter.getHome())
+            resetItemMenuColorFilter(MenuAdapter.home)
         }
     }
 
@@ -71,17 +72,16 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
      * The menu item is updated before the superclass pause runs.
      */
     override fun onPause() {
-        menuAdapter?.let { updateItemMenu(it.getHome()) }
+        menuAdapter?.let { updateItemMenu(it.home) }
         super.onPause()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        super.onActivityResult(requestCode, resultCode, data)
         // Only an accepted settings dialog continues the location flow. A cancelled dialog leaves
         // location off and nothing retries here.
         if (REQUEST_CHECK_SETTINGS == requestCode && Activity.RESULT_OK == resultCode) {
-            presenter.onLocationSettingsSatisfied()
+            presenter.requestForLastLocation()
         }
     }
 
@@ -109,14 +109,14 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
 
     private fun initLocationServices() {
         with(mLocationRequest) {
-            c(10000.toLong())
-            b(1000.toLong())
-            c(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+            setInterval(10000.toLong())
+            setFastestInterval(1000.toLong())
+            setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
         }
         mLocationCallback1 = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
-                presenter.onLocationResult(locationResult)
+                presenter.onLocationCallback(locationResult)
             }
         }
     }
@@ -195,32 +195,32 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
     }
 
     override fun showEmptyState() {
-        val dialog = CustomDialogFragment.create(supportFragmentManager)
-        dialog.setTitle(getString(R.string.no_right_to_go_title))
-        dialog.setDescription(getString(R.string.no_right_to_go))
-        dialog.firstButton(negativeText = getString(R.string.ok)) { }
-        dialog.setScreenTag("assignment_no_right")
-        dialog.showIfAbsent()
+        val dialog = CustomDialogFragment.Companion.create(supportFragmentManager)
+        dialog.title(getString(R.string.no_right_to_go_title))
+        dialog.description(getString(R.string.no_right_to_go))
+        dialog.firstButton(ButtonStyle.INLINE, getString(R.string.ok)) { }
+        dialog.screenTag("assignment_no_right")
+        dialog.launch()
     }
 
     override fun navigateToLogin() {
-        val dialog = CustomDialogFragment.create(supportFragmentManager)
-        dialog.setTitle(getString(R.string.news_title, getString(R.string.news_versions)))
-        dialog.setDescription(getString(R.string.news_message))
-        dialog.firstButton(negativeText = getString(R.string.ok)) { }
-        dialog.setScreenTag("on News to show")
-        dialog.showIfAbsent()
+        val dialog = CustomDialogFragment.Companion.create(supportFragmentManager)
+        dialog.title(getString(R.string.news_title, getString(R.string.news_versions)))
+        dialog.description(getString(R.string.news_message))
+        dialog.firstButton(ButtonStyle.INLINE, getString(R.string.ok)) { }
+        dialog.screenTag("on News to show")
+        dialog.launch()
     }
 
     override fun hideEmptyState() {
         // These listeners are tied to the activity, so they are dropped once it stops. A null
         // location is skipped rather than passed on.
-        mFusedLocationClient.g().apply {
+        mFusedLocationClient.lastLocation.apply {
             // No location may be known yet
             addOnSuccessListener(this@HomeActivity) { lastLocation: Location? ->
-                if (lastLocation != null) presenter.onLastLocation(lastLocation)
+                if (lastLocation != null) presenter.handleLastLocationSuccess(lastLocation)
             }
-            addOnFailureListener(this@HomeActivity) { Timber.b(it) }
+            addOnFailureListener(this@HomeActivity) { Timber.e(it) }
         }
     }
 
@@ -242,7 +242,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
     }
 
     override fun resetBadgesNumber() {
-        presenter.refreshHome()
+        presenter.getHomeData()
     }
 
     /**
@@ -253,9 +253,9 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
     private fun askForGeolocation() {
         val builder = LocationSettingsRequest.Builder()
         builder.addLocationRequest(mLocationRequest)
-        val client = LocationServices.b(this)
-        val task = client.a(builder.build())
-        task.addOnSuccessListener(this) { presenter.onLocationSettingsSatisfied() }
+        val client = LocationServices.getSettingsClient(this)
+        val task = client.checkLocationSettings(builder.build())
+        task.addOnSuccessListener(this) { presenter.requestForLastLocation() }
         // A failure that cannot be resolved by a system dialog is dropped, so the location flow
         // simply stops.
         task.addOnFailureListener(this) { e ->
@@ -270,15 +270,15 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
     }
 
     private fun bindSignalAbsenceOrDelayClick() {
-        val dialog = CustomDialogFragment.create(supportFragmentManager)
-        dialog.setTitle(getString(R.string.signal_title))
+        val dialog = CustomDialogFragment.Companion.create(supportFragmentManager)
+        dialog.title(getString(R.string.signal_title))
         // The first button reports an absence and the third reports a delay. Both go through the
         // presenter, which later calls back with the mail details.
-        dialog.firstButton(negativeText = getString(R.string.absent_btn)) { presenter.onAbsenceSelected() }
-        dialog.thirdButton(negativeText = getString(R.string.retard_btn)) { presenter.onRetardSelected() }
-        dialog.setTransparent(true)
-        dialog.setScreenTag("signal_dialog_fragment")
-        dialog.showIfAbsent()
+        dialog.firstButton(ButtonStyle.INLINE, getString(R.string.absent_btn)) { presenter.handleAbsentClick() }
+        dialog.thirdButton(ButtonStyle.INLINE, getString(R.string.retard_btn)) { presenter.handleRetardClick() }
+        dialog.transparent(true)
+        dialog.screenTag("signal_dialog_fragment")
+        dialog.launch()
     }
 
     override fun getPresenter(): HomePresenter {
@@ -290,13 +290,13 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
         // resource. The subject and body take them in different orders.
         val mailObject = getString(R.string.object_mail_retard, profileName, customerName)
         val mailBody = getString(R.string.body_mail_retard, qualification, contractCode, customerName, profileName)
-        presenter.sendRetardEmail(mailObject, mailBody, emailAgency)
+        presenter.onRetardClick(mailObject, mailBody, emailAgency)
     }
 
     override fun showContactInfo(profileName: String, personToAsk: String, qualification: String, contractCode: String, emailAgency: String) {
         val mailObject = getString(R.string.object_mail_absent, profileName, personToAsk)
         val mailBody = getString(R.string.body_mail_absent, qualification, contractCode, personToAsk, profileName)
-        presenter.sendAbsentEmail(mailObject, mailBody, emailAgency)
+        presenter.onAbsentClick(mailObject, mailBody, emailAgency)
     }
 
     /**
@@ -308,9 +308,9 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
         if (PermissionUtils.isLocationPermissionDenied(this)) {
             if (locationPermissionsAllowed) PermissionUtils.requestLocationPermissions(this)
         } else {
-            if (presenter.shouldRequestLocationSettings()) askForGeolocation()
+            if (presenter.shouldShowQuickmatchInterstitial()) askForGeolocation()
         }
-        presenter.onLocationChecked()
+        presenter.uploadFirstTime()
     }
 
     override fun showParams(trackedEvents: HashMap<ProfileKey, Any>) {
@@ -319,15 +319,19 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
 
     override fun onHomeItemEnabledClick(homeItem: HomeSection) {
         when (homeItem) {
-            HomeSection.PLANNING -> presenter.openPlanning()
-            HomeSection.ASSIGNMENTS -> presenter.openAssignments()
-            HomeSection.WAGES -> presenter.openWages()
-            HomeSection.DOCUMENTS -> presenter.openDocuments()
-            HomeSection.PERKS -> presenter.openPerks()
-            HomeSection.CERTIFICATES -> presenter.openCertificates()
-            HomeSection.TIME_RECORDS -> presenter.openTimeRecords()
-            HomeSection.PROFILE -> presenter.openProfile()
+            HomeSection.PLANNING -> presenter.onPlanningClick()
+            HomeSection.ASSIGNMENTS -> presenter.onAssignmentsClick()
+            HomeSection.WAGES -> presenter.onWagesClick()
+            HomeSection.DOCUMENTS -> presenter.onContractsClick()
+            HomeSection.PERKS -> presenter.onPerksClick()
+            HomeSection.CERTIFICATES -> presenter.onCertificatesClick()
+            HomeSection.TIME_RECORDS -> presenter.onTimeRecordsClick()
+            HomeSection.PROFILE -> presenter.onProfileClick()
         }
+    }
+
+    override fun onHomeItemDisabledClick() {
+        presenter.onHomeItemDisabledClick()
     }
 
     override fun showSections(homeItems: List<HomeSection>) {

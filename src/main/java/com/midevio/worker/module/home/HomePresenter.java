@@ -5,12 +5,12 @@ import android.util.Pair;
 
 import com.midevio.worker.data.model.Assignment;
 import com.midevio.worker.data.model.HomeData;
-import com.midevio.worker.misc.deeplinking.DeepLinksManager;
+import com.midevio.worker.deeplink.DeepLinkHandler;
 import com.midevio.worker.deeplink.NavigationTarget;
 import com.midevio.worker.deeplink.QueryKey;
-import com.midevio.worker.misc.tracker.AccengageTrackingKey;
-import com.midevio.worker.misc.tracker.Analytics;
+import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.AnalyticsEvent;
+import com.midevio.worker.analytics.ProfileKey;
 import com.midevio.worker.module.common.base.BasePresenter;
 import com.google.android.gms.location.LocationResult;
 
@@ -57,7 +57,7 @@ public final class HomePresenter extends BasePresenter {
      * that assignment id.
      */
     private HashMap<String, String> parameters;
-    private final DeepLinksManager deepLinksManager = DeepLinksManager.INSTANCE;
+    private final DeepLinkHandler deepLinksManager = DeepLinkHandler.INSTANCE;
 
     public HomePresenter(HomeView view) {
         super();
@@ -213,8 +213,8 @@ public final class HomePresenter extends BasePresenter {
     private final void handleHomeDataError(Throwable throwable) {
         // Resets the refresh indicator, sets the badge to 0 and hides loading, so the screen does
         // not stay in a loading state after a failure.
-        Timber.b(throwable);
-        view.setRefreshing(false);
+        Timber.e(throwable);
+        view.toggleFullScreenLoading(false);
         view.setNotificationCount(0);
         view.hideLoading();
     }
@@ -230,7 +230,7 @@ public final class HomePresenter extends BasePresenter {
         // Replaces the data manager value read in initRights. Temp-worker gating from here on
         // follows the home data.
         isTempWorker = homeData.isTempWorker();
-        view.setRefreshing(false);
+        view.toggleFullScreenLoading(false);
         // Unlike handleDeepLinking, this navigates to certificates for any worker, then consumes
         // the target.
         if (deepLinksManager.getTarget() == NavigationTarget.CERTIFICATES) {
@@ -257,7 +257,7 @@ public final class HomePresenter extends BasePresenter {
      * @param throwable The error
      */
     private final void handleError(Throwable throwable) {
-        Timber.b(throwable);
+        Timber.e(throwable);
     }
 
     /**
@@ -267,9 +267,9 @@ public final class HomePresenter extends BasePresenter {
         // Fetches only the device information map and hands it to view.showParams. Failures are
         // logged.
         autoDispose(this.getDataManagerAccessor().getDeviceInformation(),
-                new Consumer<HashMap<AccengageTrackingKey, Object>>() {
+                new Consumer<HashMap<ProfileKey, Object>>() {
                     @Override
-                    public final void accept(HashMap<AccengageTrackingKey, Object> it) {
+                    public final void accept(HashMap<ProfileKey, Object> it) {
                         HomePresenter presenter = HomePresenter.this;
                         presenter.onPrepareDeviceInformationSuccess(it);
                     }
@@ -327,7 +327,7 @@ public final class HomePresenter extends BasePresenter {
     /**
      * Start observing the subscription to get new data from dataManager to refresh home data
      */
-    private final void getHomeData() {
+    public final void getHomeData() {
         view.showError();
         autoDispose(getDataManagerAccessor().getHomeData(),
                 new Consumer<HomeData>() {
@@ -436,7 +436,7 @@ public final class HomePresenter extends BasePresenter {
                     // For temp workers this only starts the refresh and keeps the target. The
                     // navigation happens in handleTimeRecordsDeepLinking once home data arrives.
                     if (this.isTempWorker) {
-                        this.view.setRefreshing(true);
+                        this.view.toggleFullScreenLoading(true);
                         return;
                     } else {
                         this.deepLinksManager.clear();
@@ -497,7 +497,7 @@ public final class HomePresenter extends BasePresenter {
         autoDispose(getDataManagerAccessor().isFirstAskPermissionA4S(), new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
-                view.askLocationPermission(it);
+                view.setSwipeEnabled(it);
             }
         }, AskPermissionA4SErrorConsumer.INSTANCE);
     }
@@ -524,7 +524,7 @@ public final class HomePresenter extends BasePresenter {
 
     private final void onVersionsNewsSuccess(boolean showNews) {
         if (showNews) {
-            view.showVersionNews();
+            view.navigateToLogin();
         }
     }
 
@@ -532,10 +532,10 @@ public final class HomePresenter extends BasePresenter {
         assignment = pair.second;
         profileName = pair.first;
         // A null assignment also makes the absent and late handlers do nothing.
-        view.setHasAssignment(assignment != null);
+        view.toggleChronoView(assignment != null);
     }
 
-    private final void onPrepareDeviceInformationSuccess(HashMap<AccengageTrackingKey, Object> hashMap) {
+    private final void onPrepareDeviceInformationSuccess(HashMap<ProfileKey, Object> hashMap) {
         view.showParams(hashMap);
     }
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public interface HomeView extends BaseView {
-    void setRefreshing(boolean refreshing);
+    void toggleFullScreenLoading(boolean show);
 
     void navigateToLogin();
 
@@ -56,9 +56,11 @@ public interface HomeView extends BaseView {
 
     void setTimeRecordsEnabled(boolean enabled);
 
-    void setCertificatesEnabled(boolean enabled);
-
     void updateGeolocation(Location geolocation);
 
     void setWagesVisible(boolean visible);
+
+    void toggleChronoView(boolean chronoVisible);
+
+    void resetBadgesNumber();
 }

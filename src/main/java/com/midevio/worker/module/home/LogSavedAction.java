@@ -12,6 +12,6 @@ final class LogSavedAction implements Action {
 
     @Override
     public final void run() {
-        Timber.a("Saved");
+        Timber.d("Saved");
     }
 }

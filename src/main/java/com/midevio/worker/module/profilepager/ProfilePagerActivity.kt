@@ -17,10 +17,10 @@ import com.midevio.worker.module.profilepager.profile.ProfileFragment
 import com.midevio.worker.module.profilepager.senddoc.SendDocumentFragment
 import com.google.android.material.tabs.TabLayout
 
-class ProfilePagerActivity : BaseActivity<ProfilePagerPresenter, ProfilePagerView>(
-    layoutId = R.layout.activity_profile_pager,
-    homeAsUpEnabled = true,
-    toolbarTitle = R.string.home_profile) , ProfilePagerView{
+class ProfilePagerActivity : BaseActivity(
+    R.layout.activity_profile_pager,
+    true, false,
+    R.string.home_profile, true) , ProfilePagerView{
 
     private val presenter = ProfilePagerPresenter(this)
 
@@ -30,7 +30,7 @@ class ProfilePagerActivity : BaseActivity<ProfilePagerPresenter, ProfilePagerVie
     private lateinit var loader: View
     private lateinit var viewPager: ViewPager
 
-    private lateinit var profileViewPagerAdapter: ProfileViewPagerAdapter
+    private lateinit var profileViewPagerAdapter: ProfilePagerAdapter
     private lateinit var profileTabAdapter: ProfileTabAdapter
     private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
@@ -71,8 +71,8 @@ class ProfilePagerActivity : BaseActivity<ProfilePagerPresenter, ProfilePagerVie
         when {
             // Handled items return true. Any other item, such as home-as-up, goes to the
             // superclass.
-            item.itemId == R.id.action_deactivate_account -> presenter.updateDeactivateVisibility()
-            item.itemId == R.id.action_change_password -> presenter.handleMaintenanceCheck()
+            item.itemId == R.id.action_deactivate_account -> presenter.onDeactivateAccountClick()
+            item.itemId == R.id.action_change_password -> presenter.onChangePasswordClick()
             else -> return super.onOptionsItemSelected(item)
         }
         return true
@@ -80,7 +80,7 @@ class ProfilePagerActivity : BaseActivity<ProfilePagerPresenter, ProfilePagerVie
 
 
     override fun onPause() {
-        menuAdapter?.let { updateItemMenu(it.getProfile()) }
+        menuAdapter?.let { updateItemMenu(it.profile) }
         super.onPause()
     }
 
@@ -98,8 +98,8 @@ class ProfilePagerActivity : BaseActivity<ProfilePagerPresenter, ProfilePagerVie
 
     override fun onResume() {
         super.onResume()
-        menuAdapter?.let { resetItemMenuColorFilter(it.getProfile()) }
-        presenter.refreshUi()
+        menuAdapter?.let { resetItemMenuColorFilter(it.profile) }
+        presenter.initRights()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -128,15 +128,15 @@ class ProfilePagerActivity : BaseActivity<ProfilePagerPresenter, ProfilePagerVie
     }
 
     override fun showDisableAccountSuccess() {
-        CustomDialogFragment.create(supportFragmentManager).apply {
-            setTitle(this@ProfilePagerActivity.getString(R.string.common_info))
-            setDescription(this@ProfilePagerActivity.getString(R.string.disable_account_success))
+        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+            title(this@ProfilePagerActivity.getString(R.string.common_info))
+            description(this@ProfilePagerActivity.getString(R.string.disable_account_success))
             firstButton(ButtonStyle.INLINE, this@ProfilePagerActivity.getString(R.string.ok)) {
-                presenter.disableAccount()
+                presenter.onDisableAccountSuccessConfirmClick()
             }
             // All three dialogs in this class use the same screen tag.
-            setScreenTag("deactivate_account_dialog_fragment")
-            showIfAbsent()
+            screenTag("deactivate_account_dialog_fragment")
+            launch()
         }
     }
 
@@ -154,18 +154,18 @@ class ProfilePagerActivity : BaseActivity<ProfilePagerPresenter, ProfilePagerVie
             titleId = R.string.edit_profile_be_careful_deactivate_account
         }
 
-        CustomDialogFragment.create(supportFragmentManager).apply {
-            setHorizontal(true)
-            setTitle(this@ProfilePagerActivity.getString(R.string.common_info))
-            setDescription(this@ProfilePagerActivity.getString(titleId))
+        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+            horizontal(true)
+            title(this@ProfilePagerActivity.getString(R.string.common_info))
+            description(this@ProfilePagerActivity.getString(titleId))
             firstButton(ButtonStyle.INLINE, this@ProfilePagerActivity.getString(R.string.profile_understand)) {
-                presenter.clearAuthorization()
+                presenter.disableAccount()
             }
             thirdButton(ButtonStyle.INLINE_NEGATIVE, this@ProfilePagerActivity.getString(R.string.cancel)) {
 
             }
-            setScreenTag("deactivate_account_dialog_fragment")
-            showIfAbsent()
+            screenTag("deactivate_account_dialog_fragment")
+            launch()
         }
     }
 
@@ -205,10 +205,11 @@ class ProfilePagerActivity : BaseActivity<ProfilePagerPresenter, ProfilePagerVie
         loader = findViewById(R.id.loading)
         loadingBar = findViewById(R.id.loading_progress_bar)
         retry = findViewById(R.id.retry_container)
+        findViewById<View>(R.id.retry).setOnClickListener { presenter.initRights() }
     }
 
     private fun initViewPager() {
-        profileViewPagerAdapter = ProfileViewPagerAdapter(supportFragmentManager)
+        profileViewPagerAdapter = ProfilePagerAdapter(supportFragmentManager)
         viewPager.adapter = profileViewPagerAdapter
         profileTabAdapter = ProfileTabAdapter(this, tabLayout)
         pageChangeListener = object : ViewPager.OnPageChangeListener {
@@ -249,14 +250,14 @@ class ProfilePagerActivity : BaseActivity<ProfilePagerPresenter, ProfilePagerVie
     }
 
     override fun showChangePasswordSecurityDialog() {
-        CustomDialogFragment.create(supportFragmentManager).apply {
-            setTitle(this@ProfilePagerActivity.getString(R.string.common_info))
-            setDescription(this@ProfilePagerActivity.getString(R.string.profile_change_password_security))
-            firstButton(text = this@ProfilePagerActivity.getString(R.string.ok)) {
-                presenter.handleRights()
+        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+            title(this@ProfilePagerActivity.getString(R.string.common_info))
+            description(this@ProfilePagerActivity.getString(R.string.profile_change_password_security))
+            firstButton(ButtonStyle.INLINE, this@ProfilePagerActivity.getString(R.string.ok)) {
+                presenter.onChangePasswordSecurityClick()
             }
-            setScreenTag("deactivate_account_dialog_fragment")
-            showIfAbsent()
+            screenTag("deactivate_account_dialog_fragment")
+            launch()
         }
     }
 

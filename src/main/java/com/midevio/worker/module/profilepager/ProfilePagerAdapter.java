@@ -1,23 +1,23 @@
 package com.midevio.worker.module.profilepager;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.midevio.worker.module.common.base.BaseFragment;
 
 import java.util.ArrayList;
 
-public final class ProfilePagerAdapter extends m {
+public final class ProfilePagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<BaseFragment> fragments;
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public BaseFragment c(int i) {
+    public BaseFragment getItem(int i) {
         BaseFragment fragment = fragments.get(i);
         return fragment;
     }
@@ -28,7 +28,7 @@ public final class ProfilePagerAdapter extends m {
      */
     public final void setFragments(ArrayList<BaseFragment> baseFragments) {
         fragments = baseFragments;
-        b();
+        notifyDataSetChanged();
     }
 
     public ProfilePagerAdapter(FragmentManager fm) {

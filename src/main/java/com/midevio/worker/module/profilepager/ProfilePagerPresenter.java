@@ -4,7 +4,7 @@ import com.midevio.worker.data.model.Profile;
 import com.midevio.worker.data.model.Rights;
 import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.AnalyticsEvent;
-import com.midevio.worker.misc.deeplinking.DeepLinksManager;
+import com.midevio.worker.deeplink.DeepLinkHandler;
 import com.midevio.worker.deeplink.NavigationTarget;
 import com.midevio.worker.misc.exception.NotLoggedException;
 import com.midevio.worker.module.common.base.BasePresenter;
@@ -12,8 +12,8 @@ import com.midevio.worker.module.common.base.BasePresenter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.g0.d_2;
-import kotlin.z.e0;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 import timber.log.Timber;
 
@@ -23,7 +23,7 @@ import timber.log.Timber;
  */
 public final class ProfilePagerPresenter extends BasePresenter {
 
-    private final DeepLinksManager deepLinksManager;
+    private final DeepLinkHandler deepLinksManager;
     private Profile profile;
     private final ProfilePagerView view;
     /**
@@ -35,12 +35,12 @@ public final class ProfilePagerPresenter extends BasePresenter {
     public ProfilePagerPresenter(ProfilePagerView view) {
         super();
         this.view = view;
-        deepLinksManager = DeepLinksManager.INSTANCE;
+        deepLinksManager = DeepLinkHandler.INSTANCE;
     }
 
     private void deactivateAccountSuccess() {
-        view.hideLoading();
-        view.showPageContent();
+        view.showSuccessViewState();
+        view.showDisableAccountSuccess();
     }
 
     /**
@@ -66,18 +66,18 @@ public final class ProfilePagerPresenter extends BasePresenter {
      */
     private void handleDeepLink() {
 
-        NavigationTarget target = DeepLinksManager.INSTANCE.getTarget();
+        NavigationTarget target = DeepLinkHandler.INSTANCE.getTarget();
         if (NavigationTarget.EDIT_PASSWORD == target) {
             getNavigator().goToEditPassword();
-            DeepLinksManager.INSTANCE.clear();
+            DeepLinkHandler.INSTANCE.clear();
         }
 
-        DeepLinksManager.INSTANCE.clear();
+        DeepLinkHandler.INSTANCE.clear();
     }
 
     public void onChangePasswordClick() {
         Analytics.logEvent(AnalyticsEvent.PROFILE_GOTO_CHANGE_PASSWORD);
-        view.navigateToChangePassword();
+        view.showChangePasswordSecurityDialog();
     }
 
     /**
@@ -98,16 +98,16 @@ public final class ProfilePagerPresenter extends BasePresenter {
      */
     public void onDeactivateAccountClick() {
         if (profile != null) {
-            if (profile != null && profile.getRightsCopy() != null) {
+            if (profile != null && profile.getRights() != null) {
                 Profile profileWithRights = profile;
                 if (profileWithRights != null) {
-                    Rights rights = profileWithRights.getRightsCopy();
+                    Rights rights = profileWithRights.getRights();
                     if (rights != null)
-                        view.setDisableAccountVisible(rights.hasAcceptedElecSign());
+                        view.showDeactivateAccountDialog(rights.hasAcceptedElecSign());
                 }
             }
         } else {
-            view.navigateToLogin();
+            view.showErrorViewState();
         }
     }
 
@@ -125,13 +125,13 @@ public final class ProfilePagerPresenter extends BasePresenter {
         // The profile is reloaded on every resume, so a deep link target set while away is handled
         // on return.
         getProfileAndRights();
-        view.showTabs();
+        view.initSelectTab();
     }
 
     private void handleGetRightsError(Throwable t) {
-        Timber.b(t);
-        view.setAnnualInterviewsVisible(canGoToAnnualInterviews);
-        view.hideLoading();
+        Timber.e(t);
+        view.fillViewPager(canGoToAnnualInterviews);
+        view.showSuccessViewState();
     }
 
     /**
@@ -140,29 +140,29 @@ public final class ProfilePagerPresenter extends BasePresenter {
      */
     private void handleProfileError(Throwable t) {
         if (t instanceof NotLoggedException)
-            view.navigateToLogin();
+            view.showErrorViewState();
 
-        Timber.b(t);
+        Timber.e(t);
     }
 
     /**
      * The loading state shown here is hidden on success; on failure the user is sent to login.
      */
     public void disableAccount() {
-        view.showLoading();
+        view.showLoadingViewState();
         this.autoDispose(getDataManagerAccessor().disableAccount(),
                 this::deactivateAccountSuccess,
                 this::deactivateAccountError);
     }
 
     private void handleChangePasswordLogoutError(Throwable t) {
-        Timber.b(t);
+        Timber.e(t);
         deepLinksManager.setEditPasswordTarget();
         getNavigator().goToLogin();
     }
 
     private void handleLogoutError(Throwable t) {
-        Timber.b(t);
+        Timber.e(t);
         getNavigator().goToLogin();
     }
 
@@ -172,7 +172,7 @@ public final class ProfilePagerPresenter extends BasePresenter {
     }
 
     public void initRights() {
-        view.showLoading();
+        view.showLoadingViewState();
 
         this.autoDispose(
                 getDataManagerAccessor().canGoToAnnualInterviews(),
@@ -185,9 +185,9 @@ public final class ProfilePagerPresenter extends BasePresenter {
      */
     private void handleGetRightsSuccess(boolean status) {
         canGoToAnnualInterviews = status;
-        view.setAnnualInterviewsVisible(status);
-        view.hideLoading();
-        view.refreshTabs();
+        view.fillViewPager(status);
+        view.showSuccessViewState();
+        view.handleBundleActions();
     }
 
     /**
@@ -199,21 +199,21 @@ public final class ProfilePagerPresenter extends BasePresenter {
         if (profileType != null) {
             switch (profileType) {
                 case PROFILE:
-                    view.showProfileTab();
+                    view.tagProfileTab();
                     break;
                 case DOCUMENTS:
-                    view.showDocumentsTab();
+                    view.tagDocumentsTab();
                     break;
                 case ANNUAL_INTERVIEW:
-                    view.showAnnualInterviewTab();
+                    view.tagAnnualInterviewTab();
                     break;
             }
         }
     }
 
     private void deactivateAccountError(Throwable t) {
-        Timber.b(t);
-        view.navigateToLogin();
+        Timber.e(t);
+        view.showErrorViewState();
     }
 
     public enum ProfileType {
@@ -232,7 +232,7 @@ public final class ProfilePagerPresenter extends BasePresenter {
 
         static {
 
-            Map<Integer, ProfileType> map = new LinkedHashMap<>(d_2.a(e0.a(values().length), 16));
+            Map<Integer, ProfileType> map = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(values().length), 16));
 
             for (ProfileType value : values()) {
                 map.put(value.value, value);

@@ -8,27 +8,29 @@ import com.midevio.worker.module.common.base.BaseView;
  */
 public interface ProfilePagerView extends BaseView {
 
-    void showLoading();
+    void showLoadingViewState();
 
-    void hideLoading();
+    void showSuccessViewState();
 
-    void setDisableAccountVisible(boolean visible);
+    void showDeactivateAccountDialog(boolean hasAcceptedElecSign);
 
-    void setAnnualInterviewsVisible(boolean visible);
+    void fillViewPager(boolean canGoToAnnualInterviews);
 
-    void navigateToChangePassword();
+    void showChangePasswordSecurityDialog();
 
-    void navigateToLogin();
+    void showErrorViewState();
 
-    void refreshTabs();
+    void handleBundleActions();
 
-    void showPageContent();
+    void showDisableAccountSuccess();
 
-    void showProfileTab();
+    void tagProfileTab();
 
-    void showAnnualInterviewTab();
+    void tagAnnualInterviewTab();
 
-    void showDocumentsTab();
+    void tagDocumentsTab();
 
-    void showTabs();
+    void initSelectTab();
+
+    void setSelectedTab();
 }

@@ -50,23 +50,23 @@ public final class ProfileTabAdapter {
    * Two callbacks swap the tab to its selected or unselected view; the third does nothing.
    */
   private void setupListener() {
-    TabLayout.d_2 listener =
-            new TabLayout.d_2() {
+    TabLayout.OnTabSelectedListener listener =
+            new TabLayout.OnTabSelectedListener() {
               @Override
-              public void b(TabLayout.Tab tab) {
+              public void onTabSelected(TabLayout.Tab tab) {
                 updateTabState(tab, true);
               }
 
               @Override
-              public void c(TabLayout.Tab tab) {
+              public void onTabUnselected(TabLayout.Tab tab) {
                 updateTabState(tab, false);
               }
 
               @Override
-              public void a(TabLayout.Tab tab) {
+              public void onTabReselected(TabLayout.Tab tab) {
               }
             };
-    this.tabLayout.a(listener);
+    this.tabLayout.addOnTabSelectedListener(listener);
   }
 
   /**
@@ -125,7 +125,7 @@ public final class ProfileTabAdapter {
     int tabCount = tabLayout.getTabCount();
     for (int position = 0; position < tabCount; ++position) {
       TabLayout tabs = this.tabLayout;
-      TabLayout.Tab tab = tabs.a(position);
+      TabLayout.Tab tab = tabs.getTabAt(position);
 
       if (tab != null) {
         this.buildTabView(tab, position);
@@ -148,7 +148,7 @@ public final class ProfileTabAdapter {
    * instance is reused on every switch for that position and state.
    */
   private void updateTabState(TabLayout.Tab tab, boolean isSelected) {
-    int position = tab.c();
+    int position = tab.getPosition();
     tab.setCustomView((View) null);
     ArrayList<View> views;
     if (isSelected) {

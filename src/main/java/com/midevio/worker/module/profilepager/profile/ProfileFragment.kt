@@ -18,9 +18,9 @@ import com.midevio.worker.data.model.TalentSummarySheet
 import com.midevio.worker.util.PermissionUtils
 import com.midevio.worker.util.Utils
 import com.midevio.worker.misc.customview.CustomCircleImageProfile
-import com.midevio.worker.misc.tracker.AccengageTrackingKey
+import com.midevio.worker.analytics.ProfileKey
 import com.midevio.worker.utils.DeviceInformationUpdater
-import com.midevio.worker.misc.utils.FileUtils
+import com.midevio.worker.utils.getRealPathFromUri
 import com.midevio.worker.module.common.base.BaseFragment
 import com.midevio.worker.module.profilepager.ProfilePagerActivity
 import com.midevio.worker.dialog.ButtonStyle
@@ -101,7 +101,7 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
         }
 
         bankingInfoEdit.setOnClickListener {
-            presenter.handleDeepLink()
+            presenter.onBankInfoEditClick()
         }
 
         talentMidevioView.setOnClickListener {
@@ -118,32 +118,32 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
     }
 
     /**
-     * The title and the delete button both depend on presenter.clearAuthorization() == true, so a
+     * The title and the delete button both depend on presenter.checkPathImageProfile() == true, so a
      * null result counts as false.
      */
     private fun updateImageProfile() {
-        CustomDialogFragment.create(requireActivity().supportFragmentManager)
-            .setTitle(
+        CustomDialogFragment.Companion.create(requireActivity().supportFragmentManager)
+            .title(
                 getString(
-                    if (presenter.clearAuthorization() == true) R.string.profile_update_image
+                    if (presenter.checkPathImageProfile() == true) R.string.profile_update_image
                     else R.string.profile_add_image
                 )
             )
-            .setDescription(getString(R.string.profile_image_description))
-            .firstButton(title = getString(R.string.profile_image_from_gallery)) {
+            .description(getString(R.string.profile_image_description))
+            .firstButton(ButtonStyle.INLINE, getString(R.string.profile_image_from_gallery)) {
                 presenter.onChooseGalleryClick()
             }
-            .thirdButton(title = getString(R.string.profile_take_image)) {
+            .thirdButton(ButtonStyle.INLINE, getString(R.string.profile_take_image)) {
                 presenter.onCameraClick()
             }
             .secondButton(ButtonStyle.NO_BACKGROUND_BUTTON, getString(R.string.profile_delete_image)) {
                 presenter.onDeleteImageFromDisk()
             }
             // the delete button is only shown when a profile image exists
-            .buttonVisibility(R.id.negative_button, presenter.clearAuthorization() == true)
-            .setScreenTag("update_image_dialog_fragment")
-            .setTransparent(true)
-            .showIfAbsent()
+            .buttonVisibility(R.id.negative_button, presenter.checkPathImageProfile() == true)
+            .screenTag("update_image_dialog_fragment")
+            .transparent(true)
+            .launch()
     }
 
     /**
@@ -166,16 +166,16 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
     }
 
     override fun showPopupBankInfoCounterMax() {
-        CustomDialogFragment.create(requireActivity().supportFragmentManager)
-            .setHorizontal(true)
-            .setTitle(getString(R.string.common_info))
-            .setDescription(getString(R.string.profile_bank_info_access))
+        CustomDialogFragment.Companion.create(requireActivity().supportFragmentManager)
+            .horizontal(true)
+            .title(getString(R.string.common_info))
+            .description(getString(R.string.profile_bank_info_access))
             .firstButton(ButtonStyle.INLINE_CHARCOAL_GREY, getString(R.string.profile_contact_my_agency)) {
-                presenter.handleRights()
+                presenter.goToAgencies()
             }
-            .setTransparent(true)
-            .setScreenTag("update_image_dialog_fragment")
-            .showIfAbsent()
+            .transparent(true)
+            .screenTag("update_image_dialog_fragment")
+            .launch()
     }
 
     override fun updateMarketingCommunicationsSwitch(marketingCommunicationsCheck: Boolean) {
@@ -188,20 +188,20 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
      * position.
      */
     override fun showSignatureUncheckedConfirmation() {
-        CustomDialogFragment.create(requireActivity().supportFragmentManager)
-            .setHorizontal(true)
-            .setTitle(getString(R.string.common_info))
-            .setDescription(getString(R.string.profile_subscription_contracts_cancel))
+        CustomDialogFragment.Companion.create(requireActivity().supportFragmentManager)
+            .horizontal(true)
+            .title(getString(R.string.common_info))
+            .description(getString(R.string.profile_subscription_contracts_cancel))
             .firstButton(ButtonStyle.INLINE, getString(R.string.profile_understand)) {
-                presenter.updateSignatureSubscription(false)
+                presenter.submitSignature(false)
             }
             .thirdButton(ButtonStyle.INLINE_NEGATIVE, getString(R.string.cancel)) {
                 // Inverts rather than forcing true, so this relies on the switch still being
                 // unchecked when cancel runs.
                 updateSignatureSwitch(!signatureSwitch.isChecked)
             }
-            .setScreenTag("signature_unchecked_confirmation_dialog_fragment")
-            .showIfAbsent()
+            .screenTag("signature_unchecked_confirmation_dialog_fragment")
+            .launch()
     }
 
     override fun updateSignatureSwitch(signatureCheck: Boolean) {
@@ -209,16 +209,16 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
     }
 
     override fun showPopupBankInfoDifferentId() {
-        CustomDialogFragment.create(requireActivity().supportFragmentManager)
-            .setHorizontal(true)
-            .setTitle(getString(R.string.common_info))
-            .setDescription(getString(R.string.profile_bank_info_access_with_id))
+        CustomDialogFragment.Companion.create(requireActivity().supportFragmentManager)
+            .horizontal(true)
+            .title(getString(R.string.common_info))
+            .description(getString(R.string.profile_bank_info_access_with_id))
             .firstButton(ButtonStyle.INLINE_CHARCOAL_GREY, getString(R.string.profile_contact_my_agency)) {
-                presenter.handleRights()
+                presenter.goToAgencies()
             }
-            .setTransparent(true)
-            .setScreenTag("update_image_dialog_fragment")
-            .showIfAbsent()
+            .transparent(true)
+            .screenTag("update_image_dialog_fragment")
+            .launch()
     }
 
     override fun updatePayslipSwitch(payslipCheck: Boolean) {
@@ -270,7 +270,7 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
         if (resultCode != Activity.RESULT_OK) {
             // 101: camera capture request
             if (requestCode == 101) {
-                presenter.handleFeatureConfiguration()
+                presenter.deleteTempImageProfile()
             }
             return
         }
@@ -280,7 +280,7 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
                 // A missing Uri, or one FileUtils cannot turn into a path, is dropped without any
                 // message.
                 val imageUri: Uri = data?.data ?: return
-                val path = FileUtils.getPathFromUri(requireActivity(), imageUri)
+                val path = requireActivity().getRealPathFromUri(imageUri)
                 path?.let {
                     presenter.showImageFromGallery(it)
                 }
@@ -288,7 +288,7 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
             101 -> {
                 // The camera writes into the file passed as EXTRA_OUTPUT, so data is not read
                 // here.
-                presenter.submitSignature()
+                presenter.showImageFromCamera()
             }
         }
     }
@@ -393,7 +393,7 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
         mail.text = profile.email
         address.text = Utils.formatAddressTwoLines(profile.address)
         prepareDrivingLicences(profile)
-        presenter.handleMaintenanceCheck()
+        presenter.getImageProfile()
         transportModeTxv.setText(if (profile.hasMeanTransportation) R.string.profile_personal_vehicle
         else R.string.profile_no_personal_vehicle)
         prepareHasHandicap(profile)
@@ -474,29 +474,29 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
     }
 
     override fun showError(isMySoftSkillsError: Boolean, goToBack: Boolean) {
-        CustomDialogFragment.create(requireActivity().supportFragmentManager)
-            .setTitle(getString(R.string.common_info))
-            .setDescription(
+        CustomDialogFragment.Companion.create(requireActivity().supportFragmentManager)
+            .title(getString(R.string.common_info))
+            .description(
                 getString(
                     if (isMySoftSkillsError) R.string.my_soft_skills_error_message
                     else R.string.common_error
                 )
             )
-            .firstButton(title = getString(R.string.ok)) {
+            .firstButton(ButtonStyle.INLINE, getString(R.string.ok)) {
                 if (goToBack) presenter.onAddressClick()
             }
-            .setScreenTag("show_error_dialog_fragment")
-            .setTransparent(true)
-            .showIfAbsent()
+            .screenTag("show_error_dialog_fragment")
+            .transparent(true)
+            .launch()
     }
 
     override fun showMessageDigitalConfig(message: String) {
-        CustomDialogFragment.create(requireActivity().supportFragmentManager)
-            .setTitle(getString(R.string.common_info))
-            .setDescription(message)
-            .firstButton(title = getString(R.string.ok)) { }
-            .setTransparent(true)
-            .showIfAbsent()
+        CustomDialogFragment.Companion.create(requireActivity().supportFragmentManager)
+            .title(getString(R.string.common_info))
+            .description(message)
+            .firstButton(ButtonStyle.INLINE, getString(R.string.ok)) { }
+            .transparent(true)
+            .launch()
     }
 
     /**
@@ -513,8 +513,8 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
      */
     override fun updateTalentGroupVisibility(talentSummary: TalentSummarySheet?) {
         talentSummary?.let {
-            talentGroup.visibility = if (it.isTalentMidevio) View.VISIBLE else View.GONE
-            talentImv.visibility = if (it.isTalentMidevio) View.VISIBLE else View.GONE
+            talentGroup.visibility = if (it.isLabeledTalent) View.VISIBLE else View.GONE
+            talentImv.visibility = if (it.isLabeledTalent) View.VISIBLE else View.GONE
         } ?: kotlin.run {
             talentGroup.visibility = View.GONE
             talentImv.visibility = View.GONE
@@ -550,8 +550,8 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
      */
     override fun <T> displayImageProfile(filePath: T?) {
         customCircleImageProfile.displayImageProfile(filePath, getDefaultImageProfile(profileGender))
-        (activity as ProfilePagerActivity).getProfileAdapter()
-            ?.getCustomCircleImageProfile()
+        (activity as ProfilePagerActivity).profileAdapter
+            ?.imageProfile
             ?.displayImageProfile(filePath, getDefaultImageProfile(profileGender))
     }
 
@@ -565,7 +565,7 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
     /**
      * requireContext throws if the fragment is not attached when the presenter calls this.
      */
-    override fun sendAccengageTrackingData(trackedEvents: HashMap<AccengageTrackingKey, Any>) {
+    override fun sendAccengageTrackingData(trackedEvents: HashMap<ProfileKey, Any>) {
         DeviceInformationUpdater.updateDeviceInfo(requireContext(), trackedEvents)
     }
 }

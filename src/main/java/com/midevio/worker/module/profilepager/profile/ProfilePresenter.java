@@ -50,7 +50,7 @@ public final class ProfilePresenter extends BasePresenter {
      * flags are re-sent with their current values.
      */
     public void onPayslipCheck(boolean checked) {
-        view.setLoading(true);
+        view.toggleLoading(true);
         Analytics.logEvent(checked ? AnalyticsEvent.PROFILE_SUBSCRIBE_TO_ELECTRO_SALARY_SLIP : AnalyticsEvent.PROFILE_UNSUBSCRIBE_ELECTRO_SALARY_SLIP);
         // 2 subscribes, 3 unsubscribes
         updateSubscription(null, checked ? 2 : 3);
@@ -64,7 +64,7 @@ public final class ProfilePresenter extends BasePresenter {
         if (checked) {
             submitSignature(true);
         } else {
-            view.hideSignature();
+            view.showSignatureUncheckedConfirmation();
         }
     }
 
@@ -73,18 +73,18 @@ public final class ProfilePresenter extends BasePresenter {
      */
     public void onJobOffersCheck(boolean jobOfferChecked) {
         isJobOffer = jobOfferChecked;
-        view.setLoading(true);
+        view.toggleLoading(true);
         Analytics.logEvent(jobOfferChecked ? AnalyticsEvent.PROFILE_SUBSCRIBE_TO_JOB_OFFERS : AnalyticsEvent.PROFILE_UNSUBSCRIBE_JOB_OFFERS);
         updateSubscription(null, null);
     }
 
     public void onQrCodeClick() {
-        getNavigator().h();
+        getNavigator().goToBeeple();
     }
 
     public void onMarketingCommunicationsCheck(boolean marketingCommunicationsChecked) {
         isMarketingCommunications = marketingCommunicationsChecked;
-        view.setLoading(true);
+        view.toggleLoading(true);
         Analytics.logEvent(marketingCommunicationsChecked
                 ? AnalyticsEvent.PROFILE_SUBSCRIBE_TO_MARKETING_COMMUNICATIONS
                 : AnalyticsEvent.PROFILE_UNSUBSCRIBE_MARKETING_COMMUNICATIONS
@@ -93,7 +93,7 @@ public final class ProfilePresenter extends BasePresenter {
     }
 
     private void getProfileData() {
-        view.setLoading(true);
+        view.toggleLoading(true);
         autoDispose(
                 getDataManagerAccessor().getBankDetails(),
                 profileData -> getProfileDataSuccess(profileData),
@@ -106,8 +106,8 @@ public final class ProfilePresenter extends BasePresenter {
      * the stored rights, undoing the toggle the user just made.
      */
     private void updateSubscriptionError(Throwable e) {
-        view.setLoading(false);
-        view.showErrorDialog(false, false);
+        view.toggleLoading(false);
+        view.showError(false, false);
         if (profile != null) {
             getProfileAndRightsSuccess(profile);
         }
@@ -118,7 +118,7 @@ public final class ProfilePresenter extends BasePresenter {
      * payment method are still shown.
      */
     private void getProfileDataSuccess(ProfileData profileData) {
-        view.setLoading(false);
+        view.toggleLoading(false);
         Profile profile = profileData.getProfile();
         if (profile != null) {
             getProfileAndRightsSuccess(profile);
@@ -129,7 +129,7 @@ public final class ProfilePresenter extends BasePresenter {
 
     private void getProfileAndRightsSuccess(Profile profile) {
         this.profile = profile;
-        view.showProfile(profile);
+        view.fillProfile(profile);
         prepareSwitches(profile.getRights());
     }
 
@@ -138,11 +138,11 @@ public final class ProfilePresenter extends BasePresenter {
      * unlike the profile-load and subscription errors.
      */
     private void getMySoftSkillsUrlSuccess(String mySoftSkillsUrl) {
-        view.setLoading(false);
+        view.toggleLoading(false);
         if (mySoftSkillsUrl != null) {
-            getNavigator().m(mySoftSkillsUrl);
+            getNavigator().openUrl(mySoftSkillsUrl);
         } else {
-            view.showErrorDialog(true, false);
+            view.showError(true, false);
         }
     }
 
@@ -163,7 +163,7 @@ public final class ProfilePresenter extends BasePresenter {
      * the user's choice.
      */
     private void updateSubscriptionSuccess(Profile profile) {
-        view.setLoading(false);
+        view.toggleLoading(false);
         this.profile = profile;
     }
 
@@ -171,15 +171,15 @@ public final class ProfilePresenter extends BasePresenter {
      * Only NotLoggedException gets a dialog, with logout set. Other errors are only logged.
      */
     private void getProfileDataError(Throwable e) {
-        view.setLoading(false);
+        view.toggleLoading(false);
         if (e instanceof NotLoggedException) {
-            view.showErrorDialog(false, true);
+            view.showError(false, true);
         }
-        Timber.b(e);
+        Timber.e(e);
     }
 
     public void goToAgencies() {
-        getNavigator().l(String.valueOf(profile != null ? profile.getAddress() : null));
+        getNavigator().goToAgencies(String.valueOf(profile != null ? profile.getAddress() : null));
     }
     
     /**
@@ -194,14 +194,14 @@ public final class ProfilePresenter extends BasePresenter {
                 getDataManagerAccessor().copyFile(signatureFile, cachedFile);
             }
             if (cachedFile != null) {
-                view.showFilePath(cachedFile);
+                view.displayImageProfile(cachedFile);
             }
         }
         deleteTempImageProfile();
     }
 
     public void submitSignature(boolean subscribe) {
-        view.setLoading(true);
+        view.toggleLoading(true);
         Analytics.logEvent(subscribe
                 ? AnalyticsEvent.PROFILE_SUBSCRIBE_TO_ELECTRO_SIGN
                 : AnalyticsEvent.PROFILE_UNSUBSCRIBE_ELECTRO_SIGN
@@ -211,7 +211,7 @@ public final class ProfilePresenter extends BasePresenter {
 
     private void handleBankInfoDigitalConfig() {
         if (!getDataManagerAccessor().isActive()) {
-            view.showNoRights();
+            view.hideBankInfoContainer();
         }
     }
     
@@ -227,7 +227,7 @@ public final class ProfilePresenter extends BasePresenter {
     
     public void getImageProfile() {
         File cachedFile = getDataManagerAccessor().getDownloadFile(String.valueOf(profile != null ? profile.getEmail() : null));
-        view.showFilePath(cachedFile != null ? cachedFile.getAbsolutePath() : null);
+        view.displayImageProfile(cachedFile != null ? cachedFile.getAbsolutePath() : null);
     }
     
     private void prepareSwitches(Rights rights) {
@@ -235,10 +235,10 @@ public final class ProfilePresenter extends BasePresenter {
         isMarketingCommunications = rights.isMarketingCommunications();
 
         // a status of 2 means subscribed
-        view.setPayslipChecked(rights.getEContractStatusIdRaw() == 2);
-        view.setSignatureChecked(rights.getPayslipIdRaw() == 2);
-        view.setJobOffers(isJobOffer);
-        view.setMarketingCommunications(isMarketingCommunications);
+        view.updatePayslipSwitch(rights.getPayslipIdRaw() == 2);
+        view.updateSignatureSwitch(rights.getEContractStatusIdRaw() == 2);
+        view.updateJobOffersSwitch(isJobOffer);
+        view.updateMarketingCommunicationsSwitch(isMarketingCommunications);
     }
     
     /**
@@ -251,20 +251,20 @@ public final class ProfilePresenter extends BasePresenter {
             if (name != null) {
                 switch (name){
                     case TRANSFER:
-                        view.showBankInfo(paymentMethod);
+                        view.fillTransferPaymentMethod(paymentMethod);
                         break;
                     case BANK_CHECK:
-                        view.showBankCheck(paymentMethod);
+                        view.fillBankCheckPaymentMethod(paymentMethod);
                         break;
                     case NONE:
-                        view.showNoBankInfo();
+                        view.fillNonePaymentMethod();
                         break;
                     default:
-                        view.showNoRights();
+                        view.hideBankInfoContainer();
                         break;
                 }
             } else {
-                view.showNoRights();
+                view.hideBankInfoContainer();
             }
             PaymentMethodName paymentMethodCopy = paymentMethod.getName();
             if (paymentMethodCopy != null) {
@@ -272,7 +272,7 @@ public final class ProfilePresenter extends BasePresenter {
             }
             handleDeepLink();
         } else {
-            view.showNoRights();
+            view.hideBankInfoContainer();
         }
         handleBankInfoDigitalConfig();
     }
@@ -284,16 +284,16 @@ public final class ProfilePresenter extends BasePresenter {
     private void updateAccengage(PaymentMethodName paymentMethod) {
         HashMap<ProfileKey, Object> data = new HashMap<>();
         data.put(ProfileKey.PAYMENT_METHOD, paymentMethod.getValue());
-        view.showPaymentMethodDetails(data);
+        view.sendAccengageTrackingData(data);
     }
     
     private void getTalentSuccess(TalentSummarySheet summarySheet) {
-        view.showSummarySheet(summarySheet);
+        view.updateTalentGroupVisibility(summarySheet);
     }
 
     private void getMySoftSkillsUrlError(Throwable e) {
-        view.setLoading(false);
-        view.showErrorDialog(true, false);
+        view.toggleLoading(false);
+        view.showError(true, false);
     }
 
     private void getMySoftSkillsUrl() {
@@ -308,27 +308,27 @@ public final class ProfilePresenter extends BasePresenter {
     private void handleDeepLink() {
         NavigationTarget navigationTarget = DeepLinkHandler.INSTANCE.getTarget();
         if (NavigationTarget.PAYMENT_METHOD == navigationTarget) {
-            getNavigator().u();
+            getNavigator().goToEditBankInfo();
         }
         // Cleared every time, so a pending target is used once whether or not it matched.
         DeepLinkHandler.INSTANCE.clear();
     }
 
     public void onChooseGalleryClick() {
-        if (view.hasGalleryPermission()) {
-            view.requestGalleryPermission();
+        if (view.checkPermissionWriteStorage()) {
+            view.showWriteStoragePermissionDialog();
         } else {
-            view.openGallery();
+            view.chooseImageFromGallery();
         }
     }
 
     public void onCameraClick() {
-        if (view.hasCameraPermission()) {
-            view.openCamera();
+        if (view.checkPermissionCamera()) {
+            view.showCameraPermissionDialog();
         } else {
             File file = getDataManagerAccessor().getExportFile();
             if (file != null) {
-                view.showImage(file);
+                view.takeImageFromCamera(file);
             }
         }
     }
@@ -339,7 +339,7 @@ public final class ProfilePresenter extends BasePresenter {
     public void onDeleteImageFromDisk() {
         File file = getDataManagerAccessor().getDownloadFile(String.valueOf(profile != null ? profile.getEmail() : null));
         if (file != null && file.delete()) {
-            view.showFilePath("");
+            view.displayImageProfile("");
         }
     }
 
@@ -348,17 +348,17 @@ public final class ProfilePresenter extends BasePresenter {
         if (file != null) {
             getDataManagerAccessor().copyFile(new File(path), file);
             if (file != null) {
-                view.showFilePath(file);
+                view.displayImageProfile(file);
             }
         }
     }
 
     public void onAddressClick() {
-        getNavigator().a();
+        getNavigator().goToLogin();
     }
 
     public void onBackClick() {
-        getNavigator().f();
+        getNavigator().goBack();
     }
 
     /**
@@ -370,14 +370,14 @@ public final class ProfilePresenter extends BasePresenter {
             // With no profile a null id is passed.
             LoginError result = getDataManagerAccessor().getStoredValue(profile != null ? profile.getLeaId() : null);
             if (result == null) {
-                getNavigator().u();
+                getNavigator().goToEditBankInfo();
             } else {
                 switch (result) {
                     case DIFFERENT_USER:
-                        view.showDifferentUserError();
+                        view.showPopupBankInfoDifferentId();
                         break;
                     case MAX_ATTEMPTS:
-                        view.showMaxAttemptsError();
+                        view.showPopupBankInfoCounterMax();
                         break;
                     default:
                         break;
@@ -385,12 +385,12 @@ public final class ProfilePresenter extends BasePresenter {
             }
         } else {
             // The device id goes to the view when isCompleted() is false.
-            view.showMySoftSkillsUrl(getDataManagerAccessor().getDeviceId());
+            view.showMessageDigitalConfig(getDataManagerAccessor().getDeviceId());
         }
     }
 
     public void onSummarySheetClick() {
-        getNavigator().c0();
+        getNavigator().goToSummarySheet();
     }
 
     public void onSoftSkillsClick() {

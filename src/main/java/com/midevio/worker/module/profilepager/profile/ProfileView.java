@@ -11,55 +11,55 @@ import java.util.HashMap;
 
 public interface ProfileView extends BaseView {
 
-    void showImage(File file);
+    void takeImageFromCamera(File file);
 
-    void setLoading(boolean isLoading);
+    void toggleLoading(boolean isLoading);
 
-    void setPayslipChecked(boolean echeck);
+    void updatePayslipSwitch(boolean echeck);
 
-    void setSignatureChecked(boolean isSignatureChecked);
+    void updateSignatureSwitch(boolean isSignatureChecked);
 
-    void setJobOffers(boolean isJobOffers);
+    void updateJobOffersSwitch(boolean isJobOffers);
 
-    void setMarketingCommunications(boolean isChecked);
+    void updateMarketingCommunicationsSwitch(boolean isChecked);
 
-    <T> void showFilePath(T filePath);
+    <T> void displayImageProfile(T filePath);
 
-    boolean hasCameraPermission();
+    boolean checkPermissionCamera();
 
-    boolean hasGalleryPermission();
+    boolean checkPermissionWriteStorage();
 
-    void requestGalleryPermission();
+    void showWriteStoragePermissionDialog();
 
-    void openGallery();
+    void chooseImageFromGallery();
 
-    void openCamera();
+    void showCameraPermissionDialog();
 
-    void showProfile(Profile profile);
+    void fillProfile(Profile profile);
 
-    void showSummarySheet(TalentSummarySheet summarySheet);
+    void updateTalentGroupVisibility(TalentSummarySheet summarySheet);
 
-    void showBankInfo(PaymentMethod paymentMethod);
+    void fillTransferPaymentMethod(PaymentMethod paymentMethod);
 
-    void showBankCheck(PaymentMethod paymentMethod);
+    void fillBankCheckPaymentMethod(PaymentMethod paymentMethod);
 
-    void showNoBankInfo();
+    void fillNonePaymentMethod();
 
-    void hideSignature();
+    void showSignatureUncheckedConfirmation();
 
-    void showPaymentMethodDetails(HashMap<ProfileKey, Object> currentScreen);
+    void sendAccengageTrackingData(HashMap<ProfileKey, Object> currentScreen);
 
-    void showMySoftSkillsUrl(String userId);
+    void showMessageDigitalConfig(String userId);
 
     /**
      * The first flag is true for the signature and soft-skills errors. The second flag is true
      * only when the profile load fails with NotLoggedException.
      */
-    void showErrorDialog(boolean isSignatureOperation, boolean logout);
+    void showError(boolean isSignatureOperation, boolean logout);
 
-    void showNoRights();
+    void hideBankInfoContainer();
 
-    void showDifferentUserError();
+    void showPopupBankInfoDifferentId();
 
-    void showMaxAttemptsError();
+    void showPopupBankInfoCounterMax();
 }

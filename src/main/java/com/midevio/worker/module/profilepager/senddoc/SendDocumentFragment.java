@@ -33,7 +33,7 @@ public final class SendDocumentFragment extends com.midevio.worker.module.common
     }
     
     private final void initListener() {
-        addDocumentButton.setOnClickListener(v -> presenter.onAddDocumentClick());
+        addDocumentButton.setOnClickListener(v -> presenter.onAddDocumentClicked());
     }
     
     private final void initRecyclerView() {
@@ -51,7 +51,7 @@ public final class SendDocumentFragment extends com.midevio.worker.module.common
     @java.lang.Override()
     public void fillData(@org.jetbrains.annotations.NotNull()
     java.util.List<com.midevio.worker.data.model.DocumentFamily> documents) {
-        getAdapter().setDocuments(documents);
+        getAdapter().fillData(documents);
         // Leaves the loading indicator as it is; hiding it is up to showLoading.
         documentList.setVisibility(View.VISIBLE);
     }
@@ -72,23 +72,23 @@ public final class SendDocumentFragment extends com.midevio.worker.module.common
     public void showMessageDigitalConfig(@org.jetbrains.annotations.NotNull()
     java.lang.String message) {
         FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
-        CustomDialogFragment dialog = CustomDialogFragment.Companion.newInstance(supportFragmentManager);
-        dialog.setTitleText(getString(R.string.common_info));
-        dialog.setMessageText(message);
-        CustomDialogFragment.setPositiveButton$default(dialog, null, getString(R.string.ok), () -> Unit.INSTANCE, 1, null);
-        dialog.setDialogTag("show_message_digital_config_dialog_fragment");
-        dialog.showDialog();
+        CustomDialogFragment dialog = CustomDialogFragment.Companion.create(supportFragmentManager);
+        dialog.title(getString(R.string.common_info));
+        dialog.description(message);
+        CustomDialogFragment.firstButton$default(dialog, null, getString(R.string.ok), () -> Unit.INSTANCE, 1, null);
+        dialog.screenTag("show_message_digital_config_dialog_fragment");
+        dialog.launch();
     }
     
     @java.lang.Override()
     public void showError() {
         FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
-        CustomDialogFragment dialog = CustomDialogFragment.Companion.newInstance(supportFragmentManager);
-        dialog.setTitleText(getString(R.string.dialog_information_title));
-        dialog.setMessageText(getString(R.string.common_on_error));
-        CustomDialogFragment.setPositiveButton$default(dialog, null, getString(R.string.ok), () -> Unit.INSTANCE, 1, null);
-        dialog.setDialogTag("show_error_dialog_fragment");
-        dialog.showDialog();
+        CustomDialogFragment dialog = CustomDialogFragment.Companion.create(supportFragmentManager);
+        dialog.title(getString(R.string.dialog_information_title));
+        dialog.description(getString(R.string.common_on_error));
+        CustomDialogFragment.firstButton$default(dialog, null, getString(R.string.ok), () -> Unit.INSTANCE, 1, null);
+        dialog.screenTag("show_error_dialog_fragment");
+        dialog.launch();
     }
     
     @java.lang.Override()
@@ -104,7 +104,7 @@ public final class SendDocumentFragment extends com.midevio.worker.module.common
         // Loads only once resumed; if the hint turns true earlier, setUp performs the load
         // instead, so each visible showing triggers one request.
         if (isVisibleToUser && isResumed()) {
-            presenter.loadDocuments();
+            presenter.getDocuments();
         }
     }
     
@@ -124,7 +124,7 @@ public final class SendDocumentFragment extends com.midevio.worker.module.common
         // Covers a page that is already visible when its view is built, since setUserVisibleHint
         // may have fired before the views existed.
         if (getUserVisibleHint()) {
-            presenter.loadDocuments();
+            presenter.getDocuments();
         }
     }
     

@@ -30,19 +30,19 @@ class  SendDocumentPresenter(private val view: SendDocumentView) : BasePresenter
             view.fillData(documentsToSend)
             view.toggleDigitalConfigDocumentUpload(dataManagerAccessor.isDigitalConfig())
         } else {
-            view.showNoRightsMessage(dataManagerAccessor.noRightsMessage)
+            view.toggleDigitalConfigDocumentView(dataManagerAccessor.noRightsMessage)
         }
     }
 
     private fun handleDocumentsError(throwable: Throwable) {
-        Timber.b(throwable)
+        Timber.e(throwable)
         view.showLoading(false)
         // This follows the same rights rule as the success path, so a user without rights sees the
         // no-rights message instead of a generic error.
         if (dataManagerAccessor.hasRights())
             view.showError()
         else
-            view.showNoRightsMessage(dataManagerAccessor.noRightsMessage)
+            view.toggleDigitalConfigDocumentView(dataManagerAccessor.noRightsMessage)
     }
 
     fun onAddDocumentClicked() {
@@ -58,7 +58,7 @@ class  SendDocumentPresenter(private val view: SendDocumentView) : BasePresenter
      * Délester le profil de la famille CV si celle-ci ne contient aucun document (ni envoyé ni devant être envoyé)
      */
     private fun toggleCVDocumentFamily(documentFamilies: List<DocumentFamily>): List<DocumentFamily> {
-        val cvfamily = DocumentFamilyBuilder.findFamily(documentFamilies, EspacePersoType.CV)
+        val cvfamily = DocumentFamilyBuilder.INSTANCE.findFamily(documentFamilies, EspacePersoType.CV)
         // This works on a copy, so the caller's list is left unchanged. If no CV family is found,
         // the test below is also true, and remove(null) leaves the copy as it was.
         val documentsToSend = documentFamilies.toMutableList()

@@ -14,7 +14,7 @@ import android.util.Patterns
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.midevio.worker.R
-import com.midevio.worker.data.model.Address
+import com.midevio.worker.data.model.Address3
 import com.midevio.worker.data.model.Country
 import com.midevio.worker.data.model.SimpleDate
 import com.midevio.worker.data.model.SimpleHour
@@ -108,18 +108,18 @@ object Utils {
         return if (text.isEmpty()) String() else "$text\n"
     }
 
-    fun formatAddressOneLine(address: Address?): String =
+    fun formatAddressOneLine(address: Address3?): String =
         address?.let {
             "${textWithSpaceOrEmpty(it.street)}${textWithSpaceOrEmpty(it.zipCode)}${textOrEmpty(it.city)}"
         } ?: String()
 
 
-    fun formatAddressWithComma(address: Address?): String =
+    fun formatAddressWithComma(address: Address3?): String =
         address?.let {
             "${textWithCommaOrEmpty(it.street)}${textWithSpaceOrEmpty(it.zipCode)}${textOrEmpty(it.city)}"
         } ?: String()
 
-    fun formatAddressTwoLines(address: Address?): String =
+    fun formatAddressTwoLines(address: Address3?): String =
         address?.let {
             "${textWithEnterOrEmpty(it.street)}${textWithSpaceOrEmpty(it.zipCode)}${textOrEmpty(it.city)}"
         } ?: String()
@@ -519,7 +519,7 @@ object Utils {
                 if (uri.path != null) {
                     val file = createTempFile(context, uri)
                     if (file != null) {
-                        val bytes = org.apache.commons.codec.b.a_2.d(org.apache.commons.io.a_2.b(file))
+                        val bytes = org.apache.commons.codec.binary.Base64.encodeBase64(org.apache.commons.io.FileUtils.readFileToByteArray(file))
                         val value = String(bytes, StandardCharsets.UTF_8)
                         // The temporary copy is removed once its contents have been turned into
                         // the returned string.
@@ -529,7 +529,7 @@ object Utils {
                 }
             }
         } catch (e: IOException) {
-            timber.log.a_2.b(e)
+            timber.log.Timber.e(e)
         }
         return null
     }

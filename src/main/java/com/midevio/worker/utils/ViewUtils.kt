@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package com.midevio.worker.utils
 
 import android.animation.Animator
@@ -24,6 +26,7 @@ import com.google.android.material.imageview.ShapeableImageView
 /**
  * By default the parent only supplies layout params, and the caller adds the view itself.
  */
+@JvmOverloads
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View {
     return LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
 }
@@ -58,10 +61,12 @@ fun <P1, P2, P3, R> Triple<P1, P2, P3>.let(f: (P1, P2, P3) -> R): R =
 /**
  * Gives null when either side is null, so one check covers both values.
  */
-infix fun <A, B> A?.and(that: B?): Pair<A, B>? = Pair(
+infix fun <A, B> A?.and(that: B?): Pair<A, B>? {
+    return Pair(
     this ?: return null,
     that ?: return null
 )
+}
 
 /**
  * Gives null if the pair or the third value is null.
@@ -153,7 +158,7 @@ fun TextView.animateTexts(texts: Array<String>): AnimatorSet? {
 
 fun ShapeableImageView.roundImageView(radius: Float) {
     val builder = this.shapeAppearanceModel.toBuilder()
-    builder.b(0, radius)
-    builder.a(0, radius)
+    builder.setTopLeftCorner(0, radius)
+    builder.setTopRightCorner(0, radius)
     this.shapeAppearanceModel = builder.build()
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.midevio.worker.R;
 import com.midevio.worker.module.common.base.BaseActivity;
+import com.midevio.worker.dialog.ButtonStyle;
 import com.midevio.worker.dialog.CustomDialogFragment;
 import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.ScreenName;
@@ -89,7 +90,7 @@ public final class DocumentUploadActivity
 
     private void getActivityComponent()
     {
-        this.validateButton.setOnClickListener(view -> this.presenter.handleFeatureConfiguration());
+        this.validateButton.setOnClickListener(view -> this.presenter.onValidateClick());
 
         this.infoText.setOnClickListener(view -> initDrawerViews());
 
@@ -140,16 +141,16 @@ public final class DocumentUploadActivity
     private void initDrawerViews()
     {
         CustomDialogFragment dialog = CustomDialogFragment.Companion.create(getSupportFragmentManager());
-        dialog.setLayout(R.layout.custom_dialog_webview_fragment);
+        dialog.layout(R.layout.custom_dialog_webview_fragment);
         dialog.bindPageHolder(new DialogHolder(), holder -> {
             // The charset is given in the MIME type so non-ASCII text in the HTML renders
             // correctly.
-            holder.getWebView().loadData(DocumentUploadActivity.this.presenter.clearAuthorization(), "text/html; charset=utf-8", "utf-8");
+            holder.getWebView().loadData(DocumentUploadActivity.this.presenter.getInfoText(), "text/html; charset=utf-8", "utf-8");
             return Unit.INSTANCE;
         });
         dialog.click(R.id.dialog_ok_button, () -> Unit.INSTANCE);
-        dialog.setTransparent(false);
-        dialog.showIfAbsent();
+        dialog.transparent(false);
+        dialog.launch();
     }
 
     @Override
@@ -217,10 +218,10 @@ public final class DocumentUploadActivity
         // Loading is hidden first so it does not stay on screen behind the error dialog.
         this.loading.setVisibility(View.GONE);
         CustomDialogFragment dialog = CustomDialogFragment.Companion.create(this.getSupportFragmentManager());
-        dialog.setTitle(this.getString(R.string.dialog_information_title));
-        dialog.setDescription(this.getString(R.string.common_on_error));
-        dialog.firstButton(null, this.getString(R.string.ok), () -> Unit.INSTANCE);
-        dialog.showIfAbsent();
+        dialog.title(this.getString(R.string.dialog_information_title));
+        dialog.description(this.getString(R.string.common_on_error));
+        dialog.firstButton(ButtonStyle.INLINE, this.getString(R.string.ok), () -> Unit.INSTANCE);
+        dialog.launch();
     }
 
     public final class DialogHolder

@@ -44,7 +44,7 @@ public final class DocumentUploadPresenter extends BasePresenter {
     @org.jetbrains.annotations.Nullable()
     public final java.lang.String getInfoText() {
         DocumentType documentType = this.selectedDocumentType;
-        return documentType != null ? documentType.getInfoText() : null;
+        return documentType != null ? documentType.getTranscoName() : null;
     }
 
     @java.lang.Override()
@@ -56,7 +56,7 @@ public final class DocumentUploadPresenter extends BasePresenter {
         // Cleared here. Only a handleDeepLink call made after this reset and before the categories
         // arrive takes effect.
         shouldSetSpinnerFromDeepLink = false;
-        BasePresenter.subscribe$default(this, getRepository().getDocumentFamilyTypes(),
+        BasePresenter.autoDispose(this, getDataManagerAccessor().getDocumentFamilyTypes(),
                 new Consumer<List<DocumentFamilyType>>() {
                     @Override
                     public void accept(List<DocumentFamilyType> documentFamilyTypes) {
@@ -95,7 +95,7 @@ public final class DocumentUploadPresenter extends BasePresenter {
         for (DocumentFamilyType documentFamilyType : documentFamilyTypes) {
             EspacePersoType type = documentFamilyType.getEspacePersoType();
             if (type != null) {
-                String name = type.getName();
+                String name = type.getDisplayName();
                 if (name != null) {
                     names.add(name);
                 }
@@ -112,7 +112,7 @@ public final class DocumentUploadPresenter extends BasePresenter {
     }
 
     private final void handleCategoriesError(java.lang.Throwable t) {
-        Timber.b(t);
+        Timber.e(t);
         view.showError();
     }
 
@@ -127,7 +127,7 @@ public final class DocumentUploadPresenter extends BasePresenter {
                 List<DocumentType> documentTypes = category.getDocumentTypes();
                 if (documentTypes != null) {
                     for (DocumentType documentType : documentTypes) {
-                        String name = documentType.getName();
+                        String name = documentType.getTranscoLabel();
                         if (name != null) {
                             names.add(name);
                         }
@@ -158,7 +158,7 @@ public final class DocumentUploadPresenter extends BasePresenter {
                 DocumentType documentType = documentTypes.get(position);
                 selectedDocumentType = documentType;
                 // The document type control is enabled only when the chosen type has info text.
-                view.setDocumentTypeEnabled((documentType != null ? documentType.getInfoText() : null) != null);
+                view.setDocumentTypeEnabled((documentType != null ? documentType.getTranscoName() : null) != null);
                 refreshButtonState();
             }
         }
@@ -203,7 +203,7 @@ public final class DocumentUploadPresenter extends BasePresenter {
     private final java.lang.Integer getCategoryPositionFromName(java.lang.String category) {
         for (int index = 0; index < documentFamilyTypeList.size(); index++) {
             EspacePersoType type = documentFamilyTypeList.get(index).getEspacePersoType();
-            String name = type != null ? type.getName() : null;
+            String name = type != null ? type.getDisplayName() : null;
             if (Objects.equals(name, category)) {
                 return index;
             }
@@ -216,7 +216,7 @@ public final class DocumentUploadPresenter extends BasePresenter {
         List<DocumentType> documentTypes = category != null ? category.getDocumentTypes() : null;
         if (documentTypes != null) {
             for (int index = 0; index < documentTypes.size(); index++) {
-                if (Objects.equals(documentTypes.get(index).getName(), documentType)) {
+                if (Objects.equals(documentTypes.get(index).getTranscoLabel(), documentType)) {
                     return index;
                 }
             }
@@ -229,7 +229,7 @@ public final class DocumentUploadPresenter extends BasePresenter {
      * was picked.
      */
     public final void onValidateClick() {
-        ModelCache.INSTANCE.setDocumentType(selectedDocumentType);
+        ModelCache.INSTANCE.setModels(selectedDocumentType);
         getNavigator().openDocumentUploadDetails();
     }
 

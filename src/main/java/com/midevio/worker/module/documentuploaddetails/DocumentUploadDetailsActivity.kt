@@ -24,19 +24,21 @@ import com.midevio.worker.data.model.Attachment
 import com.midevio.worker.data.model.DocumentType
 import com.midevio.worker.module.common.base.BaseActivity
 import com.midevio.worker.cache.ModelCache
+import com.midevio.worker.dialog.ButtonStyle
 import com.midevio.worker.dialog.CustomDialogFragment
 import com.midevio.worker.util.PermissionUtils
-import com.midevio.worker.util.analytics.Analytics
+import com.midevio.worker.analytics.Analytics
 import com.midevio.worker.analytics.ScreenName
+import com.midevio.worker.utils.FileIntents
 import java.util.Calendar
 
 @Suppress("TooManyFunctions")
 class DocumentUploadDetailsActivity :
     BaseActivity(
-        contentView = R.layout.activity_document_upload_details,
-        translucentStatusBar = true,
-        title = R.string.upload_document_title,
-        back = true
+        R.layout.activity_document_upload_details,
+        false, true,
+        R.string.upload_document_title,
+        true
     ),
     DocumentUploadDetailsView {
 
@@ -117,7 +119,7 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun setUploadEnabled(enabled: Boolean) {
-        val documentType = ModelCache.DocumentTypeCache.getDocumentType()
+        val documentType = ModelCache.INSTANCE.models
 
         val viewHolder: DocumentUploadDetailsAdapter.ImportViewHolder =
             when {
@@ -138,9 +140,9 @@ class DocumentUploadDetailsActivity :
 
     override fun setEditable(editable: Boolean) {
         CustomDialogFragment
-            .create(supportFragmentManager)
-            .setTitle(getString(R.string.dialog_information_title))
-            .setDescription(
+            .Companion.create(supportFragmentManager)
+            .title(getString(R.string.dialog_information_title))
+            .description(
                 if (editable) {
                     // editable only chooses which size-limit message the dialog shows.
                     getString(R.string.max_size_cv_file_error)
@@ -149,11 +151,11 @@ class DocumentUploadDetailsActivity :
                 }
             )
             .firstButton(
-                buttonText = getString(R.string.ok),
-                onClickCallback = {}
+                ButtonStyle.INLINE, getString(R.string.ok),
+                {}
             )
-            .setScreenTag("upload_document_error_dialog_fragment")
-            .showIfAbsent()
+            .screenTag("upload_document_error_dialog_fragment")
+            .launch()
     }
 
     override fun showEmptyState() {
@@ -166,15 +168,15 @@ class DocumentUploadDetailsActivity :
 
     override fun showTitle(title: String) {
         CustomDialogFragment
-            .create(supportFragmentManager)
-            .setTitle(getString(R.string.dialog_information_title))
-            .setDescription(title)
+            .Companion.create(supportFragmentManager)
+            .title(getString(R.string.dialog_information_title))
+            .description(title)
             .firstButton(
-                buttonText = getString(R.string.ok),
-                onClickCallback = {}
+                ButtonStyle.INLINE, getString(R.string.ok),
+                {}
             )
-            .setScreenTag("show_error_password_dialog_fragment")
-            .showIfAbsent()
+            .screenTag("show_error_password_dialog_fragment")
+            .launch()
     }
 
     override fun showMessage(message: String) {
@@ -356,15 +358,15 @@ class DocumentUploadDetailsActivity :
 
     override fun showSaveDialog() {
         CustomDialogFragment
-            .create(supportFragmentManager)
-            .setTitle(getString(R.string.dialog_information_title))
-            .setDescription(getString(R.string.cv_wrong_file_error))
+            .Companion.create(supportFragmentManager)
+            .title(getString(R.string.dialog_information_title))
+            .description(getString(R.string.cv_wrong_file_error))
             .firstButton(
-                buttonText = getString(R.string.ok),
-                onClickCallback = {}
+                ButtonStyle.INLINE, getString(R.string.ok),
+                {}
             )
-            .setScreenTag("wrong_file_error_dialog_fragment")
-            .showIfAbsent()
+            .screenTag("wrong_file_error_dialog_fragment")
+            .launch()
     }
 
     override fun showUploadSuccess() {
@@ -386,15 +388,15 @@ class DocumentUploadDetailsActivity :
 
     override fun navigateBack() {
         CustomDialogFragment
-            .create(supportFragmentManager)
-            .setTitle(getString(R.string.dialog_information_title))
-            .setDescription(getString(R.string.wrong_file_error))
+            .Companion.create(supportFragmentManager)
+            .title(getString(R.string.dialog_information_title))
+            .description(getString(R.string.wrong_file_error))
             .firstButton(
-                buttonText = getString(R.string.ok),
-                onClickCallback = {}
+                ButtonStyle.INLINE, getString(R.string.ok),
+                {}
             )
-            .setScreenTag("wrong_file_error_dialog_fragment")
-            .showIfAbsent()
+            .screenTag("wrong_file_error_dialog_fragment")
+            .launch()
     }
 
     override fun showFieldError(
@@ -429,46 +431,46 @@ class DocumentUploadDetailsActivity :
         // The photo button goes through the camera-permission path, and the gallery button through
         // the read-storage path.
         CustomDialogFragment
-            .create(supportFragmentManager)
-            .setTitle(getString(R.string.upload_document_title))
-            .setDescription(getString(R.string.upload_document_dialog))
+            .Companion.create(supportFragmentManager)
+            .title(getString(R.string.upload_document_title))
+            .description(getString(R.string.upload_document_dialog))
             .firstButton(
-                buttonText = getString(R.string.upload_resume_dialog_photo),
-                onClickCallback = { initToolbarListeners() }
+                ButtonStyle.INLINE, getString(R.string.upload_resume_dialog_photo),
+                { initToolbarListeners() }
             )
             .thirdButton(
-                buttonText = getString(R.string.upload_resume_dialog_galery),
-                onClickCallback = { showRetry() }
+                ButtonStyle.INLINE, getString(R.string.upload_resume_dialog_galery),
+                { showRetry() }
             )
-            .setTransparent(true)
-            .setScreenTag("upload_resume_dialog_fragment")
-            .showIfAbsent()
+            .transparent(true)
+            .screenTag("upload_resume_dialog_fragment")
+            .launch()
     }
 
     override fun showDocumentPicker() {
         CustomDialogFragment
-            .create(supportFragmentManager)
-            .setTitle(getString(R.string.dialog_title_error))
-            .setDescription(getString(R.string.file_not_found_error))
+            .Companion.create(supportFragmentManager)
+            .title(getString(R.string.dialog_title_error))
+            .description(getString(R.string.file_not_found_error))
             .firstButton(
-                buttonText = getString(R.string.ok),
-                onClickCallback = {}
+                ButtonStyle.INLINE, getString(R.string.ok),
+                {}
             )
-            .setScreenTag("file_not_fount_error_dialog")
-            .showIfAbsent()
+            .screenTag("file_not_fount_error_dialog")
+            .launch()
     }
 
     override fun hideProgress() {
         CustomDialogFragment
-            .create(supportFragmentManager)
-            .setTitle(getString(R.string.dialog_information_title))
-            .setDescription(getString(R.string.dialog_error_upload))
+            .Companion.create(supportFragmentManager)
+            .title(getString(R.string.dialog_information_title))
+            .description(getString(R.string.dialog_error_upload))
             .firstButton(
-                buttonText = getString(R.string.ok),
-                onClickCallback = {}
+                ButtonStyle.INLINE, getString(R.string.ok),
+                {}
             )
-            .setScreenTag("show_error_password_dialog_fragment")
-            .showIfAbsent()
+            .screenTag("show_error_password_dialog_fragment")
+            .launch()
     }
 
     private fun shouldEnableValidateButton(documentType: DocumentType?): Boolean {
@@ -555,6 +557,10 @@ class DocumentUploadDetailsActivity :
     override fun onResume() {
         super.onResume()
         Analytics.logScreen(this, ScreenName.UPLOAD_DOCUMENT_IMPORT)
+    }
+
+    override fun openFilePicker(mimeTypes: Array<String>) {
+        startActivityForResult(FileIntents.openFilePicker(mimeTypes), REQUEST_FILE)
     }
 
     companion object {

@@ -6,19 +6,13 @@ package com.midevio.worker.module.documentuploaddetails;
  */
 public abstract interface DocumentUploadDetailsView extends com.midevio.worker.module.common.base.BaseView {
 
-    /**
-     * May receive null, so implementations must handle a missing attachment.
-     */
-    public abstract void showFilePreview(@org.jetbrains.annotations.Nullable()
+    public abstract void showFilePreview(@org.jetbrains.annotations.NotNull()
                                              android.net.Uri attachment);
 
     public abstract void showSelectedDocumentType(@org.jetbrains.annotations.NotNull()
                                                       com.midevio.worker.data.model.DocumentType documentType);
 
-    /**
-     * May receive null when there is no file name to show.
-     */
-    public abstract void showFileName(@org.jetbrains.annotations.Nullable()
+    public abstract void showFileName(@org.jetbrains.annotations.NotNull()
                                           java.lang.String fileName);
 
     public abstract void setEditable(boolean isEditable);
@@ -47,12 +41,12 @@ public abstract interface DocumentUploadDetailsView extends com.midevio.worker.m
                                           com.midevio.worker.data.model.Attachment attachment);
 
     /**
-     * The action arrives as a string, and callers must not pass null.
+     * The success message arrives as a string, and callers must not pass null.
      */
-    public abstract void showWarningDialog(@org.jetbrains.annotations.NotNull()
-                                               java.lang.String action);
+    public abstract void showDialogMessage(@org.jetbrains.annotations.NotNull()
+                                               java.lang.String message);
 
-    public abstract void showWarningDialogToDelete();
+    public abstract void showDeleteDialog();
 
     /**
      * The field is named by a string, and the message comes as an int id rather than as text.
@@ -64,11 +58,14 @@ public abstract interface DocumentUploadDetailsView extends com.midevio.worker.m
 
     public abstract void showDocumentPicker();
 
-    public abstract void showLoading();
+    public abstract void showRetry();
 
-    public abstract void hideLoading();
+    public abstract void showSaveDialog();
 
-    public abstract void showUploadError();
+    public abstract void hideProgress();
 
-    public abstract void setDeleteVisible(boolean visible);
+    public abstract void setLoading(boolean loading);
+
+    public abstract void openFilePicker(@org.jetbrains.annotations.NotNull()
+                                            java.lang.String[] mimeTypes);
 }

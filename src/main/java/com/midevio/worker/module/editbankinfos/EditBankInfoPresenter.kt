@@ -64,7 +64,7 @@ class EditBankInfoPresenter(private val view: EditBankInfoView) : BasePresenter(
         super.onResume()
         // ErrorCache is a shared slot, and a pending error is consumed here on return to this
         // screen.
-        if (ErrorCache.error != null) {
+        if (ErrorCache.INSTANCE.error != null) {
             handlePostPaymentError()
         }
     }
@@ -73,13 +73,13 @@ class EditBankInfoPresenter(private val view: EditBankInfoView) : BasePresenter(
         autoDispose(
             dataManagerAccessor.fetchProfileAndPaymentMethod(),
             Consumer { getPaymentMethodSuccess(it.first, it.second) },
-            Consumer<Throwable> { Timber.b(it) }
+            Consumer<Throwable> { Timber.e(it) }
         )
     }
 
     private fun handlePostPaymentError() {
         // Only these types map onto a field flag. Any other type is dropped without effect.
-        when (ErrorCache.error?.exceptionType) {
+        when (ErrorCache.INSTANCE.error?.exceptionType) {
             ExceptionType.IBAN_ALREADY_EXISTS, ExceptionType.COUNTRY_OUT_OF_EU_ZONE, ExceptionType.INVALID_IBAN -> {
                 ibanError = true
                 view.setSaveButtonEnabled(true)
@@ -88,10 +88,10 @@ class EditBankInfoPresenter(private val view: EditBankInfoView) : BasePresenter(
                 beneficiaryError = true
                 view.setLoadingVisible(true)
             }
-            else -> ErrorCache.error = null
+            else -> ErrorCache.INSTANCE.error = null
         }
         // Always cleared, so a later onResume doesn't handle the same error again.
-        ErrorCache.error = null
+        ErrorCache.INSTANCE.error = null
     }
 
     private fun getPaymentMethodSuccess(profile: Profile, paymentMethod: PaymentMethod?) {

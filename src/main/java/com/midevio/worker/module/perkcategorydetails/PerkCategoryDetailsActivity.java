@@ -43,7 +43,7 @@ public final class PerkCategoryDetailsActivity extends com.midevio.worker.module
     }
     
     public PerkCategoryDetailsActivity() {
-        super(R.layout.activity_perk_category_details, false, true, R.string.perks_title, true, 2, null);
+        super(R.layout.activity_perk_category_details, false, true, R.string.perks_title, true);
     }
     
     private final com.midevio.worker.module.perkcategorydetails.PerkCategoryDetailsAdapter getPerkCategoryDetailsAdapter() {
@@ -100,7 +100,7 @@ public final class PerkCategoryDetailsActivity extends com.midevio.worker.module
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so coming back to this screen counts as a new screen view.
-        Analytics.trackScreen(this, ScreenName.PERKS_DETAILS);
+        Analytics.logScreen(this, ScreenName.PERKS_DETAILS);
     }
     
     @java.lang.Override()
@@ -131,7 +131,7 @@ public final class PerkCategoryDetailsActivity extends com.midevio.worker.module
      * Only called with a non-null icon, since switching on null would throw. Any constant not
      * listed here gets the default drawable.
      */
-    private final int getImageResource(com.midevio.worker.data.model.PerkCategoryIcon icon) {
+    public static int getImageResource(com.midevio.worker.data.model.PerkCategoryIcon icon) {
         int imageResource;
         switch (icon) {
             case ARCHIVE:

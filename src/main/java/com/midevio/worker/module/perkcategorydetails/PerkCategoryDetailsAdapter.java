@@ -63,8 +63,8 @@ public final class PerkCategoryDetailsAdapter extends androidx.recyclerview.widg
         boolean isLast = position == getItemCount() - 1;
         Perk perk = items.get(position);
         String title = perk.getTitle();
-        boolean eligible = perk.isEligible();
-        double remaining = perk.getRemaining();
+        boolean eligible = perk.isElligible();
+        double remaining = perk.getRemainingHours();
         holder.getTitle().setText(title);
         TextView descriptionTv = holder.getDescription();
         String description;

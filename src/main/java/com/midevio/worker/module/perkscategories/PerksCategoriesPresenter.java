@@ -35,7 +35,7 @@ public final class PerksCategoriesPresenter extends BasePresenter {
         // it.
         view.showLoadingState(true, false);
 
-        subscribe(getDataManagerAccessor().getPerksData(), this::handlePerksDataSuccess, this::handlePerksDataError);
+        autoDispose(getDataManagerAccessor().getPerksData(), this::handlePerksDataSuccess, this::handlePerksDataError);
     }
 
     public void onWelcomingPackClick() {
@@ -57,12 +57,12 @@ public final class PerksCategoriesPresenter extends BasePresenter {
     }
 
     private void handlePerksDataError(Throwable e) {
-        Timber.b(e);
+        Timber.e(e);
         view.showLoadingState(false, true);
     }
 
     public void onPerksClick(PerkCategory perkCategory) {
-        Analytics.logEvent(AnalyticsEvent.PERKS_CATEGORIES_GOTO_PERK_DETAILS, perkCategory.getTitleText());
+        Analytics.logEvent(AnalyticsEvent.PERKS_CATEGORIES_GOTO_PERK_DETAILS, perkCategory.getTitle());
         // The navigator takes the category id as a string.
         getNavigator().openPerkDetails(String.valueOf(perkCategory.getId()));
 

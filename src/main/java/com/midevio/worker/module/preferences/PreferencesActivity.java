@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.midevio.worker.R;
-import com.midevio.worker.misc.tracker.AccengageTrackingKey;
+import com.midevio.worker.analytics.ProfileKey;
 import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.ScreenName;
 import com.midevio.worker.utils.DeviceInformationUpdater;
 import com.midevio.worker.module.common.base.BaseActivity;
 import com.midevio.worker.module.common.menu.MenuAdapter;
+import com.midevio.worker.dialog.ButtonStyle;
 import com.midevio.worker.dialog.CustomDialogFragment;
 
 import java.util.HashMap;
@@ -113,12 +114,12 @@ public final class PreferencesActivity extends BaseActivity implements Preferenc
             presenter.onMarketingNewsCheck(marketingNewsSwitch.isChecked());
         });
 
-        // Retry runs the maintenance check again rather than reloading the preferences directly.
-        retryButton.setOnClickListener(v -> presenter.handleMaintenanceCheck());
+        // Retry reloads the preferences.
+        retryButton.setOnClickListener(v -> presenter.onRetryClick());
 
-        // This button clears the authorization through the presenter.
+        // This button goes through the presenter's deactivated-notifications action.
         deactivatedBtn.setOnClickListener(view -> {
-            presenter.clearAuthorization();
+            presenter.onDeactivatedBtnClick();
         });
     }
 
@@ -189,7 +190,7 @@ public final class PreferencesActivity extends BaseActivity implements Preferenc
     }
 
     @Override
-    public void sendAccengageTrackingData(HashMap<AccengageTrackingKey, Object> trackedEvents) {
+    public void sendAccengageTrackingData(HashMap<ProfileKey, Object> trackedEvents) {
         DeviceInformationUpdater.INSTANCE.updateDeviceInfo(this, trackedEvents);
     }
 
@@ -208,17 +209,17 @@ public final class PreferencesActivity extends BaseActivity implements Preferenc
     @Override
     public void showError() {
         final CustomDialogFragment dialog = CustomDialogFragment.Companion.create(getSupportFragmentManager());
-        dialog.setTitle(getString(R.string.common_info));
-        dialog.setDescription(getString(R.string.common_error));
+        dialog.title(getString(R.string.common_info));
+        dialog.description(getString(R.string.common_error));
         final String okText = getString(R.string.ok);
-        // Pressing OK reloads the feature configuration instead of only closing the dialog.
-        dialog.firstButton(null, okText, () -> {
-            presenter.handleFeatureConfiguration();
+        // Pressing OK restores the switches to the last known settings.
+        dialog.firstButton(ButtonStyle.INLINE, okText, () -> {
+            presenter.onOkClick();
             return Unit.INSTANCE;
         });
-        dialog.setScreenTag("show_error_dialog_fragment");
-        dialog.setTransparent(true);
-        dialog.showIfAbsent();
+        dialog.screenTag("show_error_dialog_fragment");
+        dialog.transparent(true);
+        dialog.launch();
     }
 
     @Override

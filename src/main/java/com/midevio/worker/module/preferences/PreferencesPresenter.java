@@ -34,7 +34,7 @@ public final class PreferencesPresenter
      * does not.
      */
     private void getNotifications() {
-        view.setLoadingState(true, false);
+        view.toggleLoader(true, false);
         autoDispose(getDataManagerAccessor().getNotifications(), new Consumer<HashMap<NotificationType, Boolean>>() {
             @Override
             public void accept(HashMap<NotificationType, Boolean> notificationsList) {
@@ -55,27 +55,27 @@ public final class PreferencesPresenter
     private void refreshSwitchs() {
         Boolean enabled = notifications.get(NotificationType.CONTRACT_TO_SIGN);
         if (enabled != null) {
-            view.setContractToSignChecked(enabled.booleanValue());
+            view.initContractToSignSwitch(enabled.booleanValue());
         }
         enabled = notifications.get(NotificationType.REQUEST_PAYMENT);
         if (enabled != null) {
-            view.setAdvancedPaymentChecked(enabled.booleanValue());
+            view.initAdvancePaymentSwitch(enabled.booleanValue());
         }
         enabled = notifications.get(NotificationType.PAYSLIP);
         if (enabled != null) {
-            view.setPayslipChecked(enabled.booleanValue());
+            view.initPayslipSwitch(enabled.booleanValue());
         }
         enabled = notifications.get(NotificationType.ASSIGNMENTS);
         if (enabled != null) {
-            view.setAssignmentsChecked(enabled.booleanValue());
+            view.initAssignmentSwitch(enabled.booleanValue());
         }
         enabled = notifications.get(NotificationType.LEAVE_REQUEST);
         if (enabled != null) {
-            view.setLeaveRequestChecked(enabled.booleanValue());
+            view.initLeaveRequestSwitch(enabled.booleanValue());
         }
         enabled = notifications.get(NotificationType.MARKETING);
         if (enabled != null) {
-            view.setMarketingChecked(enabled.booleanValue());
+            view.initMarketingNewsSwitch(enabled.booleanValue());
         }
     }
 
@@ -85,11 +85,11 @@ public final class PreferencesPresenter
     private void updateAccengage(boolean isMarketingActive) {
         HashMap<ProfileKey, Object> profileData = new HashMap<>();
         profileData.put(ProfileKey.MARKETING_NOTIFICATIONS, Boolean.valueOf(isMarketingActive));
-        view.sendAccengageData(profileData);
+        view.sendAccengageTrackingData(profileData);
     }
 
     private void updateNotification(Notification notification) {
-        view.setLoadingState(true, false);
+        view.toggleLoader(true, false);
         // The response is the full settings map, not just the changed entry.
         autoDispose(getDataManagerAccessor().updateNotification(notification), new Consumer<HashMap<NotificationType, Boolean>>() {
             @Override
@@ -106,12 +106,12 @@ public final class PreferencesPresenter
 
     private void handleNotificationError(Throwable t) {
         // Only a failed initial load or retry sets hasError to true.
-        view.setLoadingState(false, true);
-        Timber.b(t);
+        view.toggleLoader(false, true);
+        Timber.e(t);
     }
 
     private void handleNotificationsSuccess(HashMap<NotificationType, Boolean> notificationsList) {
-        view.setLoadingState(false, false);
+        view.toggleLoader(false, false);
         // Stored before the marketing push and switch refresh, which both read from it.
         notifications = notificationsList;
         Boolean marketingEnabled = notificationsList.get(NotificationType.MARKETING);
@@ -124,10 +124,10 @@ public final class PreferencesPresenter
     private void handleUpdateNotificationError(Throwable t) {
         // On failure the cache is unchanged, so refreshSwitchs flips the switch the user just
         // toggled back to its last confirmed value.
-        view.setLoadingState(false, false);
-        view.showGenericError();
+        view.toggleLoader(false, false);
+        view.showError();
         refreshSwitchs();
-        Timber.b(t);
+        Timber.e(t);
     }
 
     private void handleUpdateNotificationSuccess(HashMap<NotificationType, Boolean> notificationsList) {
@@ -140,7 +140,7 @@ public final class PreferencesPresenter
      * view gave them.
      */
     public void initPreferences(boolean isNotificationEnabled) {
-        view.setRefreshing(isNotificationEnabled);
+        view.toggleNotificationsManager(isNotificationEnabled);
         if (isNotificationEnabled) {
             getNotifications();
         }
@@ -212,27 +212,27 @@ public final class PreferencesPresenter
         // Same mapping as refreshSwitchs; a new NotificationType needs adding in both places.
         Boolean enabled = notifications.get(NotificationType.CONTRACT_TO_SIGN);
         if (enabled != null) {
-            view.setContractToSignChecked(enabled.booleanValue());
+            view.initContractToSignSwitch(enabled.booleanValue());
         }
         enabled = notifications.get(NotificationType.REQUEST_PAYMENT);
         if (enabled != null) {
-            view.setAdvancedPaymentChecked(enabled.booleanValue());
+            view.initAdvancePaymentSwitch(enabled.booleanValue());
         }
         enabled = notifications.get(NotificationType.PAYSLIP);
         if (enabled != null) {
-            view.setPayslipChecked(enabled.booleanValue());
+            view.initPayslipSwitch(enabled.booleanValue());
         }
         enabled = notifications.get(NotificationType.ASSIGNMENTS);
         if (enabled != null) {
-            view.setAssignmentsChecked(enabled.booleanValue());
+            view.initAssignmentSwitch(enabled.booleanValue());
         }
         enabled = notifications.get(NotificationType.LEAVE_REQUEST);
         if (enabled != null) {
-            view.setLeaveRequestChecked(enabled.booleanValue());
+            view.initLeaveRequestSwitch(enabled.booleanValue());
         }
         enabled = notifications.get(NotificationType.MARKETING);
         if (enabled != null) {
-            view.setMarketingChecked(enabled.booleanValue());
+            view.initMarketingNewsSwitch(enabled.booleanValue());
         }
     }
 
@@ -251,7 +251,7 @@ public final class PreferencesPresenter
     public void onResume() {
         // The view decides whether to reload; the presenter does not fetch here.
         super.onResume();
-        view.refreshPreferences();
+        view.checkNotificationStatus();
     }
 
     public void onRetryClick() {

@@ -6,31 +6,31 @@ import com.midevio.worker.analytics.ProfileKey;
 import java.util.HashMap;
 
 public interface PreferencesView extends BaseView {
-    void refreshPreferences();
+    void checkNotificationStatus();
 
     /**
      * Receives a map holding only the MARKETING_NOTIFICATIONS key.
      */
-    void sendAccengageData(HashMap<ProfileKey, Object> profileData);
+    void sendAccengageTrackingData(HashMap<ProfileKey, Object> profileData);
 
-    void setAdvancedPaymentChecked(boolean checked);
+    void initAdvancePaymentSwitch(boolean checked);
 
-    void setAssignmentsChecked(boolean checked);
+    void initAssignmentSwitch(boolean checked);
 
-    void setContractToSignChecked(boolean checked);
+    void initContractToSignSwitch(boolean checked);
 
-    void setLeaveRequestChecked(boolean checked);
+    void initLeaveRequestSwitch(boolean checked);
 
     /**
      * Passing true for hasError means the settings could not be loaded.
      */
-    void setLoadingState(boolean isLoading, boolean hasError);
+    void toggleLoader(boolean isLoading, boolean hasError);
 
-    void setMarketingChecked(boolean checked);
+    void initMarketingNewsSwitch(boolean checked);
 
-    void setPayslipChecked(boolean checked);
+    void initPayslipSwitch(boolean checked);
 
-    void setRefreshing(boolean refreshing);
+    void toggleNotificationsManager(boolean refreshing);
 
-    void showGenericError();
+    void showError();
 }

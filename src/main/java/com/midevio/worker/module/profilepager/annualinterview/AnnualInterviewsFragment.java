@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.midevio.worker.R;
 import com.midevio.worker.data.model.Document;
 import com.midevio.worker.module.common.base.BaseFragment;
+import com.midevio.worker.dialog.ButtonStyle;
 import com.midevio.worker.dialog.CustomDialogFragment;
 import com.midevio.worker.utils.FileIntents;
 
@@ -149,9 +150,9 @@ public final class AnnualInterviewsFragment extends BaseFragment implements Annu
         }
 
         CustomDialogFragment dialog = CustomDialogFragment.Companion.create(getChildFragmentManager());
-        dialog.setTitle(getString(R.string.download_success));
-        dialog.setDescription(getString(R.string.annual_interviews_one_success));
-        dialog.firstButton(getString(R.string.open), () -> {
+        dialog.title(getString(R.string.download_success));
+        dialog.description(getString(R.string.annual_interviews_one_success));
+        dialog.firstButton(ButtonStyle.INLINE, getString(R.string.open), () -> {
             // The button can be tapped after the fragment has left its host. A missing uri falls
             // back to the error dialog instead of opening a file.
             if (isAdded()) {
@@ -163,26 +164,26 @@ public final class AnnualInterviewsFragment extends BaseFragment implements Annu
             }
             return Unit.INSTANCE;
         });
-        dialog.setTransparent(true);
-        dialog.setScreenTag(ANNUAL_INTERVIEWS_SUCCESS_DIALOG_TAG);
-        dialog.showIfAbsent();
+        dialog.transparent(true);
+        dialog.screenTag(ANNUAL_INTERVIEWS_SUCCESS_DIALOG_TAG);
+        dialog.launch();
     }
 
     @Override
     public void showDownloadStartDialog() {
         CustomDialogFragment dialog = CustomDialogFragment.Companion.create(getChildFragmentManager());
-        dialog.setTitle(getString(R.string.download_start));
-        dialog.setDescription(getString(R.string.download_start_description));
+        dialog.title(getString(R.string.download_start));
+        dialog.description(getString(R.string.download_start_description));
         // Cancelling hands off to the presenter, which owns the download.
-        dialog.firstButton(getString(R.string.cancel), () -> {
+        dialog.firstButton(ButtonStyle.INLINE, getString(R.string.cancel), () -> {
             presenter.cancelDownload();
             return Unit.INSTANCE;
         });
-        dialog.setScreenTag(DOWNLOAD_START_DIALOG_TAG);
+        dialog.screenTag(DOWNLOAD_START_DIALOG_TAG);
         // The start dialog is kept so the finish, error and hide paths can close it later.
         startDialog = dialog;
         if (startDialog != null) {
-            startDialog.showIfAbsent();
+            startDialog.launch();
         }
     }
 
@@ -193,12 +194,12 @@ public final class AnnualInterviewsFragment extends BaseFragment implements Annu
         }
 
         CustomDialogFragment dialog = CustomDialogFragment.Companion.create(getChildFragmentManager());
-        dialog.setTitle(getString(R.string.dialog_information_title));
-        dialog.setDescription(getString(R.string.annual_interviews_one_error));
+        dialog.title(getString(R.string.dialog_information_title));
+        dialog.description(getString(R.string.annual_interviews_one_error));
         // The button action itself does nothing beyond the dialog's own handling.
-        dialog.firstButton(getString(R.string.ok), NoOpAction.INSTANCE);
-        dialog.setScreenTag(ANNUAL_INTERVIEWS_ERROR_DIALOG_TAG);
-        dialog.showIfAbsent();
+        dialog.firstButton(ButtonStyle.INLINE, getString(R.string.ok), NoOpAction.INSTANCE);
+        dialog.screenTag(ANNUAL_INTERVIEWS_ERROR_DIALOG_TAG);
+        dialog.launch();
     }
 
     @Override

@@ -207,6 +207,12 @@ public final class DocumentUploadActivity
     }
 
     @Override
+    public void setTitle(final String title)
+    {
+        /* Not implemented */
+    }
+
+    @Override
     public void selectCategory(final int index)
     {
         this.categorySpinner.setSelection(index);

@@ -139,8 +139,8 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun setEditable(editable: Boolean) {
-        CustomDialogFragment
-            .Companion.create(supportFragmentManager)
+        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+            .create(supportFragmentManager)
             .title(getString(R.string.dialog_information_title))
             .description(
                 if (editable) {
@@ -167,8 +167,8 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun showTitle(title: String) {
-        CustomDialogFragment
-            .Companion.create(supportFragmentManager)
+        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+            .create(supportFragmentManager)
             .title(getString(R.string.dialog_information_title))
             .description(title)
             .firstButton(
@@ -180,6 +180,10 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun showMessage(message: String) {
+        // no need to implement
+    }
+
+    override fun setTitle(title: String) {
         // no need to implement
     }
 
@@ -357,8 +361,8 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun showSaveDialog() {
-        CustomDialogFragment
-            .Companion.create(supportFragmentManager)
+        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+            .create(supportFragmentManager)
             .title(getString(R.string.dialog_information_title))
             .description(getString(R.string.cv_wrong_file_error))
             .firstButton(
@@ -387,8 +391,8 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun navigateBack() {
-        CustomDialogFragment
-            .Companion.create(supportFragmentManager)
+        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+            .create(supportFragmentManager)
             .title(getString(R.string.dialog_information_title))
             .description(getString(R.string.wrong_file_error))
             .firstButton(
@@ -430,8 +434,8 @@ class DocumentUploadDetailsActivity :
     override fun showDocumentDetails() {
         // The photo button goes through the camera-permission path, and the gallery button through
         // the read-storage path.
-        CustomDialogFragment
-            .Companion.create(supportFragmentManager)
+        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+            .create(supportFragmentManager)
             .title(getString(R.string.upload_document_title))
             .description(getString(R.string.upload_document_dialog))
             .firstButton(
@@ -448,8 +452,8 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun showDocumentPicker() {
-        CustomDialogFragment
-            .Companion.create(supportFragmentManager)
+        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+            .create(supportFragmentManager)
             .title(getString(R.string.dialog_title_error))
             .description(getString(R.string.file_not_found_error))
             .firstButton(
@@ -461,8 +465,8 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun hideProgress() {
-        CustomDialogFragment
-            .Companion.create(supportFragmentManager)
+        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+            .create(supportFragmentManager)
             .title(getString(R.string.dialog_information_title))
             .description(getString(R.string.dialog_error_upload))
             .firstButton(

@@ -41,9 +41,9 @@ public abstract interface DocumentUploadDetailsView extends com.midevio.worker.m
                                           com.midevio.worker.data.model.Attachment attachment);
 
     /**
-     * The success message arrives as a string, and callers must not pass null.
+     * The success message arrives as a string, which may be null.
      */
-    public abstract void showDialogMessage(@org.jetbrains.annotations.NotNull()
+    public abstract void showDialogMessage(@org.jetbrains.annotations.Nullable()
                                                java.lang.String message);
 
     public abstract void showDeleteDialog();

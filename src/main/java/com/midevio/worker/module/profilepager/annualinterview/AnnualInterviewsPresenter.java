@@ -31,7 +31,9 @@ public final class AnnualInterviewsPresenter extends BasePresenter {
 
     public final void loadAnnualInterviews() {
         view.toggleLoading(true, false);
-        autoDispose(getDataManagerAccessor().getInterviewsForDate(Calendar.getInstance()),
+        Calendar startDate = Calendar.getInstance();
+        startDate.add(Calendar.YEAR, -1);
+        autoDispose(getDataManagerAccessor().getInterviewsForDate(startDate),
                 this::handleAnnualInterviewsSuccess,
                 this::handleAnnualInterviewsError);
     }

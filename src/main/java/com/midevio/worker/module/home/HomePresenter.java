@@ -110,23 +110,23 @@ public final class HomePresenter extends BasePresenter {
         // Falls back to the assignments list when there are no deep link parameters or they carry
         // no assignment id.
         if (hashMap != null && (assignmentId = hashMap.get(QueryKey.ASSIGNMENT_ID_KEY.getKey())) != null) {
-            getNavigator().navigateToAssignment(assignmentId);
+            getNavigator().goToAssignmentDetails(assignmentId);
         } else {
-            getNavigator().navigateToAssignments();
+            getNavigator().goToAssignments();
         }
     }
 
     public final void onCertificatesClick() {
-        getNavigator().navigateToCertificates();
+        getNavigator().goToCertificates();
     }
 
     public final void onContractsClick() {
-        getNavigator().navigateToContracts();
+        getNavigator().goToContracts();
     }
 
     public final void onFindOffersClick() {
         Analytics.logEvent(AnalyticsEvent.HOME_GOTO_FIND_OFFERS);
-        getNavigator().navigateToJobSearch();
+        getNavigator().goToJobSearch();
     }
 
     /**
@@ -137,23 +137,23 @@ public final class HomePresenter extends BasePresenter {
     }
 
     public final void onPerksClick() {
-        getNavigator().navigateToPerks();
+        getNavigator().goToPerks();
     }
 
     public final void onPlanningClick() {
-        getNavigator().navigateToPlanning();
+        getNavigator().goToPlanning();
     }
 
     public final void onProfileClick() {
-        getNavigator().navigateToProfile();
+        getNavigator().goToProfile();
     }
 
     public final void onTimeRecordsClick() {
-        getNavigator().navigateToTimeRecords();
+        getNavigator().goToTimeRecords();
     }
 
     public final void onWagesClick() {
-        getNavigator().navigateToAdvancePayments();
+        getNavigator().goToWages();
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class HomePresenter extends BasePresenter {
         // Unlike handleDeepLinking, this navigates to certificates for any worker, then consumes
         // the target.
         if (deepLinksManager.getTarget() == NavigationTarget.CERTIFICATES) {
-            getNavigator().navigateToCertificates();
+            getNavigator().goToCertificates();
             deepLinksManager.clear();
         }
         if (isTempWorker) handleTimeRecordsDeepLinking();
@@ -310,15 +310,15 @@ public final class HomePresenter extends BasePresenter {
     }
 
     /**
-     * Navigates to the authorization screen when the data manager asks for it
+     * Opens the notification authorization settings when the data manager asks for it
      */
     private final void uploadFirstTimeAskPermission() {
-        // Navigates to authorization only on true. Errors are only logged.
+        // Opens the authorization settings only on true. Errors are only logged.
         autoDispose(getDataManagerAccessor().isFirstTimeAskPermission(), new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
                 if (it) {
-                    getNavigator().navigateToAuthorization();
+                    getNavigator().openNotificationSettings();
                 }
             }
         }, FirstTimePermissionErrorConsumer.INSTANCE);
@@ -380,15 +380,15 @@ public final class HomePresenter extends BasePresenter {
             switch (navigationTarget) {
                 case JOB_SEARCH:
                 case JOB_DETAIL:
-                    getNavigator().navigateToJobSearch();
+                    getNavigator().goToJobSearch();
                     return;
                 case PROFILE:
-                    getNavigator().navigateToProfile();
+                    getNavigator().goToProfile();
                     this.deepLinksManager.clear();
                     return;
                 case PAYMENT_METHOD:
                 case EDIT_PASSWORD:
-                    this.getNavigator().navigateToProfile();
+                    getNavigator().goToProfile();
                     return;
                 case ASSIGNMENTS:
                     if (this.isTempWorker) {
@@ -400,34 +400,34 @@ public final class HomePresenter extends BasePresenter {
                     this.deepLinksManager.clear();
                     return;
                 case E_CONTRACTS:
-                    getNavigator().navigateToEContracts();
+                    getNavigator().goToContracts();
                     this.deepLinksManager.clear();
                     return;
                 case PERKS:
-                    getNavigator().navigateToPerks();
+                    getNavigator().goToPerks();
                     this.deepLinksManager.clear();
                     return;
                 case WAGES_SALARIES:
                     if (this.isTempWorker) {
-                        getNavigator().navigateToWagesSection("1");
+                        getNavigator().goToWages("1");
                     }
                     this.deepLinksManager.clear();
                     return;
                 case WAGES_ADVANCE_PAYMENTS:
                     if (this.isTempWorker) {
-                        this.getNavigator().navigateToAdvancePayments();
+                        getNavigator().goToWages();
                     }
                     this.deepLinksManager.clear();
                     return;
                 case CET:
                     if (this.isTempWorker) {
-                        this.getNavigator().navigateToWagesSection("2");
+                        getNavigator().goToWages("2");
                     }
                     this.deepLinksManager.clear();
                     return;
                 case CERTIFICATES:
                     if (this.isTempWorker) {
-                        this.getNavigator().navigateToCertificates();
+                        getNavigator().goToCertificates();
                     }
                     this.deepLinksManager.clear();
                     return;
@@ -443,15 +443,15 @@ public final class HomePresenter extends BasePresenter {
                         return;
                     }
                 case PAID_LEAVE:
-                    getNavigator().navigateToPaidLeave("1");
+                    getNavigator().goToPlanning("1");
                     this.deepLinksManager.clear();
                     return;
                 case UPLOAD_DOCUMENTS:
-                    getNavigator().navigateToUploadDocuments("1");
+                    getNavigator().goToProfile("1");
                     this.deepLinksManager.clear();
                     return;
                 case PREFERENCES:
-                    getNavigator().navigateToPreferences();
+                    getNavigator().goToPreferences();
                     this.deepLinksManager.clear();
                     return;
                 default:
@@ -464,10 +464,10 @@ public final class HomePresenter extends BasePresenter {
         // The target is not cleared here, so each successful home data result while it stays set
         // navigates again.
         if (this.deepLinksManager.getTarget() == NavigationTarget.TIME_RECORDS) {
-            this.getNavigator().navigateToTimeRecords();
+            getNavigator().goToTimeRecords();
         }
         if (this.deepLinksManager.getTarget() == NavigationTarget.TIME_RECORDS_VALIDATED) {
-            this.getNavigator().navigateToTimeRecordsValidated(String.valueOf(1));
+            getNavigator().goToTimeRecords(String.valueOf(1));
         }
     }
 
@@ -515,11 +515,11 @@ public final class HomePresenter extends BasePresenter {
     }
 
     public final void onAbsentClick(String objectMail, String bodyMail, String emailAgency) {
-        getNavigator().sendAbsenceEmail(objectMail, bodyMail, emailAgency);
+        getNavigator().sendEmail(objectMail, bodyMail, emailAgency);
     }
 
     public final void onRetardClick(String objectMail, String bodyMail, String emailAgency) {
-        getNavigator().sendLateEmail(objectMail, bodyMail, emailAgency);
+        getNavigator().sendEmail(objectMail, bodyMail, emailAgency);
     }
 
     private final void onVersionsNewsSuccess(boolean showNews) {

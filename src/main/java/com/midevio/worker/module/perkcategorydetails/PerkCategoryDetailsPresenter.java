@@ -38,7 +38,7 @@ public final class PerkCategoryDetailsPresenter extends BasePresenter {
 
     /** The action button looks for job offers, where the hours that open the perks are earned. */
     public final void onActionClick() {
-        getNavigator().navigateToJobSearch();
+        getNavigator().goToJobSearch();
     }
 
     public final void onPerksCategoryDetailItemClick(Perk perk) {

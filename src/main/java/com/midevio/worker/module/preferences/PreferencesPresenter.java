@@ -182,7 +182,7 @@ public final class PreferencesPresenter
     }
 
     public void onDeactivatedBtnClick() {
-        getNavigator().logout();
+        getNavigator().openNotificationSettings();
     }
 
     public void onLeaveRequestCheck(boolean checked) {

@@ -179,7 +179,7 @@ public final class ProfilePresenter extends BasePresenter {
     }
 
     public void goToAgencies() {
-        getNavigator().goToAgencies(String.valueOf(profile != null ? profile.getAddress() : null));
+        getNavigator().goToAgencies();
     }
     
     /**

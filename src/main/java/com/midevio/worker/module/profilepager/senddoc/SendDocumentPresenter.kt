@@ -47,7 +47,7 @@ class  SendDocumentPresenter(private val view: SendDocumentView) : BasePresenter
 
     fun onAddDocumentClicked() {
         if (dataManagerAccessor.isDigitalConfig()) {
-            navigator.goToDigitalConfig()
+            navigator.goToDocumentUpload()
         } else {
             view.showMessageDigitalConfig(dataManagerAccessor.digitalConfigMessage)
         }

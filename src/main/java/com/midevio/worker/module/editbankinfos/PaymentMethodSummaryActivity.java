@@ -19,7 +19,6 @@ import kotlin.Unit;
  * Navigator.postPaymentMethod with the extras below.
  */
 public final class PaymentMethodSummaryActivity extends BaseActivity implements PaymentMethodSummaryView {
-    public static final String PAYMENT_METHOD_NAME_KEY = "paymentMethodNameKey";
     public static final String IBAN_KEY = "ibanKey";
     public static final String BENEFICIARY_KEY = "beneficiaryKey";
 

@@ -43,7 +43,7 @@ public final class PerkCategoryDetailsActivity extends com.midevio.worker.module
     }
     
     public PerkCategoryDetailsActivity() {
-        super(R.layout.activity_perk_category_details, false, true, R.string.perks_title, true);
+        super(R.layout.activity_perk_category_details, false, true, R.string.perks_title, true, 2, null);
     }
     
     private final com.midevio.worker.module.perkcategorydetails.PerkCategoryDetailsAdapter getPerkCategoryDetailsAdapter() {

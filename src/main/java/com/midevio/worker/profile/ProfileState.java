@@ -3,13 +3,15 @@ package com.midevio.worker.profile;
 import com.midevio.worker.data.model.FeaturesConfiguration;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
- * Holds the feature flags and messages of the digital configuration, as last loaded.
+ * Holds the features configuration last read from the digital config (which screens and actions
+ * are open, and the message shown when one is closed).
  */
+@Singleton
 public final class ProfileState {
-
-    private FeaturesConfiguration featuresConfiguration;
+    private FeaturesConfiguration featuresConfiguration = new FeaturesConfiguration();
 
     @Inject
     public ProfileState() {
@@ -20,6 +22,8 @@ public final class ProfileState {
     }
 
     public final void setFeaturesConfiguration(FeaturesConfiguration featuresConfiguration) {
-        this.featuresConfiguration = featuresConfiguration;
+        if (featuresConfiguration != null) {
+            this.featuresConfiguration = featuresConfiguration;
+        }
     }
 }

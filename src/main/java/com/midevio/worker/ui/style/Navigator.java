@@ -4,18 +4,25 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import android.provider.Settings;
 
+import com.midevio.worker.R;
 import com.midevio.worker.module.agencies.AgenciesActivity;
 import com.midevio.worker.module.assignments.AssignmentsPagerActivity;
 import com.midevio.worker.module.authentication.AuthenticationActivity;
 import com.midevio.worker.module.changepassword.ChangePasswordActivity;
 import com.midevio.worker.module.common.base.BaseActivity;
 import com.midevio.worker.module.contracts.ContractActivity;
+import com.midevio.worker.module.documentupload.DocumentUploadActivity;
+import com.midevio.worker.module.documentuploaddetails.DocumentUploadDetailsActivity;
+import com.midevio.worker.module.editbankinfos.EditBankInfoActivity;
+import com.midevio.worker.module.editbankinfos.PaymentMethodSummaryActivity;
 import com.midevio.worker.module.home.HomeActivity;
 import com.midevio.worker.module.interstitial.InterstitialIntroActivity;
 import com.midevio.worker.module.jobsearch.JobSearchActivity;
 import com.midevio.worker.module.legalinformation.LegalInformationActivity;
 import com.midevio.worker.module.maintenance.MaintenanceActivity;
+import com.midevio.worker.module.perkcategorydetails.PerkCategoryDetailsActivity;
 import com.midevio.worker.module.perkscategories.PerksCategoriesActivity;
 import com.midevio.worker.module.planning.PlanningActivity;
 import com.midevio.worker.module.preferences.PreferencesActivity;
@@ -250,6 +257,64 @@ public final class Navigator {
         intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, end.getTimeInMillis());
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, location);
         intent.putExtra(CalendarContract.Events.DESCRIPTION, description);
+        openOutside(intent);
+    }
+    // endregion
+
+    // region home area: profile tabs, document upload, bank details, perks, notification settings
+    /** Read by ProfilePagerActivity: the index of the tab to show, as a String. */
+    public static final String EXTRA_SELECTED_TAB = "selectedTab";
+    /** Read by PerkCategoryDetailsActivity: the id of the category to show. */
+    public static final String EXTRA_PERK_CATEGORY_ID = "perkCategoryIdKey";
+
+    /**
+     * The profile opened on the given tab; "1" is the documents tab, which then goes on to the
+     * document upload.
+     */
+    public void goToProfile(String selectedTab) {
+        Intent intent = new Intent(activity, ProfilePagerActivity.class);
+        intent.putExtra(EXTRA_SELECTED_TAB, selectedTab);
+        activity.startActivity(intent);
+    }
+
+    public void goToDocumentUpload() {
+        open(DocumentUploadActivity.class);
+    }
+
+    /** Step 2 of the upload; the document type chosen in step 1 is kept in ModelCache. */
+    public void openDocumentUploadDetails() {
+        open(DocumentUploadDetailsActivity.class);
+    }
+
+    public void goToEditBankInfo() {
+        open(EditBankInfoActivity.class);
+    }
+
+    /**
+     * The new bank details go to their summary, which saves them. The new method is always a
+     * transfer, so the name of the current one is not passed on.
+     */
+    public void postPaymentMethod(String paymentMethodName, String iban, String beneficiary) {
+        Intent intent = new Intent(activity, PaymentMethodSummaryActivity.class);
+        intent.putExtra(PaymentMethodSummaryActivity.IBAN_KEY, iban);
+        intent.putExtra(PaymentMethodSummaryActivity.BENEFICIARY_KEY, beneficiary);
+        activity.startActivity(intent);
+    }
+
+    public void openPerkDetails(String perkCategoryId) {
+        Intent intent = new Intent(activity, PerkCategoryDetailsActivity.class);
+        intent.putExtra(EXTRA_PERK_CATEGORY_ID, perkCategoryId);
+        activity.startActivity(intent);
+    }
+
+    public void openWelcomingPack() {
+        openUrl(activity.getString(R.string.perks_welcoming_pack_url));
+    }
+
+    /** The system settings where the user allows this app's notifications. */
+    public void openNotificationSettings() {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
         openOutside(intent);
     }
     // endregion

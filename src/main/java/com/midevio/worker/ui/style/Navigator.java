@@ -263,7 +263,7 @@ public final class Navigator {
 
     // region home area: profile tabs, document upload, bank details, perks, notification settings
     /** Read by ProfilePagerActivity: the index of the tab to show, as a String. */
-    public static final String EXTRA_SELECTED_TAB = "selectedTab";
+    public static final String EXTRA_PROFILE_TAB = "selectedTab";
     /** Read by PerkCategoryDetailsActivity: the id of the category to show. */
     public static final String EXTRA_PERK_CATEGORY_ID = "perkCategoryIdKey";
 
@@ -273,7 +273,7 @@ public final class Navigator {
      */
     public void goToProfile(String selectedTab) {
         Intent intent = new Intent(activity, ProfilePagerActivity.class);
-        intent.putExtra(EXTRA_SELECTED_TAB, selectedTab);
+        intent.putExtra(EXTRA_PROFILE_TAB, selectedTab);
         activity.startActivity(intent);
     }
 

@@ -79,7 +79,7 @@ public final class ProfilePresenter extends BasePresenter {
     }
 
     public void onQrCodeClick() {
-        getNavigator().goToBeeple();
+        getNavigator().openBeeple();
     }
 
     public void onMarketingCommunicationsCheck(boolean marketingCommunicationsChecked) {
@@ -390,7 +390,7 @@ public final class ProfilePresenter extends BasePresenter {
     }
 
     public void onSummarySheetClick() {
-        getNavigator().goToSummarySheet();
+        getNavigator().openSummarySheet();
     }
 
     public void onSoftSkillsClick() {

@@ -139,7 +139,7 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun setEditable(editable: Boolean) {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+        CustomDialogFragment
             .create(supportFragmentManager)
             .title(getString(R.string.dialog_information_title))
             .description(
@@ -167,7 +167,7 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun showTitle(title: String) {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+        CustomDialogFragment
             .create(supportFragmentManager)
             .title(getString(R.string.dialog_information_title))
             .description(title)
@@ -361,7 +361,7 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun showSaveDialog() {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+        CustomDialogFragment
             .create(supportFragmentManager)
             .title(getString(R.string.dialog_information_title))
             .description(getString(R.string.cv_wrong_file_error))
@@ -391,7 +391,7 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun navigateBack() {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+        CustomDialogFragment
             .create(supportFragmentManager)
             .title(getString(R.string.dialog_information_title))
             .description(getString(R.string.wrong_file_error))
@@ -434,7 +434,7 @@ class DocumentUploadDetailsActivity :
     override fun showDocumentDetails() {
         // The photo button goes through the camera-permission path, and the gallery button through
         // the read-storage path.
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+        CustomDialogFragment
             .create(supportFragmentManager)
             .title(getString(R.string.upload_document_title))
             .description(getString(R.string.upload_document_dialog))
@@ -452,7 +452,7 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun showDocumentPicker() {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+        CustomDialogFragment
             .create(supportFragmentManager)
             .title(getString(R.string.dialog_title_error))
             .description(getString(R.string.file_not_found_error))
@@ -465,7 +465,7 @@ class DocumentUploadDetailsActivity :
     }
 
     override fun hideProgress() {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion)
+        CustomDialogFragment
             .create(supportFragmentManager)
             .title(getString(R.string.dialog_information_title))
             .description(getString(R.string.dialog_error_upload))

@@ -195,7 +195,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
     }
 
     override fun showEmptyState() {
-        val dialog = (CustomDialogFragment.Companion as CustomDialogFragment.Companion).create(supportFragmentManager)
+        val dialog = CustomDialogFragment.create(supportFragmentManager)
         dialog.title(getString(R.string.no_right_to_go_title))
         dialog.description(getString(R.string.no_right_to_go))
         dialog.firstButton(ButtonStyle.INLINE, getString(R.string.ok)) { }
@@ -204,7 +204,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
     }
 
     override fun navigateToLogin() {
-        val dialog = (CustomDialogFragment.Companion as CustomDialogFragment.Companion).create(supportFragmentManager)
+        val dialog = CustomDialogFragment.create(supportFragmentManager)
         dialog.title(getString(R.string.news_title, getString(R.string.news_versions)))
         dialog.description(getString(R.string.news_message))
         dialog.firstButton(ButtonStyle.INLINE, getString(R.string.ok)) { }
@@ -270,7 +270,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
     }
 
     private fun bindSignalAbsenceOrDelayClick() {
-        val dialog = (CustomDialogFragment.Companion as CustomDialogFragment.Companion).create(supportFragmentManager)
+        val dialog = CustomDialogFragment.create(supportFragmentManager)
         dialog.title(getString(R.string.signal_title))
         // The first button reports an absence and the third reports a delay. Both go through the
         // presenter, which later calls back with the mail details.

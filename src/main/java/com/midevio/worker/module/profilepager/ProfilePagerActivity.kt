@@ -128,7 +128,7 @@ class ProfilePagerActivity : BaseActivity(
     }
 
     override fun showDisableAccountSuccess() {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion).create(supportFragmentManager).apply {
+        CustomDialogFragment.create(supportFragmentManager).apply {
             title(this@ProfilePagerActivity.getString(R.string.common_info))
             description(this@ProfilePagerActivity.getString(R.string.disable_account_success))
             firstButton(ButtonStyle.INLINE, this@ProfilePagerActivity.getString(R.string.ok)) {
@@ -154,7 +154,7 @@ class ProfilePagerActivity : BaseActivity(
             titleId = R.string.edit_profile_be_careful_deactivate_account
         }
 
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion).create(supportFragmentManager).apply {
+        CustomDialogFragment.create(supportFragmentManager).apply {
             horizontal(true)
             title(this@ProfilePagerActivity.getString(R.string.common_info))
             description(this@ProfilePagerActivity.getString(titleId))
@@ -250,7 +250,7 @@ class ProfilePagerActivity : BaseActivity(
     }
 
     override fun showChangePasswordSecurityDialog() {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion).create(supportFragmentManager).apply {
+        CustomDialogFragment.create(supportFragmentManager).apply {
             title(this@ProfilePagerActivity.getString(R.string.common_info))
             description(this@ProfilePagerActivity.getString(R.string.profile_change_password_security))
             firstButton(ButtonStyle.INLINE, this@ProfilePagerActivity.getString(R.string.ok)) {

@@ -122,7 +122,7 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
      * null result counts as false.
      */
     private fun updateImageProfile() {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion).create(requireActivity().supportFragmentManager)
+        CustomDialogFragment.create(requireActivity().supportFragmentManager)
             .title(
                 getString(
                     if (presenter.checkPathImageProfile() == true) R.string.profile_update_image
@@ -166,7 +166,7 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
     }
 
     override fun showPopupBankInfoCounterMax() {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion).create(requireActivity().supportFragmentManager)
+        CustomDialogFragment.create(requireActivity().supportFragmentManager)
             .horizontal(true)
             .title(getString(R.string.common_info))
             .description(getString(R.string.profile_bank_info_access))
@@ -188,7 +188,7 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
      * position.
      */
     override fun showSignatureUncheckedConfirmation() {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion).create(requireActivity().supportFragmentManager)
+        CustomDialogFragment.create(requireActivity().supportFragmentManager)
             .horizontal(true)
             .title(getString(R.string.common_info))
             .description(getString(R.string.profile_subscription_contracts_cancel))
@@ -209,7 +209,7 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
     }
 
     override fun showPopupBankInfoDifferentId() {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion).create(requireActivity().supportFragmentManager)
+        CustomDialogFragment.create(requireActivity().supportFragmentManager)
             .horizontal(true)
             .title(getString(R.string.common_info))
             .description(getString(R.string.profile_bank_info_access_with_id))
@@ -474,7 +474,7 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
     }
 
     override fun showError(isMySoftSkillsError: Boolean, goToBack: Boolean) {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion).create(requireActivity().supportFragmentManager)
+        CustomDialogFragment.create(requireActivity().supportFragmentManager)
             .title(getString(R.string.common_info))
             .description(
                 getString(
@@ -491,7 +491,7 @@ class ProfileFragment : BaseFragment(R.layout.activity_profile), ProfileView {
     }
 
     override fun showMessageDigitalConfig(message: String) {
-        (CustomDialogFragment.Companion as CustomDialogFragment.Companion).create(requireActivity().supportFragmentManager)
+        CustomDialogFragment.create(requireActivity().supportFragmentManager)
             .title(getString(R.string.common_info))
             .description(message)
             .firstButton(ButtonStyle.INLINE, getString(R.string.ok)) { }

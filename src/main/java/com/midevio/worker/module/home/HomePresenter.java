@@ -409,7 +409,7 @@ public final class HomePresenter extends BasePresenter {
                     return;
                 case WAGES_SALARIES:
                     if (this.isTempWorker) {
-                        getNavigator().goToWages("1");
+                        getNavigator().navigateTo("1");
                     }
                     this.deepLinksManager.clear();
                     return;
@@ -421,7 +421,7 @@ public final class HomePresenter extends BasePresenter {
                     return;
                 case CET:
                     if (this.isTempWorker) {
-                        getNavigator().goToWages("2");
+                        getNavigator().navigateTo("2");
                     }
                     this.deepLinksManager.clear();
                     return;

@@ -5,12 +5,12 @@ import android.util.Pair;
 
 import com.midevio.worker.data.model.Assignment;
 import com.midevio.worker.data.model.HomeData;
-import com.midevio.worker.misc.deeplinking.DeepLinksManager;
+import com.midevio.worker.deeplink.DeepLinkHandler;
 import com.midevio.worker.deeplink.NavigationTarget;
 import com.midevio.worker.deeplink.QueryKey;
-import com.midevio.worker.misc.tracker.AccengageTrackingKey;
-import com.midevio.worker.misc.tracker.Analytics;
+import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.AnalyticsEvent;
+import com.midevio.worker.analytics.ProfileKey;
 import com.midevio.worker.module.common.base.BasePresenter;
 import com.google.android.gms.location.LocationResult;
 
@@ -57,7 +57,7 @@ public final class HomePresenter extends BasePresenter {
      * that assignment id.
      */
     private HashMap<String, String> parameters;
-    private final DeepLinksManager deepLinksManager = DeepLinksManager.INSTANCE;
+    private final DeepLinkHandler deepLinksManager = DeepLinkHandler.INSTANCE;
 
     public HomePresenter(HomeView view) {
         super();
@@ -110,23 +110,23 @@ public final class HomePresenter extends BasePresenter {
         // Falls back to the assignments list when there are no deep link parameters or they carry
         // no assignment id.
         if (hashMap != null && (assignmentId = hashMap.get(QueryKey.ASSIGNMENT_ID_KEY.getKey())) != null) {
-            getNavigator().navigateToAssignment(assignmentId);
+            getNavigator().goToAssignmentDetails(assignmentId);
         } else {
-            getNavigator().navigateToAssignments();
+            getNavigator().goToAssignments();
         }
     }
 
     public final void onCertificatesClick() {
-        getNavigator().navigateToCertificates();
+        getNavigator().goToCertificates();
     }
 
     public final void onContractsClick() {
-        getNavigator().navigateToContracts();
+        getNavigator().goToContracts();
     }
 
     public final void onFindOffersClick() {
         Analytics.logEvent(AnalyticsEvent.HOME_GOTO_FIND_OFFERS);
-        getNavigator().navigateToJobSearch();
+        getNavigator().goToJobSearch();
     }
 
     /**
@@ -137,23 +137,23 @@ public final class HomePresenter extends BasePresenter {
     }
 
     public final void onPerksClick() {
-        getNavigator().navigateToPerks();
+        getNavigator().goToPerks();
     }
 
     public final void onPlanningClick() {
-        getNavigator().navigateToPlanning();
+        getNavigator().goToPlanning();
     }
 
     public final void onProfileClick() {
-        getNavigator().navigateToProfile();
+        getNavigator().goToProfile();
     }
 
     public final void onTimeRecordsClick() {
-        getNavigator().navigateToTimeRecords();
+        getNavigator().goToTimeRecords();
     }
 
     public final void onWagesClick() {
-        getNavigator().navigateToAdvancePayments();
+        getNavigator().goToWages();
     }
 
     @Override
@@ -213,8 +213,8 @@ public final class HomePresenter extends BasePresenter {
     private final void handleHomeDataError(Throwable throwable) {
         // Resets the refresh indicator, sets the badge to 0 and hides loading, so the screen does
         // not stay in a loading state after a failure.
-        Timber.b(throwable);
-        view.setRefreshing(false);
+        Timber.e(throwable);
+        view.toggleFullScreenLoading(false);
         view.setNotificationCount(0);
         view.hideLoading();
     }
@@ -230,11 +230,11 @@ public final class HomePresenter extends BasePresenter {
         // Replaces the data manager value read in initRights. Temp-worker gating from here on
         // follows the home data.
         isTempWorker = homeData.isTempWorker();
-        view.setRefreshing(false);
+        view.toggleFullScreenLoading(false);
         // Unlike handleDeepLinking, this navigates to certificates for any worker, then consumes
         // the target.
         if (deepLinksManager.getTarget() == NavigationTarget.CERTIFICATES) {
-            getNavigator().navigateToCertificates();
+            getNavigator().goToCertificates();
             deepLinksManager.clear();
         }
         if (isTempWorker) handleTimeRecordsDeepLinking();
@@ -257,7 +257,7 @@ public final class HomePresenter extends BasePresenter {
      * @param throwable The error
      */
     private final void handleError(Throwable throwable) {
-        Timber.b(throwable);
+        Timber.e(throwable);
     }
 
     /**
@@ -267,9 +267,9 @@ public final class HomePresenter extends BasePresenter {
         // Fetches only the device information map and hands it to view.showParams. Failures are
         // logged.
         autoDispose(this.getDataManagerAccessor().getDeviceInformation(),
-                new Consumer<HashMap<AccengageTrackingKey, Object>>() {
+                new Consumer<HashMap<ProfileKey, Object>>() {
                     @Override
-                    public final void accept(HashMap<AccengageTrackingKey, Object> it) {
+                    public final void accept(HashMap<ProfileKey, Object> it) {
                         HomePresenter presenter = HomePresenter.this;
                         presenter.onPrepareDeviceInformationSuccess(it);
                     }
@@ -310,15 +310,15 @@ public final class HomePresenter extends BasePresenter {
     }
 
     /**
-     * Navigates to the authorization screen when the data manager asks for it
+     * Opens the notification authorization settings when the data manager asks for it
      */
     private final void uploadFirstTimeAskPermission() {
-        // Navigates to authorization only on true. Errors are only logged.
+        // Opens the authorization settings only on true. Errors are only logged.
         autoDispose(getDataManagerAccessor().isFirstTimeAskPermission(), new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
                 if (it) {
-                    getNavigator().navigateToAuthorization();
+                    getNavigator().openNotificationSettings();
                 }
             }
         }, FirstTimePermissionErrorConsumer.INSTANCE);
@@ -327,7 +327,7 @@ public final class HomePresenter extends BasePresenter {
     /**
      * Start observing the subscription to get new data from dataManager to refresh home data
      */
-    private final void getHomeData() {
+    public final void getHomeData() {
         view.showError();
         autoDispose(getDataManagerAccessor().getHomeData(),
                 new Consumer<HomeData>() {
@@ -380,15 +380,15 @@ public final class HomePresenter extends BasePresenter {
             switch (navigationTarget) {
                 case JOB_SEARCH:
                 case JOB_DETAIL:
-                    getNavigator().navigateToJobSearch();
+                    getNavigator().goToJobSearch();
                     return;
                 case PROFILE:
-                    getNavigator().navigateToProfile();
+                    getNavigator().goToProfile();
                     this.deepLinksManager.clear();
                     return;
                 case PAYMENT_METHOD:
                 case EDIT_PASSWORD:
-                    this.getNavigator().navigateToProfile();
+                    getNavigator().goToProfile();
                     return;
                 case ASSIGNMENTS:
                     if (this.isTempWorker) {
@@ -400,34 +400,34 @@ public final class HomePresenter extends BasePresenter {
                     this.deepLinksManager.clear();
                     return;
                 case E_CONTRACTS:
-                    getNavigator().navigateToEContracts();
+                    getNavigator().goToContracts();
                     this.deepLinksManager.clear();
                     return;
                 case PERKS:
-                    getNavigator().navigateToPerks();
+                    getNavigator().goToPerks();
                     this.deepLinksManager.clear();
                     return;
                 case WAGES_SALARIES:
                     if (this.isTempWorker) {
-                        getNavigator().navigateToWagesSection("1");
+                        getNavigator().navigateTo("1");
                     }
                     this.deepLinksManager.clear();
                     return;
                 case WAGES_ADVANCE_PAYMENTS:
                     if (this.isTempWorker) {
-                        this.getNavigator().navigateToAdvancePayments();
+                        getNavigator().goToWages();
                     }
                     this.deepLinksManager.clear();
                     return;
                 case CET:
                     if (this.isTempWorker) {
-                        this.getNavigator().navigateToWagesSection("2");
+                        getNavigator().navigateTo("2");
                     }
                     this.deepLinksManager.clear();
                     return;
                 case CERTIFICATES:
                     if (this.isTempWorker) {
-                        this.getNavigator().navigateToCertificates();
+                        getNavigator().goToCertificates();
                     }
                     this.deepLinksManager.clear();
                     return;
@@ -436,22 +436,22 @@ public final class HomePresenter extends BasePresenter {
                     // For temp workers this only starts the refresh and keeps the target. The
                     // navigation happens in handleTimeRecordsDeepLinking once home data arrives.
                     if (this.isTempWorker) {
-                        this.view.setRefreshing(true);
+                        this.view.toggleFullScreenLoading(true);
                         return;
                     } else {
                         this.deepLinksManager.clear();
                         return;
                     }
                 case PAID_LEAVE:
-                    getNavigator().navigateToPaidLeave("1");
+                    getNavigator().goToPlanning("1");
                     this.deepLinksManager.clear();
                     return;
                 case UPLOAD_DOCUMENTS:
-                    getNavigator().navigateToUploadDocuments("1");
+                    getNavigator().goToProfile("1");
                     this.deepLinksManager.clear();
                     return;
                 case PREFERENCES:
-                    getNavigator().navigateToPreferences();
+                    getNavigator().goToPreferences();
                     this.deepLinksManager.clear();
                     return;
                 default:
@@ -464,10 +464,10 @@ public final class HomePresenter extends BasePresenter {
         // The target is not cleared here, so each successful home data result while it stays set
         // navigates again.
         if (this.deepLinksManager.getTarget() == NavigationTarget.TIME_RECORDS) {
-            this.getNavigator().navigateToTimeRecords();
+            getNavigator().goToTimeRecords();
         }
         if (this.deepLinksManager.getTarget() == NavigationTarget.TIME_RECORDS_VALIDATED) {
-            this.getNavigator().navigateToTimeRecordsValidated(String.valueOf(1));
+            getNavigator().goToTimeRecords(String.valueOf(1));
         }
     }
 
@@ -497,7 +497,7 @@ public final class HomePresenter extends BasePresenter {
         autoDispose(getDataManagerAccessor().isFirstAskPermissionA4S(), new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
-                view.askLocationPermission(it);
+                view.setSwipeEnabled(it);
             }
         }, AskPermissionA4SErrorConsumer.INSTANCE);
     }
@@ -515,16 +515,16 @@ public final class HomePresenter extends BasePresenter {
     }
 
     public final void onAbsentClick(String objectMail, String bodyMail, String emailAgency) {
-        getNavigator().sendAbsenceEmail(objectMail, bodyMail, emailAgency);
+        getNavigator().sendEmail(objectMail, bodyMail, emailAgency);
     }
 
     public final void onRetardClick(String objectMail, String bodyMail, String emailAgency) {
-        getNavigator().sendLateEmail(objectMail, bodyMail, emailAgency);
+        getNavigator().sendEmail(objectMail, bodyMail, emailAgency);
     }
 
     private final void onVersionsNewsSuccess(boolean showNews) {
         if (showNews) {
-            view.showVersionNews();
+            view.navigateToLogin();
         }
     }
 
@@ -532,10 +532,10 @@ public final class HomePresenter extends BasePresenter {
         assignment = pair.second;
         profileName = pair.first;
         // A null assignment also makes the absent and late handlers do nothing.
-        view.setHasAssignment(assignment != null);
+        view.toggleChronoView(assignment != null);
     }
 
-    private final void onPrepareDeviceInformationSuccess(HashMap<AccengageTrackingKey, Object> hashMap) {
+    private final void onPrepareDeviceInformationSuccess(HashMap<ProfileKey, Object> hashMap) {
         view.showParams(hashMap);
     }
 

@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class AgenciesActivity : BaseActivity(
         R.layout.activity_agencies,
         true,
-        toolbar = R.string.agencies_title
+        false, R.string.agencies_title, false
 ), AgenciesView, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     private lateinit var list: RecyclerView
@@ -82,18 +82,18 @@ class AgenciesActivity : BaseActivity(
     override fun onDestroy() {
         // Location updates are stopped before the activity is torn down. When no handler was ever
         // created there is nothing to stop.
-        locationHandler?.stopLocationUpdates()
+        locationHandler?.onDestroy()
         super.onDestroy()
     }
     override fun onPause() {
         // The menu item is updated when leaving the screen and its colour filter reset on return.
-        menuAdapter?.run { updateItemMenu(itemMenu) }
+        menuAdapter?.let { updateItemMenu(it.agencies) }
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        menuAdapter?.run { resetItemMenuColorFilter(itemMenu) }
+        menuAdapter?.let { resetItemMenuColorFilter(it.agencies) }
     }
 
     override fun onStart() {
@@ -128,10 +128,10 @@ class AgenciesActivity : BaseActivity(
      * Sets up the listeners for all the buttons and edit text actions
      */
     private fun initListeners() {
-        // The location button goes through the presenter's maintenance check rather than starting
-        // updates directly.
-        locationBtn.setOnClickListener { presenter.handleMaintenanceCheck() }
-        clear.setOnClickListener { presenter.clearAuthorization() }
+        // The location button goes through the presenter, which moves to the device location or
+        // waits for the next one.
+        locationBtn.setOnClickListener { presenter.onMyLocationClicked() }
+        clear.setOnClickListener { presenter.onClearClicked() }
         searchText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // A null Editable reaches the presenter as the string "null", since Kotlin's
@@ -153,9 +153,9 @@ class AgenciesActivity : BaseActivity(
         mapHelper.apply {
             setOnCenterMovedListener { presenter.onCenterChanged(it) }
             setOnMarkerClickedListener { lat: Double, lon: Double ->
-                presenter.toAgencyDetail(lat, lon)
+                presenter.onMarkerClicked(lat, lon)
             }
-            setOnMapReadyListener { presenter.handleFeatureConfiguration() }
+            setOnMapReadyListener { presenter.onMapReady() }
         }
     }
 
@@ -176,7 +176,7 @@ class AgenciesActivity : BaseActivity(
     }
 
     override fun getCoordinates(placeId: String): Observable<Coordinates> {
-        return Observable.unsafeCreate<Coordinates> { emitter ->
+        return Observable.create<Coordinates> { emitter ->
             // Construct a request object, passing the place ID and fields array.
             val request = FetchPlaceRequest.builder(placeId, listOf(Place.Field.LAT_LNG)).build()
 
@@ -201,7 +201,7 @@ class AgenciesActivity : BaseActivity(
 
 
     override fun autoComplete(s: String): Observable<List<PlacePrediction>> {
-        return Observable.unsafeCreate<List<PlacePrediction>> { emitter ->
+        return Observable.create<List<PlacePrediction>> { emitter ->
             // Use the builder to create a FindAutocompletePredictionsRequest.
             val request = FindAutocompletePredictionsRequest.builder()
                     // Call either setLocationBias() OR setLocationRestriction().
@@ -217,8 +217,8 @@ class AgenciesActivity : BaseActivity(
                 addOnSuccessListener { response ->
                     response.autocompletePredictions.map { prediction ->
                         PlacePrediction(
-                                description = prediction.getFullText(null).toString(),
-                                placeId = prediction.placeId
+                                prediction.getFullText(null).toString(),
+                                prediction.placeId
                         )
                     }.run {
                         emitter.onNext(this)
@@ -298,6 +298,10 @@ class AgenciesActivity : BaseActivity(
         listContainer.visibility = View.GONE
     }
 
+    override fun hideKeyboard() {
+        Utils.hideKeyboard(this, searchText)
+    }
+
     override fun centerOn(coordinates: Coordinates) {
         mapHelper.centerOn(coordinates)
     }
@@ -310,14 +314,14 @@ class AgenciesActivity : BaseActivity(
             // asks for permission.
             locationHandler = LocationHandler(
                     activity = this,
-                    locationChangeCallback = presenter::onLocationChanged,
-                    googleApiClient = mGoogleApiClient,
-                    handleRights = presenter::shouldGoToSettings
+                    onLocationFoundListener = presenter::onLocationChanged,
+                    mGoogleApiClient = mGoogleApiClient,
+                    gpsListener = presenter::shouldGoToSettings
             ).also { handler ->
                 handler.startLocationRequests()
                 // The cached last location, when there is one, reaches the presenter without
                 // waiting for the first update.
-                handler.getLastLocation()?.let { location ->
+                handler.lastLocation?.let { location ->
                     presenter.onLocationChanged(
                             CoordinatesFactory.create(
                                     latitude = location.latitude,
@@ -338,9 +342,9 @@ class AgenciesActivity : BaseActivity(
 
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // Only request code 1234 with fine location granted re-runs onConnected, which checks
-        // permission again before creating the handler.
-        if (requestCode == 1234 && PermissionUtils.isFineLocationGranted(permissions, grantResults)) {
+        // Only request code 1234 with a location permission granted re-runs onConnected, which
+        // checks permission again before creating the handler.
+        if (requestCode == 1234 && !PermissionUtils.isLocationPermissionDenied(this)) {
             onConnected(null)
         }
     }
@@ -358,6 +362,6 @@ class AgenciesActivity : BaseActivity(
     }
 
     override fun toAgencyDetail(latitude: Double, longitude: Double) {
-        presenter.onMarkerClicked(latitude, longitude)
+        presenter.toAgencyDetail(latitude, longitude)
     }
 }

@@ -14,6 +14,6 @@ final class AgenciesPresenter$AddressErrorLogger<T> implements io.reactivex.rxja
     
     @Override()
     public final void accept(java.lang.Throwable it) {
-        Timber.b(it);
+        Timber.e(it);
     }
 }

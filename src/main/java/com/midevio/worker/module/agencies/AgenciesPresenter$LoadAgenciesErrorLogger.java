@@ -15,6 +15,6 @@ final class AgenciesPresenter$LoadAgenciesErrorLogger<T> implements io.reactivex
     
     @Override()
     public final void accept(java.lang.Throwable e) {
-        Timber.b(e);
+        Timber.e(e);
     }
 }

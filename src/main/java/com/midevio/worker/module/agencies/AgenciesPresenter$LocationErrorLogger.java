@@ -15,6 +15,6 @@ final class AgenciesPresenter$LocationErrorLogger<T> implements io.reactivex.rxj
     
     @Override()
     public final void accept(java.lang.Throwable e) {
-        Timber.b(e);
+        Timber.e(e);
     }
 }

@@ -14,6 +14,6 @@ final class AgenciesPresenter$MapCenterErrorLogger<T> implements io.reactivex.rx
     
     @Override()
     public final void accept(java.lang.Throwable it) {
-        Timber.b(it);
+        Timber.e(it);
     }
 }

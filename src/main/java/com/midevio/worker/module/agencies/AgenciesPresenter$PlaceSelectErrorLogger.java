@@ -14,6 +14,6 @@ final class AgenciesPresenter$PlaceSelectErrorLogger<T> implements io.reactivex.
     
     @Override()
     public final void accept(java.lang.Throwable e) {
-        Timber.b(e);
+        Timber.e(e);
     }
 }

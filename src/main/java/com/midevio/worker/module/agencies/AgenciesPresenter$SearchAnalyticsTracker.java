@@ -16,6 +16,6 @@ final class AgenciesPresenter$SearchAnalyticsTracker<T> implements io.reactivex.
     
     @Override()
     public final void accept(java.lang.String it) {
-        Analytics.track(AnalyticsEvent.AGENCIES_SEARCH_AGENCY);
+        Analytics.logEvent(AnalyticsEvent.AGENCIES_SEARCH_AGENCY);
     }
 }

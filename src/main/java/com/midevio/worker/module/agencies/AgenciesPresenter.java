@@ -49,42 +49,42 @@ public final class AgenciesPresenter extends BasePresenter {
     }
     
     private final void bindStreams() {
-        view.showLoading(true);
-        view.setMapControlsEnabled(false);
+        view.toggleLoading(true);
+        view.toggleMyLocationButtonState(false);
         view.hideKeyboard();
         Coordinates center = mapCenterSubject.getValue();
         if (center == null) {
             // Waits at least three seconds for the address location unless a device location arrives first
             Observable<Coordinates> initialCenter = getAddressLocation()
-                    .zipWith(Observable.b(3L, TimeUnit.SECONDS), AgenciesPresenter$CoordinatesTimerZip.INSTANCE)
+                    .zipWith(Observable.timer(3L, TimeUnit.SECONDS), AgenciesPresenter$CoordinatesTimerZip.INSTANCE)
                     .ambWith(locationSubject);
-            BasePresenter.subscribe(this, initialCenter, new Consumer<Coordinates>() {
+            BasePresenter.autoDispose(this, initialCenter, new Consumer<Coordinates>() {
                 @Override
                 public final void accept(Coordinates coordinates) {
                     mapCenterSubject.onNext(coordinates);
                 }
             }, AgenciesPresenter$AddressErrorLogger.INSTANCE, null, null, 12, null);
-            Observable<Coordinates> centerWhenReady = Observable.zip(mapCenterSubject.c(1L),
-                    mapReadySubject.a(AgenciesPresenter$PassThroughPredicate.INSTANCE),
+            Observable<Coordinates> centerWhenReady = Observable.zip(mapCenterSubject.take(1L),
+                    mapReadySubject.filter(AgenciesPresenter$PassThroughPredicate.INSTANCE),
                     AgenciesPresenter$MapReadyCoordinatesZip.INSTANCE)
-                    .a(AndroidSchedulers.mainThread());
-            BasePresenter.subscribe(this, centerWhenReady, new Consumer<Coordinates>() {
+                    .observeOn(AndroidSchedulers.mainThread());
+            BasePresenter.autoDispose(this, centerWhenReady, new Consumer<Coordinates>() {
                 @Override
                 public final void accept(Coordinates coordinates) {
-                    view.moveMapTo(coordinates);
-                    view.showLoading(false);
+                    view.centerOn(coordinates);
+                    view.toggleLoading(false);
                 }
             }, AgenciesPresenter$MapCenterErrorLogger.INSTANCE, null, null, 12, null);
         } else {
             loadAgencies(center);
         }
-        BasePresenter.subscribe(this, mapReadySubject, new Consumer<Boolean>() {
+        BasePresenter.autoDispose(this, mapReadySubject, new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean ready) {
-                view.setMapControlsEnabled(true);
+                view.toggleMyLocationButtonState(true);
             }
         }, AgenciesPresenter$IgnoreMapReadyError.INSTANCE, null, null, 12, null);
-        Observable<Coordinates> centerChanges = mapCenterSubject.skip(1L).a(new Predicate<Coordinates>() {
+        Observable<Coordinates> centerChanges = mapCenterSubject.skip(1L).filter(new Predicate<Coordinates>() {
             @Override
             public final boolean test(Coordinates coordinates) {
                 return !skipLoadAgencies.getAndSet(false);
@@ -92,15 +92,15 @@ public final class AgenciesPresenter extends BasePresenter {
         }).doOnNext(new Consumer<Coordinates>() {
             @Override
             public final void accept(Coordinates coordinates) {
-                view.showLoading(true);
+                view.toggleLoading(true);
             }
-        }).a(2L, TimeUnit.SECONDS).b().doOnNext(new Consumer<Coordinates>() {
+        }).debounce(2L, TimeUnit.SECONDS).distinctUntilChanged().doOnNext(new Consumer<Coordinates>() {
             @Override
             public final void accept(Coordinates coordinates) {
                 loadAgencies(coordinates);
             }
         });
-        BasePresenter.subscribe(this, centerChanges, AgenciesPresenter$IgnoreCoordinates.INSTANCE, AgenciesPresenter$IgnoreError.INSTANCE, null, null, 12, null);
+        BasePresenter.autoDispose(this, centerChanges, AgenciesPresenter$IgnoreCoordinates.INSTANCE, AgenciesPresenter$IgnoreError.INSTANCE, null, null, 12, null);
         Observable<List<PlacePrediction>> predictions = searchTextSubject.doOnNext(new Consumer<String>() {
             @Override
             public final void accept(String s) {
@@ -110,34 +110,34 @@ public final class AgenciesPresenter extends BasePresenter {
                 } else {
                     isEmpty = true;
                 }
-                view.showClearButton(!isEmpty);
-                view.showLoading(!isEmpty);
+                view.toggleClear(!isEmpty);
+                view.toggleLoading(!isEmpty);
                 if (isEmpty) {
-                    view.clearAutocompleteResults();
+                    view.clearAutoCompleteResults();
                 }
             }
-        }).a(1L, TimeUnit.SECONDS).a(new Predicate<String>() {
+        }).debounce(1L, TimeUnit.SECONDS).filter(new Predicate<String>() {
             @Override
             public final boolean test(String s) {
                 return s.length() > 0 && !skipAutocomplete.getAndSet(false);
             }
-        }).doOnNext(AgenciesPresenter$SearchAnalyticsTracker.INSTANCE).c(new Function<String, Observable<List<PlacePrediction>>>() {
+        }).doOnNext(AgenciesPresenter$SearchAnalyticsTracker.INSTANCE).switchMap(new Function<String, Observable<List<PlacePrediction>>>() {
             @Override
             public final Observable<List<PlacePrediction>> apply(String s) {
                 return view.autoComplete(s);
             }
         });
-        BasePresenter.subscribe(this, predictions, new Consumer<List<PlacePrediction>>() {
+        BasePresenter.autoDispose(this, predictions, new Consumer<List<PlacePrediction>>() {
             @Override
             public final void accept(List<PlacePrediction> list) {
                 view.showAutocompleteResults(list);
-                view.showLoading(false);
+                view.toggleLoading(false);
             }
         }, AgenciesPresenter$SearchErrorLogger.INSTANCE, null, null, 12, null);
     }
     
     public final void onClearClicked() {
-        view.setSearchText(new String());
+        view.setSelectedSearch(new String());
     }
     
     public final void onMapReady() {
@@ -145,33 +145,33 @@ public final class AgenciesPresenter extends BasePresenter {
     }
     
     public final void onMyLocationClicked() {
-        Analytics.track(AnalyticsEvent.AGENCIES_CENTER_ON_GPS);
+        Analytics.logEvent(AnalyticsEvent.AGENCIES_CENTER_ON_GPS);
         Coordinates location = locationSubject.getValue();
-        view.showLoading(true);
+        view.toggleLoading(true);
         if (location != null) {
-            view.moveMapTo(location);
+            view.centerOn(location);
         } else {
-            nextLocationSubscription.a();
+            nextLocationSubscription.clear();
             Disposable disposable = locationSubject.subscribe(new Consumer<Coordinates>() {
                 @Override
                 public final void accept(Coordinates coordinates) {
-                    view.moveMapTo(coordinates);
+                    view.centerOn(coordinates);
                 }
             }, AgenciesPresenter$LocationErrorLogger.INSTANCE);
-            nextLocationSubscription.b(disposable);
-            view.requestLocationUpdates();
+            nextLocationSubscription.add(disposable);
+            view.startUpdates();
         }
     }
     
     public final void shouldGoToSettings() {
-        view.openSettings();
+        view.showPermissionsSettingsPopup();
     }
     
     @java.lang.Override()
     public void onPause() {
         super.onPause();
-        agenciesSubscription.a();
-        nextLocationSubscription.a();
+        agenciesSubscription.clear();
+        nextLocationSubscription.clear();
     }
     
     @java.lang.Override()
@@ -194,17 +194,17 @@ public final class AgenciesPresenter extends BasePresenter {
     }
     
     private final void loadAgencies(com.midevio.worker.data.model.Coordinates coordinates) {
-        agenciesSubscription.a();
+        agenciesSubscription.clear();
         Disposable disposable = getDataManagerAccessor().getAgencies(coordinates).subscribe(new Consumer<List<Coordinates>>() {
             @Override
             public final void accept(List<Coordinates> agencies) {
                 // Showing the agencies may move the map; that center change must not reload them
                 skipLoadAgencies.set(true);
-                view.showAgencies(agencies);
-                view.showLoading(false);
+                view.showAgenciesMarkers(agencies);
+                view.toggleLoading(false);
             }
         }, AgenciesPresenter$LoadAgenciesErrorLogger.INSTANCE);
-        agenciesSubscription.b(disposable);
+        agenciesSubscription.add(disposable);
     }
     
     public final void onSearchTextChanged(java.lang.String s) {
@@ -220,8 +220,8 @@ public final class AgenciesPresenter extends BasePresenter {
     }
     
     public final void onMarkerClicked(double latitude, double longitude) {
-        view.showAgencyDetail(latitude, longitude);
-        Analytics.track(AnalyticsEvent.AGENCIES_GOTO_AGENCY_DETAILS);
+        view.toAgencyDetail(latitude, longitude);
+        Analytics.logEvent(AnalyticsEvent.AGENCIES_GOTO_AGENCY_DETAILS);
     }
     
     public final void toAgencyDetail(double latitude, double longitude) {
@@ -230,17 +230,17 @@ public final class AgenciesPresenter extends BasePresenter {
     
     public final void onAutocompleteResultClick(com.midevio.worker.data.model.PlacePrediction placePrediction) {
         String placeId = placePrediction.getPlaceId();
-        String description = placePrediction.getDescription();
+        String description = placePrediction.getFullAddress();
         if (placeId != null && description != null) {
-            BasePresenter.subscribe(this, view.getPlaceCoordinates(placeId), new Consumer<Coordinates>() {
+            BasePresenter.autoDispose(this, view.getCoordinates(placeId), new Consumer<Coordinates>() {
                 @Override
                 public final void accept(Coordinates coordinates) {
                     view.hideKeyboard();
-                    view.moveMapTo(coordinates);
+                    view.centerOn(coordinates);
                     // Setting the search text must not trigger a new autocomplete request
                     skipAutocomplete.set(true);
-                    view.setSearchText(description);
-                    Analytics.track(AnalyticsEvent.AGENCIES_SELECT_SEARCH_RESULT, description);
+                    view.setSelectedSearch(description);
+                    Analytics.logEvent(AnalyticsEvent.AGENCIES_SELECT_SEARCH_RESULT, description);
                 }
             }, AgenciesPresenter$PlaceSelectErrorLogger.INSTANCE, null, null, 12, null);
         }

@@ -9,22 +9,23 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 
 /**
- * searchAgencies and loadAgency return Observables, so the view supplies the lookups and the
+ * autoComplete and getCoordinates return Observables, so the view supplies the lookups and the
  * caller decides when to subscribe. The other methods only change what is shown.
  */
 public interface AgenciesView extends BaseView {
-    void showMessage2( String msg );
-    Observable<List<PlacePrediction>> searchAgencies( String searchPhrase );
-    Observable<Coordinates> loadAgency( String agencyId );
-    void setRefreshing( boolean visible );
-    void setLoading( boolean visible );
-    void showAgencies( List<Coordinates> coordinates );
-    void showEmptyState();
-    void hideError();
-    void hideLoading();
+    Observable<List<PlacePrediction>> autoComplete( String s );
+    Observable<Coordinates> getCoordinates( String placeId );
+    void startUpdates();
+    void showPermissionsSettingsPopup();
+    void toggleMyLocationButtonState( boolean enabled );
+    void shouldZoomToClosestAgencies();
+    void showAgenciesMarkers( List<Coordinates> agenciesCoordinates );
+    void toggleClear( boolean show );
+    void setSelectedSearch( String address );
+    void clearAutoCompleteResults();
     void hideKeyboard();
-    void showCenter( double latitude, double longitude );
-    void showAgencyList( List<PlacePrediction> agencies );
-    void showAgency( Coordinates coordinates );
-    void setMapVisible( boolean visible );
+    void centerOn( Coordinates coordinates );
+    void showAutocompleteResults( List<PlacePrediction> placePredictions );
+    void toggleLoading( boolean show );
+    void toAgencyDetail( double latitude, double longitude );
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.location.LocationSettingsStatusCodes
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Asks for location settings to be satisfied, then listens to the network provider. The owner must
@@ -63,7 +63,7 @@ class LocationHandler(
         } catch (e: SecurityException) {
             // Thrown when location permission is missing. It is logged, and no updates are
             // registered.
-            a_2.b(e)
+            Timber.e(e)
         }
     }
 
@@ -111,7 +111,7 @@ class LocationHandler(
                 (activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
                     .getLastKnownLocation(LocationManager.GPS_PROVIDER)
             } catch (e: SecurityException) {
-                a_2.b(e)
+                Timber.e(e)
                 null
             }
         }

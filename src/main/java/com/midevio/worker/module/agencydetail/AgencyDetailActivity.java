@@ -15,10 +15,12 @@ import com.midevio.worker.analytics.ScreenName;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.d0.d.j;
-import kotlin.d0.d.k;
-import kotlin.g_2;
-import kotlin.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists the agencies near the coordinates given as intent extras and passes every row click to the
@@ -27,16 +29,16 @@ import kotlin.i;
 public final class AgencyDetailActivity extends BaseActivity implements AgencyDetailView, AgencyDetailsListener {
 
     private final AgencyDetailPresenter presenter = new AgencyDetailPresenter(this);
-    private final g_2 adapter = i.a(AdapterFactory.INSTANCE);
+    private final Lazy adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
     private RecyclerView listAgencies;
     private HashMap viewCache3;
 
     // Builds the adapter on first access of the lazy delegate.
-    static final class AdapterFactory extends k<AgencyDetailsAdapter> implements kotlin.d0.c.a_2<AgencyDetailsAdapter> {
+    static final class AdapterFactory extends Lambda<AgencyDetailsAdapter> implements Function0<AgencyDetailsAdapter> {
         public static final AdapterFactory INSTANCE = new AdapterFactory();
 
         @Override
-        public final AgencyDetailsAdapter a() {
+        public final AgencyDetailsAdapter invoke() {
             return new AgencyDetailsAdapter();
         }
 
@@ -46,7 +48,7 @@ public final class AgencyDetailActivity extends BaseActivity implements AgencyDe
     }
 
     public AgencyDetailActivity() {
-        super(R.layout.activity_agency_detail, false, true, R.string.agency_title, true, 2, null);
+        super(R.layout.activity_agency_detail, false, true, R.string.agency_title, true);
     }
 
     /**
@@ -69,7 +71,7 @@ public final class AgencyDetailActivity extends BaseActivity implements AgencyDe
 
     private final void initView() {
         View view = this.findViewById(R.id.list_agencies);
-        j.a(view, "findViewById(R.id.list_agencies)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.list_agencies)");
         RecyclerView recyclerView = (RecyclerView) view;
         this.listAgencies = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -81,13 +83,13 @@ public final class AgencyDetailActivity extends BaseActivity implements AgencyDe
             recyclerView2.setAdapter(this.getAdapter());
             return;
         }
-        j.d("listAgencies");
+        Intrinsics.throwUninitializedPropertyAccessException("listAgencies");
         throw null;
     }
 
     @Override
     public void onEmailClick(String email) {
-        j.b(email, "email");
+        Intrinsics.checkParameterIsNotNull(email, "email");
         this.presenter.sendEmail(email);
     }
 
@@ -98,7 +100,7 @@ public final class AgencyDetailActivity extends BaseActivity implements AgencyDe
 
     @Override
     public void fillAgencies(List<Agency> agencies) {
-        j.b(agencies, "agencies");
+        Intrinsics.checkParameterIsNotNull(agencies, "agencies");
         this.getAdapter().setAgencies(agencies);
     }
 
@@ -120,13 +122,13 @@ public final class AgencyDetailActivity extends BaseActivity implements AgencyDe
 
     @Override
     public void onPhoneClick(String phone) {
-        j.b(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
         this.presenter.callPhone(phone);
     }
 
     @Override
     public void onAddressClick(String address) {
-        j.b(address, "address");
+        Intrinsics.checkParameterIsNotNull(address, "address");
         this.presenter.openAddress(address);
     }
 
@@ -143,17 +145,17 @@ public final class AgencyDetailActivity extends BaseActivity implements AgencyDe
         private Companion() {
         }
 
-        public Companion(kotlin.d0.d.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
     /**
-     * The title argument is not used for anything beyond the j.b call.
+     * The title argument is not used for anything beyond the parameter check.
      */
     @Override
     public void setTitle(String title) {
-        j.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
     }
 
     /**

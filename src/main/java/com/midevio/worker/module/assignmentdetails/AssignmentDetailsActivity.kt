@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import java.util.Calendar
 
 class AssignmentDetailsActivity : BaseActivity(R.layout.activity_assignment_details,
-    isShareAndroidEnabled = true, title = R.string.assignment_details_title, isBackButtonEnabled = true),
+    false, true, R.string.assignment_details_title, true),
     AssignmentDetailsView, OnMapReadyCallback {
 
     private val presenter = AssignmentDetailsPresenter(this)
@@ -126,8 +126,8 @@ class AssignmentDetailsActivity : BaseActivity(R.layout.activity_assignment_deta
     private fun fillUIBranchInfo(assignment: Assignment) {
         assignmentBranchName.text = assignment.getBranchName()
         // A null branch phone clears the text instead of formatting it.
-        assignmentBranchPhone.text = assignment.getBranchPhone()?.let { Utils.formatText(it) }
-        assignmentBranchAddress.text = Utils.formatText(assignment.getBranchAddress())
+        assignmentBranchPhone.text = assignment.getBranchPhone()?.let { Utils.formatPhoneNumber(it) }
+        assignmentBranchAddress.text = Utils.formatAddressTwoLines(assignment.getBranchAddress())
         // The email and its header are shown or hidden together, so no header appears without an
         // address.
         if (assignment.getBranchEmail() != null) {
@@ -143,7 +143,7 @@ class AssignmentDetailsActivity : BaseActivity(R.layout.activity_assignment_deta
     override fun onRightIconClick() {
         // The base handling runs first, then sharing goes to the presenter.
         super.onRightIconClick()
-        presenter.onShareIconClick()
+        presenter.handleShareClick()
     }
 
     override fun navigationToMailRetard(profileName: String?, personToAsk: String?, qualification: String?, assignmentId: String?) {
@@ -183,9 +183,9 @@ class AssignmentDetailsActivity : BaseActivity(R.layout.activity_assignment_deta
 
             itemAssignmentContact.itemValue = getPersonToAsk()
             // The contact item gets no checkIsValidData call, unlike hours, security and location.
-            itemAssignmentContact.setItemSecondValue(getCustomerPhone()?.let { Utils.formatText(it) }, true)
+            itemAssignmentContact.setItemSecondValue(getCustomerPhone()?.let { Utils.formatPhoneNumber(it) }, true)
 
-            itemAssignmentLocation.itemValue = Utils.formatAddress(getCustomerAddress())
+            itemAssignmentLocation.itemValue = Utils.formatAddressOneLine(getCustomerAddress())
             itemAssignmentLocation.checkIsValidData()
 
             // Without a collective list, the item is neither filled nor checked and keeps its
@@ -209,6 +209,7 @@ class AssignmentDetailsActivity : BaseActivity(R.layout.activity_assignment_deta
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Without the id extra the screen closes before any view, map or presenter setup runs.
         if (!intent.hasExtra("assignmentIdKey")) {
             finish()
@@ -217,7 +218,6 @@ class AssignmentDetailsActivity : BaseActivity(R.layout.activity_assignment_deta
 
         // The steps below run in order: initListener attaches handlers to the views found by
         // initView, and initGoogleMap needs the inflated layout to hold the map fragment.
-        super.onCreate(savedInstanceState)
         initToolbar()
         initView()
         initListener()
@@ -237,10 +237,10 @@ class AssignmentDetailsActivity : BaseActivity(R.layout.activity_assignment_deta
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         // Switches off the UiSettings options of the map
-        mMap.uiSettings.a(false)
-        mMap.uiSettings.c(false)
-        mMap.uiSettings.e(false)
-        mMap.uiSettings.b(false)
+        mMap.uiSettings.setAllGesturesEnabled(false)
+        mMap.uiSettings.setMapToolbarEnabled(false)
+        mMap.uiSettings.setZoomControlsEnabled(false)
+        mMap.uiSettings.setCompassEnabled(false)
     }
 
     override fun navigationInsertIntoAgenda(assignment: Assignment?) {
@@ -252,19 +252,19 @@ class AssignmentDetailsActivity : BaseActivity(R.layout.activity_assignment_deta
 
             val title = getString(R.string.agenda_title, assignment.getQualification(), assignment.getCustomerName())
             val startDateT = assignment.getStartDate()
-            val address = Utils.formatAddress(assignment.getCustomerAddress())
+            val address = Utils.formatAddressWithComma(assignment.getCustomerAddress())
             // The argument order must match the placeholders in agenda_description. A missing
             // customer phone is shown as not_specified. Missing contact, installations or security
             // equipment drop out as empty strings.
             val description = getString(R.string.agenda_description, assignment.getAssignmentId(), assignment.getCustomerName(), assignment.getQualification(),
                     Utils.getDateWithFormat(assignment.getStartDate()?.time, FormatDate.DATE_4), Utils.getDateWithFormat(assignment.getEndDate()?.time, FormatDate.DATE_4),
                     assignment.getCustomerPhone() ?: getString(R.string.not_specified),
-                    Utils.formatAddress(assignment.getCustomerAddress()),
+                    Utils.formatAddressWithComma(assignment.getCustomerAddress()),
                     if (assignment.getPersonToAsk() != null) getString(R.string.mail_body_contact, assignment.getPersonToAsk()) else "",
                     if (assignment.getCollective() != null) getString(R.string.mail_installations, assignment.getCollective()) else "",
                     if (assignment.getSecurityEquipment() != null) getString(R.string.mail_security_equipment, assignment.getSecurityEquipment()) else "",
                     assignment.getBranchName(),
-                    Utils.formatAddress(assignment.getBranchAddress()),
+                    Utils.formatAddressWithComma(assignment.getBranchAddress()),
                     assignment.getBranchPhone())
             presenter.onAgendaClick(title, startDateT, endDate, address, description)
         }
@@ -286,12 +286,12 @@ class AssignmentDetailsActivity : BaseActivity(R.layout.activity_assignment_deta
             val text = getString(R.string.body_mail_share, assignment.getAssignmentId(), assignment.getCustomerName(), assignment.getQualification(),
                     Utils.getDateWithFormat(assignment.getStartDate()?.time, FormatDate.DATE_4), Utils.getDateWithFormat(assignment.getEndDate()?.time, FormatDate.DATE_4),
                     assignment.getCustomerPhone() ?: getString(R.string.not_specified),
-                    Utils.formatAddress(assignment.getCustomerAddress()),
+                    Utils.formatAddressWithComma(assignment.getCustomerAddress()),
                     if (assignment.getPersonToAsk() != null) getString(R.string.mail_body_contact, assignment.getPersonToAsk()) else "",
                     if (assignment.getCollective() != null) getString(R.string.mail_installations, assignment.getCollective()) else "",
                     if (assignment.getSecurityEquipment() != null) getString(R.string.mail_security_equipment, assignment.getSecurityEquipment()) else "",
                     assignment.getBranchName(),
-                    Utils.formatAddress(assignment.getBranchAddress()),
+                    Utils.formatAddressWithComma(assignment.getBranchAddress()),
                     assignment.getBranchPhone())
             presenter.onShareClick(title, text)
         }
@@ -307,9 +307,9 @@ class AssignmentDetailsActivity : BaseActivity(R.layout.activity_assignment_deta
             markerOptions.position(latLng)
             mMap.addMarker(markerOptions)
 
-            mMap.b(CameraUpdateFactory.newLatLng(latLng))
+            mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
             // A map click triggers the same action as the zoom button and the location item.
-            mMap.a(GoogleMap.c {
+            mMap.setOnMapClickListener(GoogleMap.OnMapClickListener {
                 presenter.onGoToContactAddressClick()
             })
         }
@@ -326,9 +326,9 @@ class AssignmentDetailsActivity : BaseActivity(R.layout.activity_assignment_deta
     }
 
     private fun initListener() {
-        btnAgenda.setOnClickListener { presenter.onAgendaButtonClick() }
-        btnRetard.setOnClickListener { presenter.onRetardButtonClick() }
-        btnAbsent.setOnClickListener { presenter.onAbsentButtonClick() }
+        btnAgenda.setOnClickListener { presenter.handleAgendaClick() }
+        btnRetard.setOnClickListener { presenter.handleRetardClick() }
+        btnAbsent.setOnClickListener { presenter.handleAbsentClick() }
         // The zoom button, the location item and the map click all open the customer address.
         assignmentZoomMap.setOnClickListener { presenter.onGoToContactAddressClick() }
         itemAssignmentLocation.setOnClickListener { presenter.onGoToContactAddressClick() }

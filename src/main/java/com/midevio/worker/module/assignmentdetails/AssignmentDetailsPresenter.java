@@ -13,7 +13,10 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Calendar;
 
-import kotlin.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 /**
  * Loads one assignment and turns its details into navigator actions. Most actions log an analytics
@@ -36,7 +39,7 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
      * success path passes (false, false).
      */
     private void handleAssignmentDetailsError() {
-        this.view.setLoadingState(true, true);
+        this.view.toggleLoading(true, true);
     }
 
     /**
@@ -49,14 +52,14 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
             String customerName = this.assignment.getCustomerName();
             String qualification = this.assignment.getQualification();
             String assignmentId = this.assignment.getAssignmentId();
-            this.view.showDetails(this.profileName, customerName, qualification, assignmentId);
+            this.view.navigationToMailAbsent(this.profileName, customerName, qualification, assignmentId);
         }
     }
 
     public final void handleAgendaClick() {
         Analytics.logEvent(AnalyticsEvent.ASSIGNMENT_DETAILS_ADD_TO_SCHEDULE);
         if (this.assignment != null) {
-            this.view.showAssignmentEntry(this.assignment);
+            this.view.navigationInsertIntoAgenda(this.assignment);
         }
     }
 
@@ -66,14 +69,14 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
             String customerName = this.assignment.getCustomerName();
             String qualification = this.assignment.getQualification();
             String assignmentId = this.assignment.getAssignmentId();
-            this.view.showDetailItems(this.profileName, customerName, qualification, assignmentId);
+            this.view.navigationToMailRetard(this.profileName, customerName, qualification, assignmentId);
         }
     }
 
     public final void handleShareClick() {
         Analytics.logEvent(AnalyticsEvent.ASSIGNMENT_DETAILS_SHARE_ASSIGNMENT);
         if (this.assignment != null) {
-            this.view.showAssignment(this.assignment);
+            this.view.navigationToMailShare(this.assignment);
         }
     }
 
@@ -106,7 +109,7 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
         if (assignment != null) {
             Address3 address = assignment.getBranchAddress();
             if (address != null) {
-                getNavigator().openMaps(Utils.formatAddressWithComma(address));
+                getNavigator().openMaps(Utils.INSTANCE.formatAddressWithComma(address));
             }
         }
     }
@@ -125,7 +128,7 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
         if (assignment != null) {
             Address3 address = assignment.getCustomerAddress();
             if (address != null) {
-                getNavigator().openMaps(Utils.formatAddressWithComma(address));
+                getNavigator().openMaps(Utils.INSTANCE.formatAddressWithComma(address));
             }
         }
     }
@@ -139,7 +142,7 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
     }
 
     private void loadAssignment(String idAssignment) {
-        this.view.setLoadingState(true, false);
+        this.view.toggleLoading(true, false);
         if (idAssignment != null) {
             BasePresenter.autoDispose(this, getDataManagerAccessor().getAssignmentDetails(idAssignment),
                     stringAssignmentPair -> handleAssignmentDetailsSuccess(stringAssignmentPair),
@@ -148,9 +151,9 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
     }
 
     public final void handleExtras(String idAssignment) {
-        j.b(idAssignment, "idAssignment");
+        Intrinsics.checkParameterIsNotNull(idAssignment, "idAssignment");
         // This stored key, not the raw idAssignment, is what onRetryClick reuses.
-        this.assignmentIdKey = kotlin.j0.m.a(idAssignment, "-", "/", false, 4, null);
+        this.assignmentIdKey = StringsKt.replace(idAssignment, "-", "/", false);
         this.loadAssignment(this.assignmentIdKey);
     }
 
@@ -169,16 +172,16 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
         this.assignment = stringAssignmentPair.second;
         this.profileName = stringAssignmentPair.first;
 
-        this.view.setLoadingState(false, false);
-        this.view.showAssignmentStatus(this.assignment);
+        this.view.toggleLoading(false, false);
+        this.view.fillUIView(this.assignment);
 
         if (this.assignment != null) {
             Address3 address = this.assignment.getCustomerAddress();
             if (address != null) {
                 // If the coordinate lookup fails, ErrorLogger only logs it. The loading state is
                 // left as shown.
-                BasePresenter.autoDispose(this, getDataManagerAccessor().getCoordinates(Utils.calendarDayToSimpleDate(address)),
-                        it -> view.showAssignmentInfo(it),
+                BasePresenter.autoDispose(this, getDataManagerAccessor().getCoordinates(Utils.INSTANCE.formatAddressWithComma(address)),
+                        it -> view.displayMap(it),
                         AssignmentDetailsPresenter.ErrorLogger.INSTANCE, null, null, 12, null);
             }
         }
@@ -202,7 +205,7 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
 
         @Override
         public final void accept(Throwable e) {
-            timber.log.a_2.b(e);
+            Timber.e(e);
         }
     }
 }

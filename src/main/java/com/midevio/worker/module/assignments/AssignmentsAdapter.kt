@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.midevio.worker.R
 import com.midevio.worker.data.model.Assignment
 import com.midevio.worker.util.Utils
-import com.midevio.worker.utils.ViewUtils
+import com.midevio.worker.utils.inflate
 import java.util.Calendar
 
 /**
@@ -88,9 +88,9 @@ class AssignmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            TYPE_CONTENT -> AssignmentContentViewHolder(ViewUtils.inflate(parent, R.layout.item_assignments_content))
-            TYPE_LOADING -> LoadingViewHolder(ViewUtils.inflate(parent, R.layout.item_job_search_loading))
-            TYPE_DATE -> AssignmentDateContentViewHolder(ViewUtils.inflate(parent, R.layout.item_assignments_date))
+            TYPE_CONTENT -> AssignmentContentViewHolder(parent.inflate(R.layout.item_assignments_content))
+            TYPE_LOADING -> LoadingViewHolder(parent.inflate(R.layout.item_job_search_loading))
+            TYPE_DATE -> AssignmentDateContentViewHolder(parent.inflate(R.layout.item_assignments_date))
             else -> throw IllegalArgumentException("Invalid view type")
         }
     }
@@ -116,7 +116,7 @@ class AssignmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun bindDate(holder: AssignmentDateContentViewHolder, calendar: Calendar) {
         with(holder) {
-            dateView.text = Utils.capitalizeFirstLetter(Utils.convertCalendarToStringWithFormat(calendar, Utils.FormatDate.MONTH_YYYY))
+            dateView.text = Utils.capitalizeFirstLetter(Utils.getDateWithFormat(calendar, Utils.FormatDate.MONTH_YYYY))
         }
     }
 

@@ -56,7 +56,7 @@ class AssignmentsFragment : BaseFragment(R.layout.fragment_assignments), Assignm
     private fun initListener() {
         retry.setOnClickListener { presenter.loadAssignments(assignmentState) }
         // Cards without an id are ignored.
-        adapter.setOnCardClickListener { it?.let { id -> presenter.onCardClick(id) } }
+        adapter.onCardClickListener = { it?.let { id -> presenter.onCardClick(id) } }
     }
 
     private fun initRecyclerView() {
@@ -72,8 +72,8 @@ class AssignmentsFragment : BaseFragment(R.layout.fragment_assignments), Assignm
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                val totalItems = (recyclerView.layoutManager as LinearLayoutManager).j()
-                val lastItem = (recyclerView.layoutManager as LinearLayoutManager).H()
+                val totalItems = (recyclerView.layoutManager as LinearLayoutManager).itemCount
+                val lastItem = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
                 presenter.handleOnScrolled(totalItems, lastItem)
             }

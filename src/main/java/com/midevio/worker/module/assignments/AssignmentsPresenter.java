@@ -8,6 +8,7 @@ import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.AnalyticsEvent;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public final class AssignmentsPresenter extends BasePresenter {
     private void handlePaginationSuccess(List<Assignment> assignments) {
         isLoading = false;
         managePassedAssignmentPagination(assignments.size());
-        view.appendAssignments(assignments, paginationFinished);
+        view.fillNextPassedAssignments(assignments, paginationFinished);
     }
 
     private void handlePaginationError(Throwable e) {
@@ -52,7 +53,7 @@ public final class AssignmentsPresenter extends BasePresenter {
         // After a failure, paging stops and restarts from offset 0 on the next loadAssignments(0).
         paginationFinished = true;
         pageNumber = 0;
-        view.setLoadingState(false, true);
+        view.toggleLoading(false, true);
     }
 
     // A page shorter than PAGE_SIZE means there is nothing more to load
@@ -70,13 +71,13 @@ public final class AssignmentsPresenter extends BasePresenter {
 
     public void loadAssignments(int state) {
         assignmentState = state;
-        view.setLoadingState(true, false);
+        view.toggleLoading(true, false);
         switch (state) {
             case 0:
-                autoDispose(getDataManagerAccessor().getAssignments(AssignmentStatus.PASSED), this::handleAssignmentsSuccess, throwable -> handleAssignmentsError(throwable), null, DisposeEvent.ON_DESTROY);
+                autoDispose(getDataManagerAccessor().getAssignments(AssignmentStatus.PASSED), this::handleAssignmentsSuccess, throwable -> handleAssignmentsError(throwable), Functions.EMPTY_ACTION, DisposeEvent.ON_DESTROY);
                 break;
             case 1:
-                autoDispose(getDataManagerAccessor().getAssignments(AssignmentStatus.ONGOING), this::handleAssignmentsSuccess, throwable -> handleAssignmentsError(throwable), null, DisposeEvent.ON_DESTROY);
+                autoDispose(getDataManagerAccessor().getAssignments(AssignmentStatus.ONGOING), this::handleAssignmentsSuccess, throwable -> handleAssignmentsError(throwable), Functions.EMPTY_ACTION, DisposeEvent.ON_DESTROY);
                 break;
             case 2:
                 // zip emits only after both sources emit, and an error from either one fails the
@@ -85,13 +86,13 @@ public final class AssignmentsPresenter extends BasePresenter {
                         getDataManagerAccessor().getAssignments(AssignmentStatus.FUTURE),
                         getDataManagerAccessor().getAssignments(AssignmentStatus.UPCOMING),
                         AssignmentsPresenter$FutureOngoingZipper.INSTANCE);
-                autoDispose(observable, it -> handleAssignmentsSuccess(it), it -> handleAssignmentsError(it), null, DisposeEvent.ON_DESTROY);
+                autoDispose(observable, it -> handleAssignmentsSuccess(it), it -> handleAssignmentsError(it), Functions.EMPTY_ACTION, DisposeEvent.ON_DESTROY);
                 break;
         }
     }
 
     private void handleAssignmentsError(Throwable e) {
-        view.setLoadingState(false, true);
+        view.toggleLoading(false, true);
     }
 
     // Loads the next page once the list is scrolled close to its end
@@ -111,14 +112,14 @@ public final class AssignmentsPresenter extends BasePresenter {
     }
 
     private void handleAssignmentsSuccess(List<Assignment> assignments) {
-        view.setLoadingState(false, false);
+        view.toggleLoading(false, false);
         // A null or empty list shows the empty state.
-        view.showEmptyState(!(assignments != null && !assignments.isEmpty()));
+        view.showEmptyAssignmentsMessage(!(assignments != null && !assignments.isEmpty()));
         if (assignmentState == 0) {
             // Only state 0 pages. After a first load of 20 items, pageNumber is 1, so the next
             // page starts at item 20.
             managePassedAssignmentPagination(assignments != null ? assignments.size() : 0);
         }
-        view.showAssignments(assignments, paginationFinished);
+        view.fillUIList(assignments, paginationFinished);
     }
 }

@@ -9,14 +9,14 @@ public interface AssignmentsView extends BaseView {
     /**
      * paginationFinished false means more pages may still be appended.
      */
-    void appendAssignments(List<Assignment> assignments, boolean paginationFinished);
+    void fillNextPassedAssignments(List<Assignment> assignments, boolean paginationFinished);
 
-    void setLoadingState(boolean isLoading, boolean isCriticalCase);
+    void toggleLoading(boolean isLoading, boolean isCriticalCase);
 
-    void showAssignments(List<Assignment> assignments, boolean paginationFinished);
+    void fillUIList(List<Assignment> assignments, boolean paginationFinished);
 
     /**
      * Called with true when the loaded list is null or empty.
      */
-    void showEmptyState(boolean isVisible);
+    void showEmptyAssignmentsMessage(boolean isVisible);
 }

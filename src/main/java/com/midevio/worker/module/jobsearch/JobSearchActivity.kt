@@ -37,7 +37,7 @@ import com.midevio.worker.util.PermissionUtils
 import com.midevio.worker.util.Utils
 import com.midevio.worker.analytics.Analytics
 import com.midevio.worker.analytics.ScreenName
-import com.midevio.worker.utils.ViewUtils
+import com.midevio.worker.utils.roundImageView
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -114,7 +114,7 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
 
     private val adapter: JobSearchAdapter by lazy { JobSearchAdapter() }
 
-    private val keywordSubject: PublishSubject<Pair<String, Boolean>> = PublishSubject.n()
+    private val keywordSubject: PublishSubject<Pair<String, Boolean>> = PublishSubject.create()
 
     private val keywordSubscription = CompositeDisposable()
 
@@ -133,13 +133,13 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
     }
 
     private fun initAdapter() {
-        adapter.setOnJobTitleClickListener(presenter::onJobItemClick)
+        adapter.onJobTitleClickListener = presenter::onJobItemClick
 
-        adapter.setOnLocationClickListener(presenter::onLocationItemClick)
+        adapter.onLocationClickListener = presenter::onLocationItemClick
 
-        adapter.setOnOfferCardClickListener(presenter::onOfferCardItemClick)
+        adapter.onOfferCardClickListener = presenter::onOfferCardItemClick
 
-        adapter.setOnHistoryItemClickListener(presenter::onHistoryItemClick)
+        adapter.onHistoryItemClickListener = presenter::onHistoryItemClick
     }
 
     private fun initClickListeners() {
@@ -160,7 +160,7 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
             coordinatorLayout.requestFocus()
         }
         retryBtn.setOnClickListener { presenter.onSearchButtonClick() }
-        quickMatchView.setOnClickListener { presenter.handleRights() }
+        quickMatchView.setOnClickListener { presenter.onQuickMatchClick() }
     }
 
     private fun initFocus(): Boolean {
@@ -197,7 +197,7 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
             }
         }
 
-        setKeyboardVisibilityListener(object : OnKeyboardVisibilityListener {
+        setKeyboardVisibilityListener(object : JobSearchCallback {
             override fun setToolbarVisible(visible: Boolean) {
                 onVisibilityChanged(visible)
             }
@@ -206,10 +206,10 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
 
     private fun initLocationServices() {
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
-        mLocationRequest = LocationRequest.c().also {
-            it.c(10000L)
-            it.b(1000L)
-            it.c(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+        mLocationRequest = LocationRequest.create().also {
+            it.setInterval(10000L)
+            it.setFastestInterval(1000L)
+            it.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
         }
         mLocationCallback = object: LocationCallback() {
             // A null result is dropped before it reaches the presenter.
@@ -224,7 +224,7 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
         linearLayoutManager = LinearLayoutManager(this)
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.layoutAnimation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_from_bottom)
-        recyclerView.a(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -236,7 +236,7 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                presenter.onScrolled(adapter.getData(), linearLayoutManager.j(), linearLayoutManager.H())
+                presenter.onScrolled(adapter.getData(), linearLayoutManager.itemCount, linearLayoutManager.findLastVisibleItemPosition())
             }
         })
         recyclerView.setAdapter(adapter)
@@ -318,7 +318,7 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
         // Corners are rounded in code on API 19 only.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             val cornerRadius = resources.getDimension(R.dimen.margin_12)
-            ViewUtils.setCornerRadius(quickMatchImageView, cornerRadius)
+            quickMatchImageView.roundImageView(cornerRadius)
         }
     }
 
@@ -429,7 +429,7 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
         // Suggestions are only fetched when the permission is already held. No permission request
         // is made from here.
         if (!PermissionUtils.isLocationPermissionDenied(this)) {
-            presenter.clearAuthorization()
+            presenter.onSuggestionsLoading()
             getLastLocationForSuggestions()
         }
     }
@@ -468,7 +468,7 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
         locationClear.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    private fun setKeyboardVisibilityListener(onKeyboardVisibilityListener: OnKeyboardVisibilityListener) {
+    private fun setKeyboardVisibilityListener(onKeyboardVisibilityListener: JobSearchCallback) {
         val parentView = (findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
         parentView.viewTreeObserver.addOnGlobalLayoutListener(
             JobSearchActivity.KeyboardVisibilityDetector(
@@ -521,7 +521,7 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
     }
 
     override fun stopScrolling() {
-        recyclerView.x()
+        recyclerView.stopScroll()
     }
 
     override fun changeBackButtonAsHome() {
@@ -548,7 +548,7 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
 
         task?.addOnFailureListener(this,
             OnFailureListener {
-                Timber.b(it)
+                Timber.e(it)
             }
         )
     }
@@ -600,7 +600,7 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
 
         task?.addOnFailureListener(this,
             OnFailureListener {
-                Timber.b(it)
+                Timber.e(it)
                 presenter.searchWithEmptyLocation()
             }
         )
@@ -624,7 +624,7 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
             PermissionUtils.requestLocationPermissions(this)
         } else {
 
-            presenter.clearAuthorization()
+            presenter.onAroundMeClick()
 
             val builder = LocationSettingsRequest.Builder()
             builder.addLocationRequest(mLocationRequest)
@@ -704,9 +704,9 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
     override fun onPause() {
         super.onPause()
 
-        getMenuAdapter()?.let { setItemMenuColorFilter(it.getJobSearch()) }
+        getMenuAdapter()?.let { updateItemMenu(it.jobSearch) }
         presenter.onFilterBackPressed()
-        keywordSubscription.a()
+        keywordSubscription.clear()
     }
 
     override fun onRequestPermissionsResult(
@@ -731,25 +731,25 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
     override fun onResume() {
         super.onResume()
         Analytics.logScreen(this, ScreenName.JOB_SEARCH)
-        getMenuAdapter()?.let { resetItemMenuColorFilter(it.getJobSearch()) }
+        getMenuAdapter()?.let { resetItemMenuColorFilter(it.jobSearch) }
 
         // This local value shadows the keywordSubscription field, which is why the field is
         // reached through this. below. A new subscription is built on every resume.
-        val keywordSubscription = keywordSubject.a(600L, TimeUnit.MILLISECONDS)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.b())
-            .b(Consumer {
+        val keywordSubscription = keywordSubject.debounce(600L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(Consumer {
                 // Only the text is passed on. The focus flag in the pair is not used here.
                 presenter.onKeywordTextChanged(it.first)
             })
-            .a(Consumer {
-                Timber.a("TIMEOUT_KEYWORD_CHANGED")
+            .subscribe(Consumer {
+                Timber.d("TIMEOUT_KEYWORD_CHANGED")
             }, Consumer {
-                Timber.b(it)
+                Timber.e(it)
             }
         )
 
-        this.keywordSubscription.b(keywordSubscription)
+        this.keywordSubscription.add(keywordSubscription)
     }
 
     @Override
@@ -768,12 +768,12 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
 
     /**
      * Detects whether the keyboard is open or closed and notifies [listener] on every change.
-     * @param listener OnKeyboardVisibilityListener
-     * @see OnKeyboardVisibilityListener
+     * @param listener JobSearchCallback
+     * @see JobSearchCallback
      */
     private class KeyboardVisibilityDetector internal constructor (
         private val parentView: View,
-        private val listener: OnKeyboardVisibilityListener) :
+        private val listener: JobSearchCallback) :
         ViewTreeObserver.OnGlobalLayoutListener {
         /**
          * This starts as false, so a first layout with the keyboard closed sends no notification.

@@ -16,8 +16,8 @@ import com.midevio.worker.data.model.JobLocation
 import com.midevio.worker.data.model.LocationType
 import com.midevio.worker.data.model.OfferCard
 import com.midevio.worker.data.model.OfferContractType
-import com.midevio.worker.util.getMatcherForSearch
-import com.midevio.worker.util.view.inflate
+import com.midevio.worker.util.Utils
+import com.midevio.worker.utils.inflate
 
 class JobSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -133,7 +133,7 @@ class JobSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val searchText = this@JobSearchAdapter.searchText
 
         if (searchText != null) {
-            val matcher = text.getMatcherForSearch(searchText)
+            val matcher = Utils.getMatcherForSearch(text, searchText)
 
             if (matcher.find()) {
                 // Only the first match of the search text is bolded. A null searchText leaves the
@@ -233,7 +233,7 @@ class JobSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val searchHistoryItem = items[position]
             if (searchHistoryItem is Filter) {
                 val keyword = searchHistoryItem.keyword
-                val location = searchHistoryItem.location
+                val location = searchHistoryItem.jobLocation
                 val isAroundMe = searchHistoryItem.isAroundMe
                 val fullLocation = if (location != null) {
                     "${location.name}, ${location.department}"

@@ -7,77 +7,76 @@ import com.midevio.worker.module.common.base.BaseView;
 import java.util.List;
 
 public interface JobSearchView extends BaseView {
-    void clearResults();
+    void toggleDistanceButtons(boolean show);
 
-    /**
-     * Items are untyped, so the implementer decides how to render each element.
-     */
-    void showJobList(List<? extends Object> items, String text, boolean flag);
+    void showLocationLoader(boolean show);
 
-    void showSuggestions(List<OfferCard> offers);
+    void setTextNoResult(boolean show);
 
-    void showJob(Distance distance);
+    void toggleAroundMe(boolean show);
 
-    void showSearchResults();
+    void setIconLocationFocus(boolean isEmptyLocation);
 
-    void setEmptyVisible(boolean visible);
+    void fillAroundMeLocationField();
 
-    void setDetailsEnabled(boolean enabled);
+    void changeHomeButtonAsBack();
 
-    void setLoadMoreEnabled(boolean enabled);
+    void startLocationUpdates();
 
-    void setCounterVisible(boolean visible);
+    void askForGelocationSuggestions();
 
-    void setVisible(boolean visible);
+    void toggleQuickMatchView(boolean show);
+
+    void fillNextData(List<OfferCard> items);
 
     /**
      * Visibility and count arrive together, so both are updated in one call.
      */
-    void setFilterBadge(boolean visible, int count);
+    void toggleIcRightBadge(boolean show, int filterCount);
 
-    void setHeader(boolean visible, String text);
+    void toggleResultLabel(boolean shouldShowResultCount, String label);
+
+    void showTextToMakeSearch(boolean show);
+
+    void toggleLocationClear(boolean show);
+
+    void selectDistanceButton(Distance distance);
+
+    void fillJobField(String job);
+
+    void setIconKeywordFocus(boolean isEmptyKeyword);
+
+    void deselectDistanceButton(Distance distance);
+
+    /**
+     * Items are untyped, so the implementer decides how to render each element.
+     */
+    void fillData(List<Object> data, String searchText, boolean hasSetListType);
+
+    void toggleError(boolean showRetry);
+
+    void stopScrolling();
+
+    void changeBackButtonAsHome();
+
+    void getLastLocationForSuggestions();
+
+    /**
+     * showLoading comes first and showRetry second; both are booleans, so a swap still compiles.
+     */
+    void toggleLoading(boolean showLoading, boolean showRetry);
+
+    void showKeywordLoader(boolean show, boolean showRetry);
+
+    void removeLocationUpdates();
+
+    void getLastLocation();
 
     void shouldShowIcRight(boolean show);
 
-    void showEmptyView();
+    void askForGeolocation();
 
-    void hideSearchResults();
+    void resetFocus();
 
-    void showMessage(String message);
-
-    void showTitle(String title);
-
-    void hideJobs();
-
-    void setFilterEnabled(boolean enabled);
-
-    void hideProgress();
-
-    void setSearchEnabled(boolean enabled);
-
-    void showPaging();
-
-    /**
-     * checked comes first and enabled second; both are booleans, so a swap still compiles.
-     */
-    void setSwitchState(boolean checked, boolean enabled);
-
-    void showProgress();
-
-    void setSaveSearchVisible(boolean visible);
-
-    void setJobsLoading(boolean loading);
-
-    void showJobDetail(Distance distance);
-
-    void showFilters();
-
-    /**
-     * Two booleans in positional order; swapping them still compiles.
-     */
-    void setButtonsState(boolean firstEnabled, boolean secondEnabled);
-
-    void setSortEnabled(boolean enabled);
-
-    void showNoResults();
+    void fillLocationField(String jobLocation);
 }

@@ -40,7 +40,7 @@ public final class JobSearchApplyActivity extends BaseActivity implements JobSea
     private ProgressBar applyForOfferLoading;
 
     public JobSearchApplyActivity() {
-        super(R.layout.activity_job_search_apply);
+        super(R.layout.activity_job_search_apply, false, false, 0, false);
     }
 
     /**
@@ -70,17 +70,17 @@ public final class JobSearchApplyActivity extends BaseActivity implements JobSea
     @Override
     public void showUnavailableOfferError() {
         CustomDialogFragment dialog = CustomDialogFragment.Companion.create(getSupportFragmentManager());
-        dialog.setTitle(getString(R.string.dialog_information_title));
-        dialog.setDescription(getString(R.string.ciam_apply_unavailable_offer));
+        dialog.title(getString(R.string.dialog_information_title));
+        dialog.description(getString(R.string.ciam_apply_unavailable_offer));
         // Unlike showError, OK here leaves the expired offer through the presenter. The callback
         // returns Unit because the button expects a Kotlin function.
-        CustomDialogFragment.firstButton(dialog, null, getString(R.string.ok), () -> {
+        CustomDialogFragment.firstButton$default(dialog, null, getString(R.string.ok), () -> {
             getPresenter().onExpiredOfferPopupClosed();
             return Unit.INSTANCE;
         }, 1, null);
-        dialog.setTransparent(false);
-        dialog.setScreenTag("error_dialog_fragment");
-        dialog.showIfAbsent();
+        dialog.transparent(false);
+        dialog.screenTag("error_dialog_fragment");
+        dialog.launch();
     }
 
 
@@ -147,11 +147,11 @@ public final class JobSearchApplyActivity extends BaseActivity implements JobSea
     @Override
     public void showError() {
         CustomDialogFragment dialog = CustomDialogFragment.Companion.create(getSupportFragmentManager());
-        dialog.setTitle(getString(R.string.no_right_to_go_title));
-        dialog.setDescription(getString(R.string.common_error_job_offer));
-        CustomDialogFragment.firstButton(dialog, null, getString(R.string.ok), NoOpAction.INSTANCE, 1, null);
-        dialog.setScreenTag("error_dialog_fragment");
-        dialog.showIfAbsent();
+        dialog.title(getString(R.string.no_right_to_go_title));
+        dialog.description(getString(R.string.common_error_job_offer));
+        CustomDialogFragment.firstButton$default(dialog, null, getString(R.string.ok), NoOpAction.INSTANCE, 1, null);
+        dialog.screenTag("error_dialog_fragment");
+        dialog.launch();
     }
 
     @Override

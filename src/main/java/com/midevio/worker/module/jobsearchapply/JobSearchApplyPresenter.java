@@ -1,6 +1,6 @@
 package com.midevio.worker.module.jobsearchapply;
 
-import com.midevio.worker.data.model.CreateNewAccount;
+import com.midevio.worker.data.model.CreateAccountRequest;
 import com.midevio.worker.data.model.FullOffer;
 import com.midevio.worker.data.model.OfferContractType;
 import com.midevio.worker.misc.exception.StatusCodeException;
@@ -29,7 +29,7 @@ public final class JobSearchApplyPresenter extends BasePresenter {
 
     private boolean isLoggedIn;
     private FullOffer fullOffer;
-    private CreateNewAccount createNewAccount;
+    private CreateAccountRequest createNewAccount;
 
     public JobSearchApplyPresenter(JobSearchApplyView view) {
         this.view = view;
@@ -73,7 +73,7 @@ public final class JobSearchApplyPresenter extends BasePresenter {
         view.toggleApplyForOfferLoading(true);
         if (this.isLoggedIn) {
             if (offer != null) {
-                BasePresenter.subscribe(this, getDataManagerAccessor().applyToOffer(offer.getId()), new Action() {
+                BasePresenter.autoDispose(this, getDataManagerAccessor().applyToOffer(offer.getId()), new Action() {
                     @Override
                     public final void run() {
                         JobSearchApplyPresenter.forwardApplySuccess(JobSearchApplyPresenter.this);
@@ -93,7 +93,7 @@ public final class JobSearchApplyPresenter extends BasePresenter {
         if (offer != null) {
             String id = offer.getId();
             if (id != null) {
-                BasePresenter.subscribe(this, getDataManagerAccessor().applyToOfferWithAccount(id, this.createNewAccount, SessionCache.INSTANCE.getAssignment()), new Action() {
+                BasePresenter.autoDispose(this, getDataManagerAccessor().applyToOfferWithAccount(id, this.createNewAccount, SessionCache.INSTANCE.getAssignment()), new Action() {
                     @Override
                     public final void run() {
                         JobSearchApplyPresenter.forwardApplySuccess(JobSearchApplyPresenter.this);
@@ -110,7 +110,7 @@ public final class JobSearchApplyPresenter extends BasePresenter {
     }
 
     private void handleApplyToOfferError(Throwable e) {
-        Timber.b(e);
+        Timber.e(e);
         toggleApplyForOfferLoading(false);
 
         // Only an expired offer gets the dialog that closes the offer. Every other failure shows

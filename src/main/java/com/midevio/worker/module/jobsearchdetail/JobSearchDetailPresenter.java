@@ -159,7 +159,7 @@ public final class JobSearchDetailPresenter extends BasePresenter {
 
     public void onAgencyAddressClick() {
         Analytics.logEvent(AnalyticsEvent.JOB_SEARCH_GO_TO_MAP_AGENCY);
-        String address = Utils.INSTANCE.formatAddress(agency != null ? agency.getAddress() : null);
+        String address = Utils.INSTANCE.formatAddressWithComma(agency != null ? agency.getAddress() : null);
 
         if (address.length() > 0) {
             getNavigator().openMap(address);
@@ -171,7 +171,7 @@ public final class JobSearchDetailPresenter extends BasePresenter {
             try {
                 getDataManagerAccessor().setOfferSource(Integer.parseInt(source));
             } catch (NumberFormatException nfe) {
-                Timber.b("Cannot parseInt from : \"" + source + "\"");
+                Timber.e("Cannot parseInt from : \"" + source + "\"");
             }
         }
     }
@@ -179,7 +179,7 @@ public final class JobSearchDetailPresenter extends BasePresenter {
     private void handleFullOfferError(Throwable throwable) {
         isFullOfferError = true;
         view.setLoadingState(false, true);
-        Timber.b(throwable);
+        Timber.e(throwable);
     }
 
     public void onAgencyPhoneClick() {
@@ -215,7 +215,7 @@ public final class JobSearchDetailPresenter extends BasePresenter {
         }
 
         Location2 location = new Location2();
-        location.setAddress(fullOffer.getAddress());
+        location.setName(fullOffer.getAddress());
         location.setCoordinates(fullOfferPair.second);
 
         if (location.getCoordinates() != null) {
@@ -261,7 +261,7 @@ public final class JobSearchDetailPresenter extends BasePresenter {
         if (fullOffer != null) {
             Calendar calendar = fullOffer.getEndDate();
             if (calendar != null) {
-                view.showEndDate(Utils.convertCalendarToStringWithFormat(calendar, Utils.FormatDate.DATE_5));
+                view.showEndDate(Utils.getDateWithFormat(calendar, Utils.FormatDate.DATE_5));
                 return;
             }
         }
@@ -306,12 +306,12 @@ public final class JobSearchDetailPresenter extends BasePresenter {
 
     private void handleAgencyDetailsError(Throwable t) {
         view.setAgencyLoading(false);
-        Timber.b(t);
+        Timber.e(t);
     }
 
     private void handleApplyToOfferError(Throwable throwable) {
         toggleApplyForOfferLoading(false);
-        Timber.b(throwable);
+        Timber.e(throwable);
         view.showApplyToOfferError();
     }
 
@@ -368,6 +368,6 @@ public final class JobSearchDetailPresenter extends BasePresenter {
     private void handleJobSearchDetailDataError(Throwable t) {
         view.setLoadingState(false, false);
         isFullOfferError = false;
-        Timber.b(t);
+        Timber.e(t);
     }
 }

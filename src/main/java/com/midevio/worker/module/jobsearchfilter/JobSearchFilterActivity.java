@@ -64,7 +64,7 @@ public final class JobSearchFilterActivity extends BaseActivity implements JobSe
     }
 
     public JobSearchFilterActivity() {
-        super(R.layout.activity_job_search_filter, false, true, R.string.job_search_filter_title, false, 18, null);
+        super(R.layout.activity_job_search_filter, false, true, R.string.job_search_filter_title, false);
     }
 
     @Override
@@ -91,12 +91,12 @@ public final class JobSearchFilterActivity extends BaseActivity implements JobSe
         super.onRightIconClick();
         toggleClearFilter(false);
         shouldShowIcRightBadge(false);
-        this.presenter.clearAuthorization();
+        this.presenter.onClearFilterClick();
     }
 
     private final void prepareView() {
-        setIcLeft(ContextCompat.getDrawable(this, R.drawable.arrow_back));
-        setIcRight(R.drawable.ic_clear_filter);
+        setIcon(ContextCompat.getDrawable(this, R.drawable.arrow_back));
+        setRightIcon(R.drawable.ic_clear_filter);
     }
 
     @Override
@@ -300,21 +300,21 @@ public final class JobSearchFilterActivity extends BaseActivity implements JobSe
         CustomDialogFragment dialog = companion.create(supportFragmentManager);
         String string = getString(R.string.dialog_information_title);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.dialog_information_title)");
-        dialog.setTitle(string);
+        dialog.title(string);
         String string2 = getString(R.string.common_error);
         Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.common_error)");
-        dialog.setDescription(string2);
+        dialog.description(string2);
         String string3 = getString(R.string.ok);
         Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.ok)");
         CustomDialogFragment.firstButton$default(dialog, null, string3, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                presenter.onErrorDialogOkClick();
+                presenter.onErrorDialogConfirmClick();
                 return Unit.INSTANCE;
             }
         }, 1, null);
-        dialog.setScreenTag("job_search_filter_error_dialog_fragment");
-        dialog.showIfAbsent();
+        dialog.screenTag("job_search_filter_error_dialog_fragment");
+        dialog.launch();
     }
 
     private final void initViews() {
@@ -428,7 +428,7 @@ public final class JobSearchFilterActivity extends BaseActivity implements JobSe
                                             if (isChecked) {
                                                 setRadioButtonCheckedStyle(orderByRelevanceBtn);
                                                 setRadioButtonUncheckedStyle(orderByDateBtn);
-                                                presenter.onRelevanceOrderSelected();
+                                                presenter.onOrderByRelevanceChecked();
                                             }
                                         }
                                     });
@@ -440,7 +440,7 @@ public final class JobSearchFilterActivity extends BaseActivity implements JobSe
                                                 if (isChecked) {
                                                     setRadioButtonCheckedStyle(orderByDateBtn);
                                                     setRadioButtonUncheckedStyle(orderByRelevanceBtn);
-                                                    presenter.onPublicationDateOrderSelected();
+                                                    presenter.onOrderByDateChecked();
                                                 }
                                             }
                                         });

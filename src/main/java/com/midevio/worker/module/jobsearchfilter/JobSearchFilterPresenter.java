@@ -30,7 +30,7 @@ public final class JobSearchFilterPresenter extends com.midevio.worker.module.co
     @java.lang.Override()
     public void onResume() {
         super.onResume();
-        filter = getDataManager().getFilter();
+        filter = getDataManagerAccessor().getFilter();
         if (filter != null) {
             getFilterValues();
         } else {
@@ -39,11 +39,11 @@ public final class JobSearchFilterPresenter extends com.midevio.worker.module.co
     }
     
     private final void onFilterValuesSuccess(android.util.Pair<java.util.HashMap<com.midevio.worker.data.model.FilterType, java.util.List<com.midevio.worker.data.model.FilterValue>>, java.lang.Integer> filterValuesData) {
-        view.setLoadingState(false, false);
+        view.toggleLoading(false, false);
         filterValuesMap = filterValuesData.first;
         showFilterButtons();
         prepareOrderType();
-        view.setResultCount(filterValuesData.second);
+        view.setSubmitButtonText(filterValuesData.second);
         Filter filter = this.filter;
         List<String> departments = filter != null ? filter.getDepartments() : null;
         List<String> employmentTypes = filter != null ? filter.getEmploymentTypes() : null;
@@ -54,12 +54,12 @@ public final class JobSearchFilterPresenter extends com.midevio.worker.module.co
                 || (employmentTypes != null && !employmentTypes.isEmpty())
                 || (sectors != null && !sectors.isEmpty())
                 || (subSectors != null && !subSectors.isEmpty());
-        view.setClearButtonVisible(hasSelectedValues);
+        view.toggleClearFilter(hasSelectedValues);
     }
     
     private final void onFilterValuesError(java.lang.Throwable throwable) {
-        view.setLoadingState(false, true);
-        Timber.b(throwable);
+        view.toggleLoading(false, true);
+        Timber.e(throwable);
     }
     
     private final void showFilterButtons() {
@@ -73,13 +73,13 @@ public final class JobSearchFilterPresenter extends com.midevio.worker.module.co
         List<FilterValue> departmentValues = filterValuesMap != null ? filterValuesMap.get(FilterType.DEPARTMENT) : null;
         List<FilterValue> sectorValues = filterValuesMap != null ? filterValuesMap.get(FilterType.SECTOR) : null;
         List<FilterValue> subSectorValues = filterValuesMap != null ? filterValuesMap.get(FilterType.SUB_SECTOR) : null;
-        view.setEmploymentTypeButtons(!(employmentTypeValues == null || employmentTypeValues.isEmpty()),
+        view.toggleEmploymentTypeButton(!(employmentTypeValues == null || employmentTypeValues.isEmpty()),
                 employmentTypes != null ? employmentTypes.size() : 0);
-        view.setDepartmentButtons(!(departmentValues == null || departmentValues.isEmpty()),
+        view.toggleDepartmentButton(!(departmentValues == null || departmentValues.isEmpty()),
                 departments != null ? departments.size() : 0);
-        view.setSectorButtons(!(sectorValues == null || sectorValues.isEmpty()),
+        view.toggleSectorButton(!(sectorValues == null || sectorValues.isEmpty()),
                 sectors != null ? sectors.size() : 0);
-        view.setSubSectorButtons(!(subSectorValues == null || subSectorValues.isEmpty()),
+        view.toggleSubSectorButton(!(subSectorValues == null || subSectorValues.isEmpty()),
                 subSectors != null ? subSectors.size() : 0);
     }
     
@@ -89,10 +89,10 @@ public final class JobSearchFilterPresenter extends com.midevio.worker.module.co
         if (orderType != null) {
             switch (orderType) {
                 case RELEVANT:
-                    view.setRelevantChecked();
+                    view.checkRelevantOrderType();
                     break;
                 case PUBLICATION_DATE:
-                    view.setPublicationDateChecked();
+                    view.checkPublicationOrderType();
                     break;
                 default:
                     break;
@@ -101,10 +101,10 @@ public final class JobSearchFilterPresenter extends com.midevio.worker.module.co
     }
     
     private final void getFilterValues() {
-        view.setLoadingState(true, false);
+        view.toggleLoading(true, false);
         Filter filter = this.filter;
         if (filter != null) {
-            BasePresenter.subscribe(this, getDataManager().getFilterValues(filter),
+            BasePresenter.autoDispose(this, getDataManagerAccessor().getFilterValues(filter),
                     new Consumer<Pair<HashMap<FilterType, List<FilterValue>>, Integer>>() {
                         @java.lang.Override()
                         public void accept(Pair<HashMap<FilterType, List<FilterValue>>, Integer> filterValuesData) {
@@ -140,7 +140,7 @@ public final class JobSearchFilterPresenter extends com.midevio.worker.module.co
     public final void onSubmitClick() {
         Filter filter = this.filter;
         if (filter != null) {
-            getDataManager().saveFilter(filter);
+            getDataManagerAccessor().saveFilter(filter);
         }
         getNavigator().finishWithResult();
     }

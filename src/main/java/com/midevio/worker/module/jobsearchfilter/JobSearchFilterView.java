@@ -6,26 +6,26 @@ public abstract interface JobSearchFilterView extends com.midevio.worker.module.
      * Called with (true, false) when loading starts, (false, false) on success and (false, true)
      * on failure.
      */
-    public abstract void setLoadingState(boolean isLoading, boolean isError);
+    public abstract void toggleLoading(boolean isLoading, boolean isError);
     
     public abstract void showErrorDialog();
     
     /**
      * Takes whether the type has any values, then how many are selected (0 when none).
      */
-    public abstract void setEmploymentTypeButtons(boolean enabled, int labelCount);
+    public abstract void toggleEmploymentTypeButton(boolean enabled, int labelCount);
     
-    public abstract void setDepartmentButtons(boolean active, int count);
+    public abstract void toggleDepartmentButton(boolean active, int count);
     
-    public abstract void setSectorButtons(boolean active, int count);
+    public abstract void toggleSectorButton(boolean active, int count);
     
-    public abstract void setSubSectorButtons(boolean active, int count);
+    public abstract void toggleSubSectorButton(boolean active, int count);
     
-    public abstract void setClearButtonVisible(boolean enabled);
+    public abstract void toggleClearFilter(boolean enabled);
     
-    public abstract void setRelevantChecked();
+    public abstract void checkRelevantOrderType();
     
-    public abstract void setPublicationDateChecked();
+    public abstract void checkPublicationOrderType();
     
-    public abstract void setResultCount(int count);
+    public abstract void setSubmitButtonText(int count);
 }

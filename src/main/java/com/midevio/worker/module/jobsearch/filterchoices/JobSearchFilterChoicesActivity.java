@@ -55,8 +55,7 @@ public final class JobSearchFilterChoicesActivity extends BaseActivity implement
 
 
     public JobSearchFilterChoicesActivity() {
-        // Kotlin default-arguments constructor: the mask marks the arguments left at their defaults.
-        super(R.layout.activity_job_search_filter_choices, false, true, 0, false, 26, null);
+        super(R.layout.activity_job_search_filter_choices, false, true, 0, false);
     }
 
     @Override
@@ -68,7 +67,7 @@ public final class JobSearchFilterChoicesActivity extends BaseActivity implement
         validateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                presenter.handleMaintenanceCheck();
+                presenter.onValidateClick();
             }
         });
     }
@@ -92,7 +91,7 @@ public final class JobSearchFilterChoicesActivity extends BaseActivity implement
         super.onRightIconClick();
         // The badge on the clear icon is hidden before the presenter is told.
         shouldShowIcRightBadge(false);
-        presenter.clearAuthorization();
+        presenter.onClearClick();
     }
 
     @Override
@@ -102,7 +101,7 @@ public final class JobSearchFilterChoicesActivity extends BaseActivity implement
 
     @Override
     public void deselectAll() {
-        getAdapter().clearSelectedItems();
+        getAdapter().deselectAll();
     }
 
     @Override
@@ -151,18 +150,18 @@ public final class JobSearchFilterChoicesActivity extends BaseActivity implement
 
     @Override
     public void fillListOfFilterValue(FilterType filterType, List<FilterValue> filterValues, List<String> selectedFilterValues) {
-        getAdapter().setFilterData(filterType, filterValues, selectedFilterValues);
+        getAdapter().fill(filterType, filterValues, selectedFilterValues);
     }
 
     @Override
     public void showError() {
-        CustomDialogFragment.Companion companion = CustomDialogFragment.companion;
+        CustomDialogFragment.Companion companion = CustomDialogFragment.Companion;
         FragmentManager fragmentManager = getSupportFragmentManager();
         CustomDialogFragment dialog = companion.create(fragmentManager);
         String title = getString(R.string.dialog_information_title);
-        dialog.setTitle(title);
+        dialog.title(title);
         String message = getString(R.string.common_error);
-        dialog.setDescription(message);
+        dialog.description(message);
         String okLabel = getString(R.string.ok);
         // Wraps the OK action as a Kotlin Function0; invoke must return Unit.INSTANCE to satisfy
         // the Kotlin signature.
@@ -178,11 +177,11 @@ public final class JobSearchFilterChoicesActivity extends BaseActivity implement
             }
 
             public final void onConfirm() {
-                presenter.handleFeatureConfiguration();
+                presenter.onErrorConfirmClick();
             }
         }
         CustomDialogFragment.firstButton$default(dialog, null, okLabel, new ConfirmAction(), 1, null);
-        dialog.showIfAbsent();
+        dialog.launch();
     }
 
     /**

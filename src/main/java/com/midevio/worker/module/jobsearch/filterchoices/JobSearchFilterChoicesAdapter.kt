@@ -43,7 +43,7 @@ class JobSearchFilterChoicesAdapter : RecyclerView.Adapter<JobSearchFilterChoice
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(values[position]) {
-            val results = this.results
+            val results = this.count
             val filterValueText = dataUsedForControl(this)
 
             initViewState(holder, filterValueText)
@@ -89,7 +89,7 @@ class JobSearchFilterChoicesAdapter : RecyclerView.Adapter<JobSearchFilterChoice
 
     private fun initViewState(holder: ViewHolder, filterValueText: String?) {
         // Matching here ignores case in the default locale.
-        val isSelected = selectedItems.map { it.toLowerCase(Locale.getDefault()) }.contains(filterValueText?.toLowerCase(Locale.getDefault()))
+        val isSelected = selectedItems.map { it.lowercase(Locale.getDefault()) }.contains(filterValueText?.lowercase(Locale.getDefault()))
         holder.selectBar.visibility = if(isSelected) View.VISIBLE else View.GONE
         holder.nameView.setTextColor(ContextCompat.getColor(holder.context, if(isSelected) R.color.grass else R.color.charcoal_grey))
         holder.nameView.typeface = Typeface.create(if(isSelected) "sans-serif-medium" else "sans-serif", Typeface.NORMAL)

@@ -3,7 +3,7 @@ package com.midevio.worker.module.jobsearchdetail.map
 import com.midevio.worker.R
 import com.midevio.worker.analytics.Analytics
 import com.midevio.worker.analytics.ScreenName
-import com.midevio.worker.data.model.Location
+import com.midevio.worker.data.model.Location2
 import com.midevio.worker.module.common.base.BaseActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 
 class JobSearchDetailMapActivity : BaseActivity(R.layout.activity_job_search_detail_map,
-        isBackVisible = true, titleRes = R.string.job_search_detail_title, isTitleVisible = true),
+        false, true, R.string.job_search_detail_title, true),
         JobSearchDetailMapView {
 
     private val presenter = JobSearchDetailMapPresenter(this)
@@ -21,7 +21,7 @@ class JobSearchDetailMapActivity : BaseActivity(R.layout.activity_job_search_det
      * Nothing is drawn when the agency has no coordinates; the map callback runs later, once the
      * map is ready.
      */
-    override fun initMap(jobTitle: String, agencyLocation: Location) {
+    override fun initMap(jobTitle: String, agencyLocation: Location2) {
         // Throws if the layout's fragment is not a SupportMapFragment.
         val fragment = supportFragmentManager.findFragmentById(R.id.job_search_detail_map)
         (fragment as SupportMapFragment).getMapAsync { gmap ->
@@ -32,14 +32,14 @@ class JobSearchDetailMapActivity : BaseActivity(R.layout.activity_job_search_det
 
                 val markerOptions = MarkerOptions()
                 markerOptions.position(agencyCoordinates)
-                markerOptions.b(jobTitle)
-                markerOptions.a(agencyLocation.name)
+                markerOptions.title(jobTitle)
+                markerOptions.snippet(agencyLocation.name)
 
                 val mark = gmap.addMarker(markerOptions)
                 gmap.setInfoWindowAdapter(infoWindowAdapter)
                 // The camera update is centred on the agency at zoom level 12.
-                gmap.b(CameraUpdateFactory.newLatLngZoom(agencyCoordinates, 12f))
-                mark.e()
+                gmap.moveCamera(CameraUpdateFactory.newLatLngZoom(agencyCoordinates, 12f))
+                mark.showInfoWindow()
             }
         }
     }

@@ -13,14 +13,14 @@ import com.google.android.gms.maps.model.Marker
  */
 class MapInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowAdapter{
 
-    override fun a(marker: Marker): View? {
+    override fun getInfoWindow(marker: Marker): View? {
         return null
     }
 
     /**
      * A null marker yields no view.
      */
-    override fun b(marker: Marker?): View? {
+    override fun getInfoContents(marker: Marker?): View? {
         marker?.let {
 
             // Inflated without a parent, so the root's layout params are not applied.
@@ -29,8 +29,8 @@ class MapInfoWindowAdapter(private val context: Context) : GoogleMap.InfoWindowA
             val infoTitle = viewGroup.findViewById<TextView>(R.id.job_search_detail_map_infoview_title)
             val infoDescription = viewGroup.findViewById<TextView>(R.id.job_search_detail_map_infoview_description)
 
-            infoTitle.text = it.c()
-            infoDescription.text = it.b()
+            infoTitle.text = it.title
+            infoDescription.text = it.snippet
 
             return viewGroup
         }

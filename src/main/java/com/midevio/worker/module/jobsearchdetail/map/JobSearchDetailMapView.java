@@ -1,0 +1,12 @@
+package com.midevio.worker.module.jobsearchdetail.map;
+
+import com.midevio.worker.data.model.Location2;
+import com.midevio.worker.module.common.base.BaseView;
+
+public interface JobSearchDetailMapView extends BaseView {
+
+    /**
+     * The location's name is the offer's address; its coordinates place the marker.
+     */
+    void initMap(String jobTitle, Location2 agencyLocation);
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.gms.location.LocationCallback (play-services-location), because fused location and the location settings
+// only talk to Google Play services on the device, which no host here has. Only the members the
+// app calls. Positions come from the device LocationManager: the host sets them.
+package com.google.android.gms.location;
+
+public abstract class LocationCallback {
+    public LocationCallback() {
+    }
+
+    public void onLocationResult(LocationResult result) {
+    }
+}

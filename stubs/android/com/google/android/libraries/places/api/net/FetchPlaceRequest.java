@@ -1,0 +1,40 @@
+// Stand-in for com.google.android.libraries.places.api.net.FetchPlaceRequest (Places SDK), because Places only answers through Google services with a
+// real API key, and the served 6.x lacks TypeFilter, setTypeFilter, Place.Field.LAT_LNG and
+// getLatLng(). Only the members the app calls.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.Place;
+
+import java.util.List;
+
+public final class FetchPlaceRequest {
+    private final String placeId;
+    private final List<Place.Field> placeFields;
+
+    private FetchPlaceRequest(String placeId, List<Place.Field> placeFields) {
+        this.placeId = placeId;
+        this.placeFields = placeFields;
+    }
+
+    public static Builder builder(String placeId, List<Place.Field> placeFields) {
+        return new Builder(placeId, placeFields);
+    }
+
+    public String getPlaceId() {
+        return placeId;
+    }
+
+    public static final class Builder {
+        private final String placeId;
+        private final List<Place.Field> placeFields;
+
+        Builder(String placeId, List<Place.Field> placeFields) {
+            this.placeId = placeId;
+            this.placeFields = placeFields;
+        }
+
+        public FetchPlaceRequest build() {
+            return new FetchPlaceRequest(placeId, placeFields);
+        }
+    }
+}

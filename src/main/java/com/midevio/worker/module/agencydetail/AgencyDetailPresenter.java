@@ -38,6 +38,6 @@ public final class AgencyDetailPresenter extends BasePresenter {
     }
 
     public void openPerks() {
-        getNavigator().openPerks();
+        getNavigator().goToPerks();
     }
 }

@@ -159,11 +159,11 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
 
     public final void onAbsentClick(String mailObject, String mailBody) {
         // If no assignment has loaded, the branch email is passed as null.
-        getNavigator().sendAbsenceEmail(mailObject, mailBody, assignment != null ? assignment.getBranchEmail() : null);
+        getNavigator().sendEmail(mailObject, mailBody, assignment != null ? assignment.getBranchEmail() : null);
     }
 
     public final void onRetardClick(String mailObject, String mailBody) {
-        getNavigator().sendDelayEmail(mailObject, mailBody, assignment != null ? assignment.getBranchEmail() : null);
+        getNavigator().sendEmail(mailObject, mailBody, assignment != null ? assignment.getBranchEmail() : null);
     }
 
     private void handleAssignmentDetailsSuccess(Pair<String, Assignment> stringAssignmentPair) {

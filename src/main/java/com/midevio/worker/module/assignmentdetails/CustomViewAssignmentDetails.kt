@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.midevio.worker.R
 
 /**
- * One line of the assignment sheet: a label (the app:itemTitle attribute), a value or a list of
+ * One line of the assignment sheet: a label (the app:assignmentItemTitle attribute), a value or a list of
  * values, and an optional second value (a phone number, shown as a link). checkIsValidData shows
  * "not specified" when there is nothing to show.
  */
@@ -43,7 +43,7 @@ class CustomViewAssignmentDetails @JvmOverloads constructor(
         valueView = findViewById(R.id.custom_view_assignment_details_value)
         secondValueView = findViewById(R.id.custom_view_assignment_details_second_value)
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomViewAssignmentDetails)
-        titleView.text = attributes.getString(R.styleable.CustomViewAssignmentDetails_itemTitle)
+        titleView.text = attributes.getString(R.styleable.CustomViewAssignmentDetails_assignmentItemTitle)
         attributes.recycle()
     }
 

@@ -161,7 +161,7 @@ public final class JobSearchApplyPresenter extends BasePresenter {
         // Without a login or a cached profile the user is sent to log in. Otherwise the click
         // applies.
         if (!isLoggedIn && SessionCache.INSTANCE.getProfile() == null) {
-            getNavigator().openLogin();
+            getNavigator().goToAuthentication();
         } else {
             onApplyToOfferClick();
         }
@@ -169,7 +169,7 @@ public final class JobSearchApplyPresenter extends BasePresenter {
 
     public void onRegisterClick() {
         Analytics.logEvent(AnalyticsEvent.JOB_SEARCH_SUBSCRIBE_ON_APPLICATION);
-        getNavigator().openRegistration();
+        getNavigator().openAccountCreation();
     }
 
     @Override

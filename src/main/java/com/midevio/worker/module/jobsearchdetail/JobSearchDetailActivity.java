@@ -270,7 +270,7 @@ public final class JobSearchDetailActivity extends BaseActivity implements JobSe
 
     @Override
     public void navigateToLogin() {
-        getNavigator().openLogin();
+        getNavigator().goToAuthentication();
     }
 
     @Override

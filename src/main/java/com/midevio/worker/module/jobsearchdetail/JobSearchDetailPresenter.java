@@ -162,7 +162,7 @@ public final class JobSearchDetailPresenter extends BasePresenter {
         String address = Utils.INSTANCE.formatAddressWithComma(agency != null ? agency.getAddress() : null);
 
         if (address.length() > 0) {
-            getNavigator().openMap(address);
+            getNavigator().openMaps(address);
         }
     }
 
@@ -317,7 +317,7 @@ public final class JobSearchDetailPresenter extends BasePresenter {
 
     private void handleApplyToOfferSuccess() {
         toggleApplyForOfferLoading(false);
-        getNavigator().goToConnectedApplication();
+        getNavigator().openApplicationConfirmation();
     }
 
     @Override

@@ -50,7 +50,7 @@ class AgenciesActivity : BaseActivity(
     private lateinit var mGoogleApiClient: GoogleApiClient
     private var placesClient: PlacesClient? = null
     private var locationHandler: LocationHandler? = null
-    private val presenter: AgenciesPresenter = AgenciesPresenter(view = this)
+    private val presenter: AgenciesPresenter = AgenciesPresenter(this)
     /**
      * One session token per activity instance, shared by every autocomplete request it makes.
      */
@@ -205,7 +205,7 @@ class AgenciesActivity : BaseActivity(
             // Use the builder to create a FindAutocompletePredictionsRequest.
             val request = FindAutocompletePredictionsRequest.builder()
                     // Call either setLocationBias() OR setLocationRestriction().
-                    .setLocationBias(AgenciesBounds.bounds)
+                    .setLocationBias(AgenciesBounds.getBounds())
                     .setCountry("FR")
                     .setTypeFilter(TypeFilter.CITIES)
                     .setSessionToken(token)

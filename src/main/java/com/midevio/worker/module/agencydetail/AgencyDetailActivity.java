@@ -163,7 +163,7 @@ public final class AgencyDetailActivity extends BaseActivity implements AgencyDe
      * call for that id searches again.
      */
     @Override
-    public View findCachedViewById(int id) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache3 == null) {
             this.viewCache3 = new HashMap();
         }

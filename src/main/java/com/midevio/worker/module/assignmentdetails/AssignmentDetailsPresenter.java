@@ -144,9 +144,9 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
     private void loadAssignment(String idAssignment) {
         this.view.toggleLoading(true, false);
         if (idAssignment != null) {
-            BasePresenter.autoDispose(this, getDataManagerAccessor().getAssignmentDetails(idAssignment),
+            autoDispose(getDataManagerAccessor().getAssignmentDetails(idAssignment),
                     stringAssignmentPair -> handleAssignmentDetailsSuccess(stringAssignmentPair),
-                    e -> handleAssignmentDetailsError(), null, null, 12, null);
+                    e -> handleAssignmentDetailsError());
         }
     }
 
@@ -180,9 +180,9 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
             if (address != null) {
                 // If the coordinate lookup fails, ErrorLogger only logs it. The loading state is
                 // left as shown.
-                BasePresenter.autoDispose(this, getDataManagerAccessor().getCoordinates(Utils.INSTANCE.formatAddressWithComma(address)),
+                autoDispose(getDataManagerAccessor().getCoordinates(Utils.INSTANCE.formatAddressWithComma(address)),
                         it -> view.displayMap(it),
-                        AssignmentDetailsPresenter.ErrorLogger.INSTANCE, null, null, 12, null);
+                        AssignmentDetailsPresenter.ErrorLogger.INSTANCE);
             }
         }
     }

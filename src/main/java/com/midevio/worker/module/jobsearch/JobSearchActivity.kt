@@ -444,7 +444,7 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
 
     override fun toggleIcRightBadge(show: Boolean, filterCount: Int) {
         // The badge count is set before the badge is shown so it appears with the right number.
-        rightIconBadgerCount = filterCount.toString()
+        setRightIconBadgerCount(filterCount.toString())
         shouldShowIcRightBadge(show)
     }
 

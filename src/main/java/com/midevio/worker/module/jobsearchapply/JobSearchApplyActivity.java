@@ -162,7 +162,7 @@ public final class JobSearchApplyActivity extends BaseActivity implements JobSea
     private HashMap cachedViews;
 
     @Override
-    public View findCachedViewById(int i) {
+    public View _$_findCachedViewById(int i) {
         // The map is created on first use.
         if (this.cachedViews == null) {
             this.cachedViews = new HashMap();

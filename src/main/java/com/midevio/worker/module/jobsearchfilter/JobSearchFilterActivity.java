@@ -51,7 +51,7 @@ public final class JobSearchFilterActivity extends BaseActivity implements JobSe
     }
 
     @Override
-    public View findCachedViewById(int id) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

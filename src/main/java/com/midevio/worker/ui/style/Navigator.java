@@ -1,11 +1,17 @@
 package com.midevio.worker.ui.style;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
+import com.midevio.worker.R;
+import com.midevio.worker.dialog.ButtonStyle;
+import com.midevio.worker.dialog.CustomDialogFragment;
 import com.midevio.worker.module.agencies.AgenciesActivity;
+import com.midevio.worker.module.agencydetail.AgencyDetailActivity;
+import com.midevio.worker.module.assignmentdetails.AssignmentDetailsActivity;
 import com.midevio.worker.module.assignments.AssignmentsPagerActivity;
 import com.midevio.worker.module.authentication.AuthenticationActivity;
 import com.midevio.worker.module.changepassword.ChangePasswordActivity;
@@ -14,6 +20,11 @@ import com.midevio.worker.module.contracts.ContractActivity;
 import com.midevio.worker.module.home.HomeActivity;
 import com.midevio.worker.module.interstitial.InterstitialIntroActivity;
 import com.midevio.worker.module.jobsearch.JobSearchActivity;
+import com.midevio.worker.module.jobsearch.filterchoices.JobSearchFilterChoicesActivity;
+import com.midevio.worker.module.jobsearchapply.JobSearchApplyActivity;
+import com.midevio.worker.module.jobsearchdetail.JobSearchDetailActivity;
+import com.midevio.worker.module.jobsearchdetail.map.JobSearchDetailMapActivity;
+import com.midevio.worker.module.jobsearchfilter.JobSearchFilterActivity;
 import com.midevio.worker.module.legalinformation.LegalInformationActivity;
 import com.midevio.worker.module.maintenance.MaintenanceActivity;
 import com.midevio.worker.module.perkscategories.PerksCategoriesActivity;
@@ -28,6 +39,8 @@ import com.midevio.worker.module.wages.certificates.CertificatesActivity;
 import com.midevio.worker.module.welcome.WelcomeActivity;
 
 import java.util.Calendar;
+
+import kotlin.Unit;
 
 import timber.log.Timber;
 
@@ -251,6 +264,106 @@ public final class Navigator {
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, location);
         intent.putExtra(CalendarContract.Events.DESCRIPTION, description);
         openOutside(intent);
+    }
+    // endregion
+
+    // region jobs: job search, offers, applications, agencies and assignments
+    private static final String QUICK_MATCH_URL = "https://quickmatch.example/";
+    /** The web page of an offer; the deep link handler opens it as a job detail link. */
+    private static final String JOB_OFFER_URL = "https://jobs.example/offres-d-emploi/?ID=";
+
+    public void openJobSearchFilter() {
+        open(JobSearchFilterActivity.class);
+    }
+
+    /** The facet is a FilterType name, read by JobSearchFilterChoicesActivity. */
+    public void openFilterValues(String filterType) {
+        Intent intent = new Intent(activity, JobSearchFilterChoicesActivity.class);
+        intent.putExtra("jobSearchFilterType", filterType);
+        activity.startActivity(intent);
+    }
+
+    public void finishWithResult() {
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
+
+    public void goToJobOfferDetail(String offerId, String offerSource) {
+        Intent intent = new Intent(activity, JobSearchDetailActivity.class);
+        intent.putExtra(JobSearchDetailActivity.EXTRA_FULL_OFFER_ID, offerId);
+        intent.putExtra(JobSearchDetailActivity.EXTRA_OFFER_SOURCE, offerSource);
+        activity.startActivity(intent);
+    }
+
+    public void goToJobOfferMapDetail() {
+        open(JobSearchDetailMapActivity.class);
+    }
+
+    public void openQuickMatch() {
+        openUrl(QUICK_MATCH_URL);
+    }
+
+    public void shareJobOffer(String jobReferenceId) {
+        shareText(activity.getString(R.string.job_search_detail_share_subject), JOB_OFFER_URL + Uri.encode(jobReferenceId));
+    }
+
+    public void goToApplication() {
+        open(JobSearchApplyActivity.class);
+    }
+
+    public void openApplicationConfirmation() {
+        showApplicationSent(activity.getString(R.string.job_search_application_sent));
+    }
+
+    public void openEmailConfirmation(String email) {
+        showApplicationSent(activity.getString(R.string.job_search_application_email_sent, email));
+    }
+
+    /**
+     * The application is sent: a message, then back to the job search.
+     */
+    private void showApplicationSent(String message) {
+        CustomDialogFragment dialog = CustomDialogFragment.Companion.create(activity.getSupportFragmentManager());
+        dialog.title(activity.getString(R.string.dialog_information_title));
+        dialog.description(message);
+        dialog.firstButton(ButtonStyle.POSITIVE_HORIZONTAL, activity.getString(R.string.ok), () -> {
+            closeExpiredOffer();
+            return Unit.INSTANCE;
+        });
+        dialog.screenTag("application_sent_dialog_fragment");
+        dialog.launch();
+    }
+
+    /**
+     * Leaves the offer (detail and application screens) for the job search under them.
+     */
+    public void closeExpiredOffer() {
+        Intent intent = new Intent(activity, JobSearchActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /** The marker's position, as AgencyDetailActivity reads it. */
+    public void openAgencyDetail(String latitude, String longitude) {
+        Intent intent = new Intent(activity, AgencyDetailActivity.class);
+        intent.putExtra("latitude", latitude);
+        intent.putExtra("longitude", longitude);
+        activity.startActivity(intent);
+    }
+
+    /** With a contract code, the assignments screen opens the matching assignment. */
+    public void goToAssignments(String contractCode) {
+        Intent intent = new Intent(activity, AssignmentsPagerActivity.class);
+        intent.putExtra(AssignmentsPagerActivity.EXTRA_CONTRACT_CODE, contractCode);
+        activity.startActivity(intent);
+    }
+
+    /** The id has its "/" replaced by "-"; AssignmentDetailsPresenter turns them back. */
+    public void goToAssignmentDetails(String assignmentId) {
+        Intent intent = new Intent(activity, AssignmentDetailsActivity.class);
+        intent.putExtra("assignmentIdKey", assignmentId);
+        activity.startActivity(intent);
     }
     // endregion
 }

@@ -46,7 +46,6 @@ public final class JobSearchPresenter extends BasePresenter {
 
     private boolean isKeywordFocused;
     private boolean isLocationFocused;
-    private boolean isAroundMeRequested;
 
     /*
      * The last result page shown (label and cards), and the page number reached
@@ -85,7 +84,7 @@ public final class JobSearchPresenter extends BasePresenter {
         } else if (results == null && !suggestionsRequested) {
             suggestionsRequested = true;
             view.askForGelocationSuggestions();
-            showIdleContent();
+            showIdleContentIfNotEditing();
         }
     }
 
@@ -304,7 +303,6 @@ public final class JobSearchPresenter extends BasePresenter {
 
     public void clearLocation() {
         jobLocation = null;
-        isAroundMeRequested = false;
         filter.setAroundMe(false);
         filter.setCoordinates(null);
         view.removeLocationUpdates();
@@ -333,7 +331,6 @@ public final class JobSearchPresenter extends BasePresenter {
      * looked for.
      */
     public void onAroundMeClick() {
-        isAroundMeRequested = true;
         view.showLocationLoader(true);
     }
 
@@ -364,7 +361,6 @@ public final class JobSearchPresenter extends BasePresenter {
     }
 
     private void searchAroundMe(Location location) {
-        isAroundMeRequested = false;
         jobLocation = null;
         filter.setAroundMe(true);
         filter.setCoordinates(CoordinatesFactory.INSTANCE.create(location.getLatitude(), location.getLongitude()));
@@ -379,7 +375,6 @@ public final class JobSearchPresenter extends BasePresenter {
     }
 
     public void searchWithEmptyLocation() {
-        isAroundMeRequested = false;
         jobLocation = null;
         filter.setAroundMe(false);
         filter.setCoordinates(null);
@@ -407,16 +402,16 @@ public final class JobSearchPresenter extends BasePresenter {
 
     public void requestLocationSuggestions(Location location) {
         if (location == null) {
-            showIdleContent();
+            showIdleContentIfNotEditing();
             return;
         }
         autoDispose(getDataManagerAccessor().getSlotsForLocation(
                 CoordinatesFactory.INSTANCE.create(location.getLatitude(), location.getLongitude())), slots -> {
             suggestions = slots;
-            showIdleContent();
+            showIdleContentIfNotEditing();
         }, throwable -> {
             Timber.e(throwable);
-            showIdleContent();
+            showIdleContentIfNotEditing();
         }, Functions.EMPTY_ACTION, DisposeEvent.ON_DESTROY);
     }
 
@@ -486,6 +481,12 @@ public final class JobSearchPresenter extends BasePresenter {
             view.toggleResultLabel(false, null);
             view.fillData(new ArrayList<Object>(), "", false);
             view.showTextToMakeSearch(true);
+        }
+    }
+
+    private void showIdleContentIfNotEditing() {
+        if (!isKeywordFocused && !isLocationFocused) {
+            showIdleContent();
         }
     }
 

@@ -27,7 +27,7 @@ public final class PlanningActivity extends BaseActivity implements PlanningView
     private TabLayout tabLayout;
 
     public PlanningActivity() {
-        super(R.layout.activity_planning, true, false, R.string.nav_planning, false, 20, null);
+        super(R.layout.activity_planning, true, true, R.string.nav_planning, false);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,21 +106,21 @@ public final class PlanningActivity extends BaseActivity implements PlanningView
     public void initViewPager(int pageId, boolean isUnavailabilityViewEnabled) {
         PlanningPagerAdapter adapter = new PlanningPagerAdapter(PlanningActivity.this, getSupportFragmentManager(), isUnavailabilityViewEnabled);
         // Every page selection is forwarded to the presenter. The other callbacks are left empty.
-        ViewPager.j pageChangeListener = new ViewPager.j() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(final int position) {
+            public void onPageSelected(final int position) {
                 presenter.onPageSelected(position);
             }
 
             @Override
-            public void a(final int state) {
+            public void onPageScrollStateChanged(final int state) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
         };
 
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // setupWithViewPager runs after the adapter is set, so the tabs are built from the
         // adapter's pages.
         viewPager.setAdapter(adapter);
@@ -155,15 +155,15 @@ public final class PlanningActivity extends BaseActivity implements PlanningView
     @Override
     public void showPlanbition() {
         final CustomDialogFragment fragment = CustomDialogFragment.Companion.create(getSupportFragmentManager());
-        fragment.setLayout(R.layout.custom_view_planbition);
+        fragment.layout(R.layout.custom_view_planbition);
         fragment.fullScreen();
-        fragment.setAnimationStyle(R.style.PlanbitionTheme);
+        fragment.animate(R.style.PlanbitionTheme);
         // The handlers are shared stateless singletons, so no per-dialog instance is created.
         fragment.bindPageHolder(new CustomPlanbitionDialogHolder(), PlanbitionShownHandler.INSTANCE);
 
         fragment.click(R.id.planbition_button, PlanbitionButtonHandler.INSTANCE);
         fragment.click(R.id.planbition_tap, PlanbitionTapHandler.INSTANCE);
-        fragment.showIfAbsent();
+        fragment.launch();
     }
 
     public final class CustomPlanbitionDialogHolder extends CustomDialogFragment.PageHolder {

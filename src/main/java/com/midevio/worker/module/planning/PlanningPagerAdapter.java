@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.midevio.worker.R;
 import com.midevio.worker.module.planning.paidLeave.PaidLeaveFragment;
 import com.midevio.worker.module.planning.unavailability.UnavailabilityFragment;
 
-public final class PlanningPagerAdapter extends o {
+public final class PlanningPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
     private final boolean unavailabilityEnabled;
 
     @Override
-    public int a() {
+    public int getCount() {
         // Returns 2 pages when unavailability is enabled, otherwise only 1.
         return unavailabilityEnabled ? 2 : 1;
     }
@@ -30,7 +30,7 @@ public final class PlanningPagerAdapter extends o {
 
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.unavailability);
@@ -43,7 +43,7 @@ public final class PlanningPagerAdapter extends o {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 // With unavailability disabled, the only page at position 0 is paid leave.

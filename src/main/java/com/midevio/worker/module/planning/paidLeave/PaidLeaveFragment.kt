@@ -106,7 +106,7 @@ class PaidLeaveFragment : BaseFragment<PaidLeavePresenter>(R.layout.fragment_pai
         materialCalendarView.setTitleMonths(months)
         // Paging to another month passes that month's CalendarDay to the presenter.
         materialCalendarView.setOnMonthChangedListener(OnMonthChangedListener { _, calendarday ->
-            presenter.onCalendarDaySelected(calendarday)
+            presenter.onMonthChanged(calendarday)
         })
         materialCalendarView.setOnDateChangedListener(OnDateSelectedListener { _, calendarDay, _ ->
             presenter.onCalendarItemClick(calendarDay)
@@ -120,16 +120,15 @@ class PaidLeaveFragment : BaseFragment<PaidLeavePresenter>(R.layout.fragment_pai
         paidLeaveInfo.setOnClickListener {
             // The selector is made invisible rather than gone, so it keeps its layout space.
             timeSlotSelector.visibility = View.INVISIBLE
-            presenter.handleMaintenanceCheck()
+            presenter.onInfoClick()
         }
         paidLeaveRequest.setOnClickListener {
             timeSlotSelector.visibility = View.INVISIBLE
             presenter.onRequestClick()
         }
-        maintenanceRetryInfo.setOnClickListener { presenter.onCalendarRetryClick() }
-        paidLeaveErrorRetryButton.setOnClickListener { presenter.handleFeatureConfiguration() }
-        // Balance retry goes through clearAuthorization and does not reload the balance directly.
-        paidLeaveBalanceErrorRetryButton.setOnClickListener { presenter.clearAuthorization() }
+        maintenanceRetryInfo.setOnClickListener { presenter.onRetryClick() }
+        paidLeaveErrorRetryButton.setOnClickListener { presenter.onCalendarRetryClick() }
+        paidLeaveBalanceErrorRetryButton.setOnClickListener { presenter.onBalanceRetryClick() }
     }
 
     override fun prepareBalance(
@@ -197,7 +196,7 @@ class PaidLeaveFragment : BaseFragment<PaidLeavePresenter>(R.layout.fragment_pai
     }
 
     /**
-     * A null map adds no decorators, but the presenter still gets an empty map and handleRights
+     * A null map adds no decorators, but the presenter still gets an empty map and onLeavesAppear
      * still runs. Decorators already on the calendar are not removed here.
      */
     override fun addLeavesToCalendar(leaves: Map<SimpleDate, UIDayInfo>?) {
@@ -212,14 +211,14 @@ class PaidLeaveFragment : BaseFragment<PaidLeavePresenter>(R.layout.fragment_pai
         }
         // The date-to-decorator map is handed over before the decorators are drawn, so the
         // presenter can look up one day's decorator by date.
-        presenter.setDecorators(decoratorCache)
+        presenter.decorators = decoratorCache
         materialCalendarView.addDecorators(decorators)
-        presenter.handleRights()
+        presenter.onLeavesAppear()
     }
 
     override fun prepareInfoDialog(isCDI: Boolean) {
-        CustomDialogFragment.create(requireActivity().supportFragmentManager).apply {
-            setLayout(
+        CustomDialogFragment.Companion.create(requireActivity().supportFragmentManager).apply {
+            layout(
                 if (isCDI) R.layout.dialog_paid_leave_cdi_info else R.layout.dialog_paid_leave_tempworker_info
             )
             val holderBinding: ((CustomDialogFragment.PageHolder) -> Unit) =
@@ -249,7 +248,7 @@ class PaidLeaveFragment : BaseFragment<PaidLeavePresenter>(R.layout.fragment_pai
             click(R.id.dialog_ok_button) {
 
             }
-            showIfAbsent()
+            launch()
         }
     }
 
@@ -432,7 +431,7 @@ class PaidLeaveFragment : BaseFragment<PaidLeavePresenter>(R.layout.fragment_pai
     }
 
     override fun changeCalendarDate(calendarDay: CalendarDay) {
-        materialCalendarView.c(calendarDay, false)
+        materialCalendarView.setCurrentDate(calendarDay, false)
     }
 
     override fun changeDecorator(

@@ -59,17 +59,17 @@ class PaidLeavePresenter : BasePresenter {
      * an unknown error there still loads the current month.
      */
     private fun paidLeaveCountersError(e: Throwable) {
-        view.setLoading(false)
+        view.toggleLoading(false)
 
         val isReadOnly = dataManagerAccessor.isPaidLeaveReadOnly
-        view.showButtons(!isReadOnly, dataManagerAccessor.isPaidLeaveRequestAllowed, isCDI, false)
+        view.prepareDigitalConfig(!isReadOnly, dataManagerAccessor.isPaidLeaveRequestAllowed, isCDI, false)
         if (isReadOnly) {
             if (e is EmptyContentException) {
-                view.setVisible(true)
+                view.toggleEmptyContentMessage(true)
             } else if (isAnApiException(e)) {
-                view.showMessage(true, (e as ApiException).errorMessage)
+                view.toggleApiExceptionMessage(true, (e as ApiException).errorMessage)
             } else {
-                view.setErrorVisible(true)
+                view.togglePaidLeaveBalanceError(true)
                 getCalendar(null)
             }
         }
@@ -80,7 +80,7 @@ class PaidLeavePresenter : BasePresenter {
     }
 
     fun onViewPrepared() {
-        isCDI = dataManagerAccessor.isCdi
+        isCDI = dataManagerAccessor.isCDI
         cancelLeaveId = dataManagerAccessor.cancelLeaveId
         if (if (dataManagerAccessor.isPaidLeaveEnabled)
                 true
@@ -89,7 +89,7 @@ class PaidLeavePresenter : BasePresenter {
         ) {
             loadPaidLeaveCounters()
         } else {
-            view.setSubmitEnabled(true)
+            view.toggleCandidateMessage(true)
         }
     }
 
@@ -103,8 +103,8 @@ class PaidLeavePresenter : BasePresenter {
     }
 
     private fun loadPaidLeaveCounters() {
-        view.setErrorVisible(false)
-        view.setLoading(true)
+        view.togglePaidLeaveBalanceError(false)
+        view.toggleLoading(true)
         autoDispose(dataManagerAccessor.getPaidLeaveCounters(),
             Consumer<PaidLeaveCounters> { paidLeaveCountersSuccess(it) },
             Consumer<Throwable> { paidLeaveCountersError(it) })
@@ -113,16 +113,16 @@ class PaidLeavePresenter : BasePresenter {
     private fun paidLeaveCountersSuccess(counters: PaidLeaveCounters) {
         val balance = counters.balance
 
-        view.setLoading(false)
-        view.setErrorVisible(false)
-        view.showButtons(!dataManagerAccessor.isPaidLeaveReadOnly, dataManagerAccessor.isPaidLeaveRequestAllowed, isCDI, counters.isEnableRequest)
-        view.showTotals(isCDI, balance.currentAmount, balance.incomingAmount, balance.estimatedAmount)
+        view.toggleLoading(false)
+        view.togglePaidLeaveBalanceError(false)
+        view.prepareDigitalConfig(!dataManagerAccessor.isPaidLeaveReadOnly, dataManagerAccessor.isPaidLeaveRequestAllowed, isCDI, counters.isEnableRequest)
+        view.prepareBalance(isCDI, balance.currentAmount, balance.incomingAmount, balance.estimatedAmount)
         // && binds tighter than ||, so the threshold is 0.5 for CDI and 1 for others. For example,
         // an estimate of 0.8 shows the default for non-CDI but retry for CDI.
         if (isCDI && balance.estimatedAmount < 0.5 || !isCDI && balance.estimatedAmount < 1) {
-            view.showDefault()
+            view.showAlertNoBalance()
         } else {
-            view.showRetry()
+            view.showIndication()
         }
         val simpleDate = dataManagerAccessor.selectedMonth
         // SimpleDate.month is 1-based while Calendar.MONTH is 0-based, hence the +1. Only the
@@ -130,7 +130,7 @@ class PaidLeavePresenter : BasePresenter {
         // there and leaves loading to onMonthChanged; otherwise the current month is loaded with a
         // null date.
         if (simpleDate != null && simpleDate.month != Calendar.getInstance().get(Calendar.MONTH) + 1) {
-            view.showCalendarDay(Utils.simpleDateToCalendarDay(simpleDate))
+            view.changeCalendarDate(Utils.simpleDateToCalendarDay(simpleDate))
         } else {
             getCalendar(null)
         }
@@ -157,8 +157,8 @@ class PaidLeavePresenter : BasePresenter {
     }
 
     private fun getCalendar(simpleDate: SimpleDate?) {
-        view.setEnabledState(false)
-        view.setCalendarEnabled(true)
+        view.togglePaidLeaveError(false)
+        view.toggleCalendarLoading(true)
         // The stored-leaves request goes through autoDispose, not calendarSubscription, so onPause
         // and onMonthChanged do not cancel it.
         if (cancelLeaveId != null) {
@@ -175,17 +175,17 @@ class PaidLeavePresenter : BasePresenter {
     }
 
     private fun handleCalendarError(e: Throwable) {
-        Timber.b(e)
-        view.setCalendarEnabled(false)
-        view.setEnabledState(true)
+        Timber.e(e)
+        view.toggleCalendarLoading(false)
+        view.togglePaidLeaveError(true)
     }
 
     private fun handleCalendarSuccess(leaves: MutableList<Leave>) {
-        view.setCalendarEnabled(false)
-        view.setEnabledState(false)
+        view.toggleCalendarLoading(false)
+        view.togglePaidLeaveError(false)
         this.leaves = leaves
         uiLeaves = CalendarUtils.toUiLeaves(leaves)
-        view.showDays(uiLeaves)
+        view.addLeavesToCalendar(uiLeaves)
     }
 
     fun onMonthChanged(calendarDay: CalendarDay?) {
@@ -198,7 +198,7 @@ class PaidLeavePresenter : BasePresenter {
             currentSimpleDate = simpleDate
             if (simpleDate != null) dataManagerAccessor.saveSelectedMonth(simpleDate)
         }
-        view.showEmptyState()
+        view.hideTimeSlotSelector()
         getCalendar(currentSimpleDate)
     }
 
@@ -208,7 +208,7 @@ class PaidLeavePresenter : BasePresenter {
             if (leaveFromId != null) {
                 val leaves =
                     getUiLeavesFromId(cancelLeaveId!!)
-                view.showLeaveDays(decorators, leaves, uiLeaves, cancelLeaveId)
+                view.fadeLeaveOut(decorators, leaves, uiLeaves, cancelLeaveId)
                 val tempLeaves = this.leaves
                 // Only the local list loses the leave, so clicks no longer open it. uiLeaves keeps
                 // its days.
@@ -221,12 +221,12 @@ class PaidLeavePresenter : BasePresenter {
         val simpleDate = Utils.calendarDayToSimpleDate(calendarDay)
         val calendar = Utils.simpleDateToCalendar(simpleDate)
 
-        view.showEmptyState()
+        view.hideTimeSlotSelector()
 
         // When the AM and PM halves belong to different leaves, the user picks a slot instead of
         // opening a leave directly.
         if (hasTwoDifferentHalfDays(simpleDate)) {
-            view.showSlotSelection(
+            view.showTimeSlotSelector(
                 calendarDay,
                 TimeSlotSelector.Mode.FULL,
                 TimeSlot.AM
@@ -377,7 +377,7 @@ class PaidLeavePresenter : BasePresenter {
         if (uiLeaves != null && uiLeaves!![newDate] != null) {
             uiLeaves!![newDate]!!.setStartRound(RoundType.START_ROUND)
             uiLeaves!![newDate]!!.setEndRound(RoundType.END_ROUND)
-            view.showSelectedSlot(decorators[newDate], newDate, uiLeaves!![newDate])
+            view.changeDecorator(decorators[newDate], newDate, uiLeaves!![newDate])
         }
     }
 
@@ -389,7 +389,7 @@ class PaidLeavePresenter : BasePresenter {
     }
 
     fun onInfoClick() {
-        view.setRefreshing(isCDI)
+        view.prepareInfoDialog(isCDI)
     }
 
     /**
@@ -424,7 +424,7 @@ class PaidLeavePresenter : BasePresenter {
         startInitialState: UILeaveStatus,
         startFinalState: UILeaveStatus
     ) {
-        view.showSummary(decorators, getUiLeavesFromId(leaveId), leaveId, startInitialState, startFinalState)
+        view.blinkLeave(decorators, getUiLeavesFromId(leaveId), leaveId, startInitialState, startFinalState)
     }
 
     companion object

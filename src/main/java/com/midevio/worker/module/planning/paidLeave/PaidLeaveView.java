@@ -1,13 +1,13 @@
 package com.midevio.worker.module.planning.paidLeave;
 
-import com.midevio.worker.data.model.CalendarOptions;
-import com.midevio.worker.data.model.DayState;
+import com.midevio.worker.data.model.UIDayInfo;
+import com.midevio.worker.data.model.UILeaveStatus;
 import com.midevio.worker.data.model.SimpleDate;
 import com.midevio.worker.data.model.TimeSlot;
 import com.midevio.worker.misc.timeslotselector.TimeSlotSelector;
 import com.midevio.worker.module.common.base.BaseView;
 import com.midevio.worker.utils.CalendarUtils.CalendarDecorator;
-import com.prolificinteractive.materialcalendarview.b_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.util.Map;
 
@@ -16,48 +16,48 @@ import java.util.Map;
  * returns nothing.
  */
 public interface PaidLeaveView extends BaseView {
-    void setCalendarEnabled(boolean enabled);
+    void toggleCalendarLoading(boolean show);
 
-    void setEnabledState(boolean enabled);
+    void togglePaidLeaveError(boolean showError);
 
-    void setErrorVisible(boolean visible);
+    void togglePaidLeaveBalanceError(boolean showError);
 
-    void setLoading(boolean loading);
+    void toggleLoading(boolean show);
 
-    void setRefreshing(boolean refreshing);
+    void prepareInfoDialog(boolean isCDI);
 
-    void setSubmitEnabled(boolean enabled);
+    void toggleCandidateMessage(boolean showMessage);
 
-    void setVisible(boolean visible);
+    void toggleEmptyContentMessage(boolean showMessage);
 
-    void showAmounts(boolean visible, double firstAmount, double secondAmount, double thirdAmount);
+    void prepareBalance(boolean isCDI, double currentEarnedBalanceValue, double nextEarnedBalanceValue, double provisionalBalanceValue);
 
-    void showButtons(boolean firstVisible, boolean secondVisible, boolean thirdVisible, boolean fourthVisible);
+    void prepareDigitalConfig(boolean showMaintenance, boolean showInput, boolean isCDI, boolean enableRequest);
 
-    void showCalendarDay(b_2 day);
+    void changeCalendarDate(CalendarDay calendarDay);
 
-    void showDays(Map<SimpleDate, CalendarOptions> days);
+    void addLeavesToCalendar(Map<SimpleDate, UIDayInfo> leaves);
 
-    void showDefault();
+    void showAlertNoBalance();
 
-    void showEmptyState();
+    void hideTimeSlotSelector();
 
     /**
      * Takes two separate option maps keyed by date next to the decorators. Keep them in this order
      * when calling.
      */
-    void showLeaveDays(Map<SimpleDate, CalendarDecorator> decorators, Map<SimpleDate, CalendarOptions> options, Map<SimpleDate, CalendarOptions> otherOptions, String message);
+    void fadeLeaveOut(Map<SimpleDate, CalendarDecorator> decorators, Map<SimpleDate, UIDayInfo> uiLeavesToFadeOut, Map<SimpleDate, UIDayInfo> uiLeaves, String leaveId);
 
-    void showMessage(boolean visible, String message);
+    void toggleApiExceptionMessage(boolean showMessage, String errorMessage);
 
-    void showRetry();
+    void showIndication();
 
-    void showSelectedSlot(CalendarDecorator decorator, SimpleDate date, CalendarOptions options);
+    void changeDecorator(CalendarDecorator oldDecorator, SimpleDate newDecoratorDate, UIDayInfo newDecoratorInfo);
 
-    void showSlotSelection(b_2 day, TimeSlotSelector.Mode mode, TimeSlot timeSlot);
+    void showTimeSlotSelector(CalendarDay day, TimeSlotSelector.Mode mode, TimeSlot preSelectedTimeSlot);
 
     /**
      * The start and end day states are passed apart from the per-date maps.
      */
-    void showSummary(Map<SimpleDate, CalendarDecorator> decorators, Map<SimpleDate, CalendarOptions> options, String message, DayState startState, DayState endState);
+    void blinkLeave(Map<SimpleDate, CalendarDecorator> decorators, Map<SimpleDate, UIDayInfo> uiLeaves, String leaveId, UILeaveStatus startStatus, UILeaveStatus finalStatus);
 }

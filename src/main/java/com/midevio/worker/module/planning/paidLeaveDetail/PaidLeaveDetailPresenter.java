@@ -63,7 +63,7 @@ public final class PaidLeaveDetailPresenter extends BasePresenter {
     private final void getLeaveById(String paidLeaveId) {
         view.setLoadingState(true, false);
         this.isCDI = getDataManagerAccessor().isCDI();
-        BasePresenter.autoDispose$default(this, getDataManagerAccessor().getLeaveById(paidLeaveId), new Consumer<Leave>() {
+        BasePresenter.autoDispose(this, getDataManagerAccessor().getLeaveById(paidLeaveId), new Consumer<Leave>() {
             @Override
             public void accept(Leave leave) {
                 handleLeaveSuccess(leave);
@@ -106,7 +106,7 @@ public final class PaidLeaveDetailPresenter extends BasePresenter {
     }
 
     private final void handleLeaveError(Throwable e) {
-        Timber.b(e);
+        Timber.e(e);
         // The error flag is raised only for load failures. onRetryClick reloads with the stored
         // id.
         this.view.setLoadingState(false, true);
@@ -127,7 +127,7 @@ public final class PaidLeaveDetailPresenter extends BasePresenter {
     }
 
     private final void handleCancelPaidLeaveError(Throwable e) {
-        Timber.b(e);
+        Timber.e(e);
         // Unlike a load failure, the error flag stays false and a cancel error is shown instead.
         this.view.setLoadingState(false, false);
         this.view.showCancelError();
@@ -138,7 +138,7 @@ public final class PaidLeaveDetailPresenter extends BasePresenter {
         this.view.setLoadingState(true, false);
         Leave leave = this.leave;
         if (leave != null) {
-            BasePresenter.autoDispose$default(this, getDataManagerAccessor().cancelPaidLeave(leave), new Action() {
+            BasePresenter.autoDispose(this, getDataManagerAccessor().cancelPaidLeave(leave), new Action() {
                 @Override
                 public void run() {
                     handleCancelPaidLeaveSuccess();

@@ -27,8 +27,8 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
 class PaidLeaveRequestActivity : BaseActivity(
         R.layout.activity_paid_leave_request,
-        isOptionsMenuEnabled = true,
-        appBarTitle = R.string.paid_leave_detail_request_title
+        false, true,
+        R.string.paid_leave_detail_request_title, false
 ), PaidLeaveRequestView {
 
     private val presenter = PaidLeaveRequestPresenter(this)
@@ -149,7 +149,7 @@ class PaidLeaveRequestActivity : BaseActivity(
         val timeSlotSelectorParams = timeSlotSelector.layoutParams as ConstraintLayout.LayoutParams
         // The left margin follows the weekday column and the top margin follows the row of the
         // tapped day.
-        timeSlotSelectorParams.setMargins(CalendarUtils.dayOfWeekOffset(materialCalendarView, dayOfWeek), CalendarUtils.dayOffset(materialCalendarView, day), 0, 0)
+        timeSlotSelectorParams.setMargins(CalendarUtils.leftMargin(materialCalendarView, dayOfWeek), CalendarUtils.topMargin(materialCalendarView, day), 0, 0)
         // The params are assigned back so the new margins are laid out.
         timeSlotSelector.layoutParams = timeSlotSelectorParams
         timeSlotSelector.setMode(mode)
@@ -196,16 +196,16 @@ class PaidLeaveRequestActivity : BaseActivity(
     }
 
     override fun changeCalendarDate(calendarDay: CalendarDay) {
-        materialCalendarView.c(calendarDay, false)
+        materialCalendarView.setCurrentDate(calendarDay, false)
     }
 
     override fun clearDecorators() {
-        materialCalendarView.i()
+        materialCalendarView.removeDecorators()
     }
 
     override fun strikeExcludedDays(boundaries: PaidLeaveBoundaries) {
         strikeDecorator.updateBoundaries(boundaries)
-        materialCalendarView.g()
+        materialCalendarView.invalidateDecorators()
     }
 
     override fun showDialogConfirm(
@@ -244,17 +244,17 @@ class PaidLeaveRequestActivity : BaseActivity(
         val confirmText = getString(R.string.confirm)
         val cancelText = getString(R.string.cancel)
         // Confirming hands over to the presenter. Cancel only closes the dialog.
-        CustomDialogFragment.create(supportFragmentManager).apply {
-            isHorizontal = true
-            setTitle(title)
-            setDescription(description)
-            firstButton(ButtonStyle.INLINE, confirmText, onClick = {
-                presenter.handleFeatureConfiguration()
-            })
-            thirdButton(ButtonStyle.INLINE_NEGATIVE_ALIZARIN, cancelText, onClick = {})
+        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+            horizontal(true)
+            title(title)
+            description(description)
+            firstButton(ButtonStyle.INLINE, confirmText) {
+                presenter.onConfirmClick()
+            }
+            thirdButton(ButtonStyle.INLINE_NEGATIVE_ALIZARIN, cancelText) {}
         }.apply {
-            setScreenTag("confirm_dialog_fragment")
-            showIfAbsent()
+            screenTag("confirm_dialog_fragment")
+            launch()
         }
     }
 
@@ -262,15 +262,15 @@ class PaidLeaveRequestActivity : BaseActivity(
         val title = getString(R.string.paid_leave_request_info_title)
         val description = getString(R.string.paid_leave_request_success)
         val confirmText = getString(R.string.confirm)
-        CustomDialogFragment.create(supportFragmentManager).apply {
-            setTitle(title)
-            setDescription(description)
-            firstButton(ButtonStyle.INLINE, confirmText, onClick = {
-                presenter.handleMaintenanceCheck()
-            })
+        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+            title(title)
+            description(description)
+            firstButton(ButtonStyle.INLINE, confirmText) {
+                presenter.onOkDialogClick()
+            }
         }.apply {
-            setScreenTag("success_dialog_fragment")
-            showIfAbsent()
+            screenTag("success_dialog_fragment")
+            launch()
         }
     }
 
@@ -333,8 +333,8 @@ class PaidLeaveRequestActivity : BaseActivity(
             decorators.add(CalendarUtils.createDecorator(this, entry.key, entry.value))
         }
 
-        materialCalendarView.i()
-        materialCalendarView.a(decorators)
+        materialCalendarView.removeDecorators()
+        materialCalendarView.addDecorators(decorators)
     }
 
     /**
@@ -352,13 +352,13 @@ class PaidLeaveRequestActivity : BaseActivity(
         // A null message falls back to the generic error text.
         val description = error ?: getString(R.string.dialog_time_record_message_error)
         val okText = getString(R.string.ok)
-        CustomDialogFragment.create(supportFragmentManager).apply {
-            setTitle(title)
-            setDescription(description)
-            firstButton(text = okText, onClick = {})
+        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+            title(title)
+            description(description)
+            firstButton(ButtonStyle.POSITIVE_HORIZONTAL, okText) {}
         }.apply {
-            setScreenTag("error_dialog_fragment")
-            showIfAbsent()
+            screenTag("error_dialog_fragment")
+            launch()
         }
     }
 
@@ -367,17 +367,17 @@ class PaidLeaveRequestActivity : BaseActivity(
         val description = getString(R.string.dialog_time_record_message_error)
         val retryText = getString(R.string.retry)
         val okText = getString(R.string.ok)
-        CustomDialogFragment.create(supportFragmentManager).apply {
-            setTitle(title)
-            setDescription(description)
-            firstButton(text = retryText, onClick = {
-                presenter.handleRights()
-            })
-            thirdButton(text = okText, onClick = {})
+        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+            title(title)
+            description(description)
+            firstButton(ButtonStyle.POSITIVE_HORIZONTAL, retryText) {
+                presenter.onRequestPaidLeave()
+            }
+            thirdButton(ButtonStyle.POSITIVE_HORIZONTAL, okText) {}
         }.apply {
             // This shares its screen tag with the dialog shown without retry.
-            setScreenTag("error_dialog_fragment")
-            showIfAbsent()
+            screenTag("error_dialog_fragment")
+            launch()
         }
     }
 
@@ -425,21 +425,18 @@ class PaidLeaveRequestActivity : BaseActivity(
     }
 
     /**
-     * Used for the missing date notice and the exceed-limit error. Either way, OK calls
-     * clearAuthorization on the presenter.
+     * Used for the missing date notice and the exceed-limit error. Either way, OK only closes it.
      */
     private fun showDialogInfo(info: String) {
         val title = getString(R.string.dialog_info_title)
         val okText = getString(R.string.ok)
-        CustomDialogFragment.create(supportFragmentManager).apply {
-            setTitle(title)
-            setDescription(info)
-            firstButton(text = okText, onClick = {
-                presenter.clearAuthorization()
-            })
+        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+            title(title)
+            description(info)
+            firstButton(ButtonStyle.POSITIVE_HORIZONTAL, okText) {}
         }.apply {
-            setScreenTag("show_dialog_info_dialog_fragment")
-            showIfAbsent()
+            screenTag("show_dialog_info_dialog_fragment")
+            launch()
         }
     }
 
@@ -466,15 +463,16 @@ class PaidLeaveRequestActivity : BaseActivity(
     }
 
     private fun initListeners() {
-        // Both retry buttons call the same presenter entry as validation.
-        retry.setOnClickListener { presenter.onValidClick() }
+        // The error view's retry checks the chosen range again; the maintenance retry reloads the
+        // counters.
+        retry.setOnClickListener { presenter.onRetryClick() }
         valid.setOnClickListener {
             // The selector is hidden before the request so it does not stay over the calendar
             // while the presenter works.
             timeSlotSelector.visibility = View.GONE
-            presenter.onRequestPaidLeave()
+            presenter.onValidClick()
         }
-        maintenanceRetryBtn.setOnClickListener { presenter.onValidClick() }
+        maintenanceRetryBtn.setOnClickListener { presenter.getPaidLeaveCounters() }
     }
 
     private fun initCalendar() {
@@ -482,7 +480,7 @@ class PaidLeaveRequestActivity : BaseActivity(
         val months = materialCalendarView.resources.getStringArray(R.array.material_calendar_months_array)
         materialCalendarView.setWeekDayLabels(days)
         materialCalendarView.setTitleMonths(months)
-        materialCalendarView.a(strikeDecorator)
+        materialCalendarView.addDecorator(strikeDecorator)
         materialCalendarView.setOnDateChangedListener { _, calendarDay, selected ->
             materialCalendarView.setSelectedDate(null as CalendarDay?)
             presenter.onDateClick(calendarDay, selected)

@@ -2,7 +2,6 @@ package com.midevio.worker.module.planning.paidLeaveRequest
 
 import android.util.Pair
 import com.midevio.worker.data.model.ApiException
-import com.midevio.worker.data.model.DayState
 import com.midevio.worker.data.model.ExceptionType
 import com.midevio.worker.data.model.Leave
 import com.midevio.worker.data.model.PaidLeaveBoundaries
@@ -11,6 +10,7 @@ import com.midevio.worker.data.model.RoundType
 import com.midevio.worker.data.model.SimpleDate
 import com.midevio.worker.data.model.TimeSlot
 import com.midevio.worker.data.model.UIDayInfo
+import com.midevio.worker.data.model.UILeaveStatus
 import com.midevio.worker.misc.exception.EmptyContentException
 import com.midevio.worker.misc.exception.PaidLeaveLimitExceedException
 import com.midevio.worker.misc.timeslotselector.TimeSlotSelector
@@ -48,10 +48,10 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
     private fun paidLeaveCountersSuccess(paidLeaveCounters: PaidLeaveCounters) {
         val balance = paidLeaveCounters.balance
 
-        view.setButtonsState(!dataManagerAccessor.isRequired, dataManagerAccessor.isEligible)
+        view.prepareDigitalConfig(!dataManagerAccessor.isRequired, dataManagerAccessor.isEligible)
 
         if (dataManagerAccessor.isRequired) {
-            view.showAmounts(isTempWorker, balance.currentAmount, balance.incomingAmount, balance.estimatedAmount)
+            view.prepareBalance(isTempWorker, balance.currentAmount, balance.incomingAmount, balance.estimatedAmount)
 
             // Temp workers book half days, so the alert threshold is 0.5. Others book whole days,
             // so theirs is 1.
@@ -62,54 +62,54 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
             }
 
             if (showAlertBalance) {
-                view.setDateEnabled(true)
+                view.toggleAlertNoBalance(true)
             } else {
-                view.setLoadingVisible(true)
+                view.toggleIndication(true)
             }
 
-            view.setHours(0.0)
+            view.prepareValid(0.0)
 
             // A date passed through handleExtra shows that date. Otherwise the month in
             // startSimpleDate is loaded, which is null until a month change.
             val currentSimpleDate = currentSimpleDate
             if (currentSimpleDate != null) {
-                view.showCalendarSelection(Utils.simpleDateToCalendarDay(currentSimpleDate))
+                view.changeCalendarDate(Utils.simpleDateToCalendarDay(currentSimpleDate))
             } else {
                 getCalendarWithBoundaries(startSimpleDate)
             }
         }
 
-        view.showToggles(false, false, showAlertBalance)
+        view.toggleLoading(false, false, showAlertBalance)
     }
 
     private fun paidLeaveCountersError(e: Throwable) {
-        Timber.b(e)
+        Timber.e(e)
 
-        view.showToggles(false, true, showAlertBalance)
+        view.toggleLoading(false, true, showAlertBalance)
 
-        view.setDateEnabled(false)
-        view.setLoadingVisible(false)
+        view.toggleAlertNoBalance(false)
+        view.toggleIndication(false)
 
         val isRequired: Boolean = dataManagerAccessor.isRequired
 
-        view.setButtonsState(!isRequired, dataManagerAccessor.isEligible)
+        view.prepareDigitalConfig(!isRequired, dataManagerAccessor.isEligible)
 
         if (isRequired) {
             // Empty content shows the half-day control instead of a retry.
             if (e is EmptyContentException) {
-                view.setHalfDayVisible(true)
+                view.toggleEmptyContentMessage(true)
             } else {
                 if (e is ApiException) {
                     // These two errors show a validation message and return without offering a
                     // retry.
-                    if (e.keyEnum === ExceptionType.MULTI_AGENCIES || e.keyEnum === ExceptionType.BRANCH_NOT_DEPLOYED) {
-                        view.showValidation(true, false, e.errorMessage)
+                    if (e.exceptionType === ExceptionType.MULTI_AGENCIES || e.exceptionType === ExceptionType.BRANCH_NOT_DEPLOYED) {
+                        view.toggleCustomErrorView(true, false, e.errorMessage)
 
                         return
                     }
                 }
 
-                view.setSubmitVisible(true)
+                view.toggleDefaultErrorView(true)
             }
         }
     }
@@ -125,26 +125,26 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
         val simpleDate = d1?.let { Utils.calendarDayToSimpleDate(it) }
         val isSameDay = d1 == d2
 
-        var startState = DayState.NONE
+        var startState = UILeaveStatus.NONE
         var startRound = RoundType.PLAIN
 
-        var endState = DayState.NONE
+        var endState = UILeaveStatus.NONE
         var endRound = RoundType.PLAIN
 
         // A temp worker starting on PM leaves the morning half of the start day unselected.
         if (isTempWorker) {
             if (this.startDay?.second === TimeSlot.AM) {
-                startState = DayState.SELECTED
+                startState = UILeaveStatus.SELECTED
                 startRound = RoundType.START_ROUND
             }
         } else {
-            startState = DayState.SELECTED
+            startState = UILeaveStatus.SELECTED
             startRound = RoundType.START_ROUND
         }
 
         // The end half stays unselected only for a one-day temp worker selection that ends on AM.
         if (!isTempWorker || !isSameDay || endTimeSlot === TimeSlot.PM) {
-            endState = DayState.SELECTED
+            endState = UILeaveStatus.SELECTED
         }
 
         if (isSameDay && (!isTempWorker || endTimeSlot === TimeSlot.PM)) {
@@ -154,26 +154,26 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
         // Selected day + uiLeaves = united leaves
         if (uiLeaves.containsKey(simpleDate)) {
             val simpleDateCalendarOptions = uiLeaves[simpleDate]
-            val _startState = simpleDateCalendarOptions?.startState ?: DayState.NONE
+            val _startState = simpleDateCalendarOptions?.startState ?: UILeaveStatus.NONE
 
-            startState = if (_startState == DayState.NONE) {
-                DayState.SELECTED // Start day
+            startState = if (_startState == UILeaveStatus.NONE) {
+                UILeaveStatus.SELECTED // Start day
             } else {
                 _startState
             }
 
             val _startRound = simpleDateCalendarOptions?.startRound ?: RoundType.PLAIN
 
-            startRound = if (_startState == DayState.NONE) {
+            startRound = if (_startState == UILeaveStatus.NONE) {
                 RoundType.START_ROUND // Start day round
             } else {
                 _startRound
             }
 
-            val _endState = simpleDateCalendarOptions?.endState ?: DayState.NONE
+            val _endState = simpleDateCalendarOptions?.endState ?: UILeaveStatus.NONE
 
-            endState = if (_endState == DayState.NONE) {
-                DayState.SELECTED
+            endState = if (_endState == UILeaveStatus.NONE) {
+                UILeaveStatus.SELECTED
             } else {
                 _endState
             }
@@ -182,7 +182,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
 
             // The rounding of an existing leave is kept only for a one-day selection whose
             // afternoon is already taken.
-            endRound = if (isSameDay && _endState != DayState.NONE) {
+            endRound = if (isSameDay && _endState != UILeaveStatus.NONE) {
                 _endRound
             } else {
                 endRound
@@ -202,28 +202,28 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
     }
 
     private fun handleCheckPaidLeaveRequestError(e: Throwable) {
-        Timber.b(e)
+        Timber.e(e)
         var enableDate = true
 
         // When the limit is exceeded, the selection is cleared, the message becomes the title and
         // dates stay disabled. Other errors offer a retry.
         if (e is PaidLeaveLimitExceedException) {
             clearDates()
-            view.showTitle(e.errorMessage ?: "")
+            view.showExceedLimitErrorDialog(e.errorMessage ?: "")
             enableDate = false
         } else {
-            view.setSubmitVisible(true)
+            view.toggleDefaultErrorView(true)
         }
 
-        view.setSlotState(false, enableDate)
+        view.toggleCalendarLoading(false, enableDate)
     }
 
     private fun handleRequestPaidLeaveSuccess() {
         Analytics.logEvent(AnalyticsEvent.PAID_LEAVE_SUBMIT_OK)
 
-        view.showToggles(false, false, showAlertBalance)
+        view.toggleLoading(false, false, showAlertBalance)
 
-        view.hideProgress()
+        view.showDialogSuccess()
     }
 
     override fun onCreate() {
@@ -239,7 +239,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
     override fun onPause() {
         super.onPause()
 
-        calendarSubscription.a()
+        calendarSubscription.clear()
     }
 
     override fun onResume() {
@@ -262,7 +262,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
             } else {
                 if (endDay == null) {
                     // A day before the start day restarts the selection
-                    if (calendarDay.b(startDay.first)) {
+                    if (calendarDay.isBefore(startDay.first)) {
                         this.startDay = null
                         manageStartDaySelect()
                     } else {
@@ -290,7 +290,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
         val startDate = tempSelectedDay?.let { Utils.calendarDayToSimpleDate(it) }
         decorators[startDate] = createClickedDecorator()
 
-        boundaries?.let { view.showDayTotals(decorators, it) }
+        boundaries?.let { view.addDecorators(decorators, it) }
 
         if (isTempWorker) {
             preSelectedStartTimeSlot = TimeSlot.AM
@@ -301,13 +301,13 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
                 // Temp workers default to AM. If the afternoon of an existing leave is free, PM is
                 // offered instead. The RIGHT check runs second, so it wins when both halves are
                 // free.
-                if (uiLeave?.endState == DayState.NONE) {
+                if (uiLeave?.endState == UILeaveStatus.NONE) {
                     preSelectedStartTimeSlot = TimeSlot.PM
 
                     selectorButton = TimeSlotSelector.SelectorButton.LEFT
                 }
 
-                if (uiLeave?.startState == DayState.NONE) {
+                if (uiLeave?.startState == UILeaveStatus.NONE) {
                     selectorButton = TimeSlotSelector.SelectorButton.RIGHT
                 }
             }
@@ -317,7 +317,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
             preSelectedStartTimeSlot?.let { timeSlot ->
                 initStartDay(timeSlot)
                 tempSelectedDay?.let {
-                    view.showSlotPicker(it, TimeSlotSelector.Mode.START, timeSlot, selectorButton)
+                    view.showTimeSlotSelector(it, TimeSlotSelector.Mode.START, timeSlot, selectorButton)
                 }
             }
         } else {
@@ -325,7 +325,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
             // single day are requested at once.
             initStartDay(TimeSlot.AM)
             tempSelectedDay?.let { day ->
-                view.showDaySlot(day, TimeSlot.AM, isTempWorker)
+                view.showEndDate(day, TimeSlot.AM, isTempWorker)
                 startDay?.let {
                     checkPaidLeaveRequest(it.first, TimeSlot.AM, day, TimeSlot.PM)
                 }
@@ -337,11 +337,11 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
         startDay = null
         endDay = null
 
-        view.showNoDates()
+        view.clearDates()
     }
 
     fun getPaidLeaveCounters() {
-        view.showToggles(true, false, showAlertBalance)
+        view.toggleLoading(true, false, showAlertBalance)
 
         autoDispose(dataManagerAccessor.paidLeaveCounters,
                 Consumer { paidLeaveCountersSuccess(it) },
@@ -362,7 +362,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
         }
 
         tempSelectedDay?.let {
-            view.showDaySlot(it, timeSlot, isTempWorker)
+            view.showEndDate(it, timeSlot, isTempWorker)
         }
 
         // Order matters. Start and end entries must be in the map before the days between are
@@ -389,9 +389,9 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
         } else if (startDay?.first == tempSelectedDay && startDay?.second === TimeSlot.PM && timeSlot === TimeSlot.AM) {
             clearDates()
 
-            view.setHours(0.0)
+            view.prepareValid(0.0)
 
-            boundaries?.let { view.showDayTotals(uiLeaves, it) }
+            boundaries?.let { view.addDecorators(uiLeaves, it) }
         } else {
             initEndDay(timeSlot)
         }
@@ -410,14 +410,14 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
                 val uiLeave = uiLeaves[endDate]
 
                 // The LEFT check runs second, so it wins when both halves are free.
-                if (uiLeave?.startState == DayState.NONE) {
+                if (uiLeave?.startState == UILeaveStatus.NONE) {
                     selectorButton = TimeSlotSelector.SelectorButton.RIGHT
                 }
-                if (uiLeave?.endState == DayState.NONE) {
+                if (uiLeave?.endState == UILeaveStatus.NONE) {
                     selectorButton = TimeSlotSelector.SelectorButton.LEFT
                 }
             }
-            tempSelectedDay?.let { view.showSlotPicker(it, TimeSlotSelector.Mode.END, null, selectorButton) }
+            tempSelectedDay?.let { view.showTimeSlotSelector(it, TimeSlotSelector.Mode.END, null, selectorButton) }
         } else {
             // Non-temp workers always end on PM.
             initEndDay(TimeSlot.PM)
@@ -425,7 +425,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
     }
 
     fun onRetryClick() {
-        view.setSubmitVisible(false)
+        view.toggleDefaultErrorView(false)
         val startDay = startDay
         val endDay = endDay
 
@@ -438,7 +438,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
         // Reads as startDay == null || (endDay == null && isTempWorker), so a non-temp worker may
         // go on with only a start day.
         if (startDay == null || endDay == null && isTempWorker) {
-            view.showDatePicker()
+            view.showDateMissingDialog()
         } else {
             Analytics.logEvent(AnalyticsEvent.PAID_LEAVE_SUBMIT)
 
@@ -455,14 +455,14 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
                 endDay = Pair(Utils.simpleDateToCalendarDay(endDate), endTimeSlot)
             }
 
-            startDay?.let { if (endTimeSlot != null && startDate != null && endDate != null) view.showRange(isTempWorker, startDate, it.second, endDate, endTimeSlot, daysCount) }
+            startDay?.let { if (endTimeSlot != null && startDate != null && endDate != null) view.showDialogConfirm(isTempWorker, startDate, it.second, endDate, endTimeSlot, daysCount) }
         }
     }
 
     private fun createClickedDecorator(): UIDayInfo {
         val decorator = UIDayInfo()
-        decorator.startState = DayState.SELECTED
-        decorator.endState = DayState.SELECTED
+        decorator.startState = UILeaveStatus.SELECTED
+        decorator.endState = UILeaveStatus.SELECTED
         decorator.startRound = RoundType.START_ROUND
         decorator.endRound = RoundType.END_ROUND
 
@@ -471,7 +471,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
 
     private fun checkPaidLeaveRequest(startDay: CalendarDay, startTimeSlot: TimeSlot, endDay: CalendarDay, endTimeSlot: TimeSlot) {
         // Slots stay busy until the hours request succeeds or fails.
-        view.setSlotState(true, false)
+        view.toggleCalendarLoading(true, false)
         autoDispose(dataManagerAccessor.calculateHours(Utils.convertCalendarDayToStringWithFormat(startDay, Utils.FormatDate.DATE_4), startTimeSlot.key, Utils.convertCalendarDayToStringWithFormat(endDay, Utils.FormatDate.DATE_4), endTimeSlot.key),
                 Consumer {
                     handleCheckPaidLeaveRequestSuccess(it)
@@ -489,39 +489,39 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
         if (fullDate != null && startDay?.first !== fullDate) {
             val date = Utils.calendarDayToSimpleDate(fullDate)
 
-            var startState = DayState.SELECTED
-            var endState = DayState.NONE
+            var startState = UILeaveStatus.SELECTED
+            var endState = UILeaveStatus.NONE
             var endRound = RoundType.PLAIN
 
             if (isTempWorker) {
                 if (endDay?.second === TimeSlot.PM) {
-                    endState = DayState.SELECTED
+                    endState = UILeaveStatus.SELECTED
                     endRound = RoundType.END_ROUND
                 }
             } else {
-                endState = DayState.SELECTED
+                endState = UILeaveStatus.SELECTED
                 endRound = RoundType.END_ROUND
             }
 
             // Selected day + uiLeaves = united leaves
             if (uiLeaves.containsKey(date)) {
                 val uiLeave = uiLeaves[date]
-                startState = uiLeave?.startState ?: DayState.NONE
-                startState = if (startState == DayState.NONE) {
-                    DayState.SELECTED // Start day
+                startState = uiLeave?.startState ?: UILeaveStatus.NONE
+                startState = if (startState == UILeaveStatus.NONE) {
+                    UILeaveStatus.SELECTED // Start day
                 } else {
                     startState
                 }
 
-                val _endState = uiLeave?.endState ?: DayState.NONE
-                endState = if (_endState == DayState.NONE) {
-                    DayState.SELECTED
+                val _endState = uiLeave?.endState ?: UILeaveStatus.NONE
+                endState = if (_endState == UILeaveStatus.NONE) {
+                    UILeaveStatus.SELECTED
                 } else {
                     _endState
                 }
 
                 val _endRound = uiLeave?.endRound ?: RoundType.PLAIN
-                endRound = if (_endState == DayState.NONE) {
+                endRound = if (_endState == UILeaveStatus.NONE) {
                     RoundType.END_ROUND
                 } else {
                     _endRound
@@ -546,12 +546,12 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
     }
 
     private fun getCalendarWithBoundaries(simpleDate: SimpleDate?) {
-        view.setSlotState(true, false)
+        view.toggleCalendarLoading(true, false)
 
         val disposable = dataManagerAccessor.getLeavesSummary(simpleDate)
                 .subscribe(::handleCalendarWithBoundariesSuccess, ::handleCalendarWithBoundariesError)
         // Kept in calendarSubscription so onPause and onMonthChanged can cancel a pending load.
-        calendarSubscription.b(disposable)
+        calendarSubscription.add(disposable)
     }
 
     fun onConfirmClick() {
@@ -579,7 +579,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
     fun onMonthChanged(calendarDay: CalendarDay?) {
         // A pending load for the previous month is cancelled first, so its result cannot overwrite
         // the new month.
-        calendarSubscription.a()
+        calendarSubscription.clear()
         startSimpleDate = null
 
         if (calendarDay != null) {
@@ -587,7 +587,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
 
             startSimpleDate?.let { dataManagerAccessor.selectDate(it) }
         }
-        view.showRequestForm()
+        view.clearDecorators()
         getCalendarWithBoundaries(startSimpleDate)
     }
 
@@ -621,8 +621,8 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
                 decorator.startRound = RoundType.PLAIN
                 decorator.endRound = RoundType.PLAIN
 
-                decorator.startState = DayState.SELECTED
-                decorator.endState = DayState.SELECTED
+                decorator.startState = UILeaveStatus.SELECTED
+                decorator.endState = UILeaveStatus.SELECTED
 
                 val isWeekend = CalendarUtils.isWeekend(Utils.simpleDateToCalendarDay(date))
 
@@ -631,25 +631,25 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
                 // Half days already taken are not counted again
                 if (daysMap.containsKey(date)) {
                     val uiLeave = daysMap[date]
-                    if (uiLeave?.startState != DayState.NONE) {
-                        decorator.startState = uiLeave?.startState ?: DayState.NONE
+                    if (uiLeave?.startState != UILeaveStatus.NONE) {
+                        decorator.startState = uiLeave?.startState ?: UILeaveStatus.NONE
                         decrementHalfDayCount(isWeekend)
                     }
 
-                    if (uiLeave?.endState != DayState.NONE) {
-                        decorator.endState = uiLeave?.endState ?: DayState.NONE
+                    if (uiLeave?.endState != UILeaveStatus.NONE) {
+                        decorator.endState = uiLeave?.endState ?: UILeaveStatus.NONE
                         decrementHalfDayCount(isWeekend)
                     }
                 }
                 daysMap[date] = decorator
             }
 
-            boundaries?.let { view.showDayTotals(daysMap, it) }
+            boundaries?.let { view.addDecorators(daysMap, it) }
         }
     }
 
     fun onRequestPaidLeave() {
-        view.showToggles(true, false, showAlertBalance)
+        view.toggleLoading(true, false, showAlertBalance)
         startDay?.let {
             endDay?.let { it1 ->
                 autoDispose(dataManagerAccessor.submitLeaveRequest(
@@ -664,65 +664,65 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
     }
 
     private fun handleRequestPaidLeaveError(e: Throwable) {
-        Timber.b(e)
-        view.showToggles(false, false, showAlertBalance)
+        Timber.e(e)
+        view.toggleLoading(false, false, showAlertBalance)
 
         if (e is ApiException) {
             // Both branches show the server message. The submitting view is shown only for other
             // errors or an empty message.
-            if (e.keyEnum === ExceptionType.PAID_LEAVE_CROSS_EXISTING || e.keyEnum === ExceptionType.PAID_LEAVE_CONSUMED_BALANCE) {
-                view.showErrorMessage(e.errorMessage)
+            if (e.exceptionType === ExceptionType.PAID_LEAVE_CROSS_EXISTING || e.exceptionType === ExceptionType.PAID_LEAVE_CONSUMED_BALANCE) {
+                view.showDialogErrorWithoutRetry(e.errorMessage)
                 return
             } else if (!e.errorMessage.isNullOrEmpty()) {
-                view.showErrorMessage(e.errorMessage)
+                view.showDialogErrorWithoutRetry(e.errorMessage)
                 return
             }
         }
 
-        view.showSubmitting()
+        view.showDialogError()
     }
 
     private fun handleBoundaries(paidLeaveBoundaries: PaidLeaveBoundaries) {
         boundaries = paidLeaveBoundaries
 
-        view.showBoundaries(paidLeaveBoundaries)
+        view.strikeExcludedDays(paidLeaveBoundaries)
     }
 
     private fun handleCalendarWithBoundariesError(e: Throwable) {
-        view.setSlotState(false, true)
+        view.toggleCalendarLoading(false, true)
 
-        view.setSubmitVisible(true)
-        Timber.b(e)
+        view.toggleDefaultErrorView(true)
+        Timber.e(e)
     }
 
     private fun handleCheckPaidLeaveRequestSuccess(hours: Double?) {
-        view.setSlotState(false, false)
+        view.toggleCalendarLoading(false, false)
 
         if (hours != null) {
             // From here daysCount holds the server value. A null result leaves the local count as
             // it was.
             daysCount = hours
-            view.setHours(hours)
+            view.prepareValid(hours)
         }
     }
 
     private fun initStartDay(timeSlot: TimeSlot) {
-        view.setHours(0.0)
+        view.prepareValid(0.0)
 
         startDay = Pair<CalendarDay, TimeSlot>(tempSelectedDay, timeSlot)
         tempSelectedDay?.let {
-            view.showDayUpdate(it, timeSlot, isTempWorker)
+            view.showStartDate(it, timeSlot, isTempWorker)
         }
     }
 
     private fun handleCalendarWithBoundariesSuccess(paidLeaveBoundariesPair: Pair<List<Leave>, PaidLeaveBoundaries>) {
         // Cleared so that onResume reloads the counters from now on.
         currentSimpleDate = null
-        view.setSlotState(false, false)
+        view.toggleCalendarLoading(false, false)
 
-        view.setHours(0.0)
+        view.prepareValid(0.0)
 
-        uiLeaves = CalendarUtils.buildUiLeaves(paidLeaveBoundariesPair.first)
+        uiLeaves = CalendarUtils.toUiLeaves(paidLeaveBoundariesPair.first)
         handleBoundaries(paidLeaveBoundariesPair.second)
 
         val decorators = HashMap(uiLeaves)
@@ -747,7 +747,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
             decorators[Utils.calendarDayToSimpleDate(it.first)] = createClickedDecorator()
         }
 
-        boundaries?.let { view.showDayTotals(decorators, it) }
+        boundaries?.let { view.addDecorators(decorators, it) }
 
         dataManagerAccessor.stopTracking()
     }

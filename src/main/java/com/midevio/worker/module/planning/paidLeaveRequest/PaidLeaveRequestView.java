@@ -4,9 +4,9 @@ import com.midevio.worker.data.model.PaidLeaveBoundaries;
 import com.midevio.worker.data.model.SimpleDate;
 import com.midevio.worker.data.model.TimeSlot;
 import com.midevio.worker.misc.timeslotselector.TimeSlotSelector;
-import com.midevio.worker.data.model.CalendarOptions;
+import com.midevio.worker.data.model.UIDayInfo;
 import com.midevio.worker.module.common.base.BaseView;
-import com.prolificinteractive.materialcalendarview.b_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.util.Map;
 
@@ -14,61 +14,61 @@ import java.util.Map;
  * Display contract for the paid leave request screen. Each call only updates what is shown.
  */
 public interface PaidLeaveRequestView extends BaseView {
-    void hideProgress();
+    void showDialogSuccess();
 
-    void setButtonsState(boolean enabled, boolean visible);
+    void prepareDigitalConfig(boolean showMaintenance, boolean showInput);
 
-    void setDateEnabled(boolean enabled);
+    void toggleAlertNoBalance(boolean showAlert);
 
-    void setHalfDayVisible(boolean visible);
+    void toggleEmptyContentMessage(boolean showError);
 
-    void setHours(double hours);
+    void prepareValid(double daysCount);
 
-    void setLoadingVisible(boolean visible);
+    void toggleIndication(boolean showIndication);
 
-    void setSlotState(boolean enabled, boolean selected);
+    void toggleCalendarLoading(boolean showLoading, boolean showRetry);
 
-    void setSubmitVisible(boolean visible);
+    void toggleDefaultErrorView(boolean showError);
 
-    void showAmounts(boolean visible, double firstAmount, double secondAmount, double thirdAmount);
+    void prepareBalance(boolean isTempWorker, double currentEarnedBalanceValue, double nextEarnedBalanceValue, double provisionalBalanceValue);
 
-    void showCalendarSelection(b_2 day);
+    void changeCalendarDate(CalendarDay calendarDay);
 
-    void showDatePicker();
+    void showDateMissingDialog();
 
     /**
      * The per-date options are shown together with the paid leave boundaries.
      */
-    void showDayTotals(Map<SimpleDate, CalendarOptions> days, PaidLeaveBoundaries paidLeaveBoundaries);
+    void addDecorators(Map<SimpleDate, UIDayInfo> days, PaidLeaveBoundaries boundaries);
 
-    void showDayUpdate(b_2 day, TimeSlot timeSlot, boolean selected);
+    void showStartDate(CalendarDay startDay, TimeSlot timeSlot, boolean isTempWorker);
 
-    void showNoDates();
+    void clearDates();
 
     /**
      * days is a double, so the range total can hold fractional counts next to its start and end
      * slots.
      */
-    void showRange(boolean visible, SimpleDate startDate, TimeSlot startSlot, SimpleDate endDate, TimeSlot endSlot, double days);
+    void showDialogConfirm(boolean isTempWorker, SimpleDate startSimpleDate, TimeSlot startTimeSlot, SimpleDate endSimpleDate, TimeSlot endTimeSlot, double daysCount);
 
-    void showRequest(PaidLeaveBoundaries paidLeaveBoundaries);
+    void strikeExcludedDays(PaidLeaveBoundaries boundaries);
 
-    void showRequestForm();
+    void clearDecorators();
 
-    void showSlotPicker(b_2 day, TimeSlotSelector.Mode mode, TimeSlot timeSlot, TimeSlotSelector.SelectorButton selectorButton);
+    void showTimeSlotSelector(CalendarDay day, TimeSlotSelector.Mode mode, TimeSlot preSelectedTimeSlot, TimeSlotSelector.SelectorButton disableButton);
 
-    void showSubmitting();
+    void showDialogError();
 
-    void showSubtitle(String subtitle);
+    void showDialogErrorWithoutRetry(String error);
 
-    void showTitle(String title);
+    void showExceedLimitErrorDialog(String error);
 
-    void showToggles(boolean firstVisible, boolean secondVisible, boolean thirdVisible);
+    void toggleLoading(boolean showLoading, boolean showRetry, boolean showAlertBalance);
 
     /**
      * valid and visible are separate flags, so the message can be hidden whatever the validity.
      */
-    void showValidation(boolean valid, boolean visible, String message);
+    void toggleCustomErrorView(boolean showError, boolean showRetry, String errorMessage);
 
-    void showDaySlot(b_2 day, TimeSlot timeSlot, boolean selected);
+    void showEndDate(CalendarDay endDay, TimeSlot timeSlot, boolean isTempWorker);
 }

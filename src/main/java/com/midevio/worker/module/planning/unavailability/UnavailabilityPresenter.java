@@ -4,9 +4,8 @@ import com.midevio.worker.data.model.UnavailabilityType;
 import com.midevio.worker.misc.calendarview.CalendarUtils;
 import com.midevio.worker.misc.calendarview.model.Day;
 import com.midevio.worker.module.common.base.BasePresenter;
-import com.midevio.worker.network.mapper.UnavailabilityMapper;
 import com.midevio.worker.util.Utils;
-import com.midevio.worker.util.analytics.Analytics;
+import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.AnalyticsEvent;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -146,14 +145,7 @@ public final class UnavailabilityPresenter extends BasePresenter {
         }
     }
 
-    /**
-     * This has side effects. When the maps differ, syncEvents runs on both before they are
-     * compared again, so the result reflects the maps after that call.
-     */
     public boolean checkSameEvents() {
-        if (!Objects.equals(events, wsEvents)) {
-            UnavailabilityMapper.Companion.syncEvents(wsEvents, events);
-        }
         return Objects.equals(events, wsEvents);
     }
 
@@ -261,6 +253,19 @@ public final class UnavailabilityPresenter extends BasePresenter {
                 && CalendarUtils.toCalendarDay(currentMonthCalendar.getTime()).getYear() > CalendarUtils.toCalendarDay(now).getYear()) {
             view.disableNextButton();
         }
+    }
+
+    /**
+     * Leaving with unsaved edits asks first and exits once they are saved or discarded. Returns
+     * whether the exit is held back.
+     */
+    public boolean onBackPressed() {
+        if (!checkSameEvents()) {
+            isExitView = true;
+            view.showDiscardChangesDialog();
+            return true;
+        }
+        return false;
     }
 
     public void onGetErrorCancel() {

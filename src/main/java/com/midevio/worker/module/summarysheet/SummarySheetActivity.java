@@ -54,7 +54,7 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
    private HashMap _$_findViewCache;
 
    public SummarySheetActivity() {
-      super(com.midevio.worker.R.layout.activity_summary_sheet, false, true, com.midevio.worker.R.string.talent_summary_sheet_title, true, 2, null);
+      super(com.midevio.worker.R.layout.activity_summary_sheet, false, true, com.midevio.worker.R.string.talent_summary_sheet_title, true);
    }
 
    private final void initViews() {
@@ -111,7 +111,7 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
 
       this.firstExpertiseRating.setVisibility(0);
       this.firstExpertiseJobTitle.setVisibility(0);
-      this.firstExpertiseRating.setRating((float)businessExpertise.get(0).getRating());
+      this.firstExpertiseRating.setRating((float)businessExpertise.get(0).getScore());
       String jobTitle = businessExpertise.get(0).getJobTitle();
       // A missing job title is shown as an empty title, so the row stays visible with only its
       // rating.
@@ -124,7 +124,7 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
       if (businessExpertise.size() > 1) {
          this.secondExpertiseRating.setVisibility(0);
          this.secondExpertiseJobTitle.setVisibility(0);
-         this.secondExpertiseRating.setRating((float)businessExpertise.get(1).getRating());
+         this.secondExpertiseRating.setRating((float)businessExpertise.get(1).getScore());
          jobTitle = businessExpertise.get(1).getJobTitle();
          if (jobTitle == null) {
             jobTitle = new String();
@@ -137,7 +137,7 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
       if (businessExpertise.size() == 3) {
          this.thirdExpertiseRating.setVisibility(0);
          this.thirdExpertiseJobTitle.setVisibility(0);
-         this.thirdExpertiseRating.setRating((float)businessExpertise.get(2).getRating());
+         this.thirdExpertiseRating.setRating((float)businessExpertise.get(2).getScore());
          this.thirdExpertiseJobTitle.setText((CharSequence)businessExpertise.get(2).getJobTitle());
       }
    }
@@ -152,9 +152,9 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
          expertiseCount = businessExpertise.size();
       }
 
-      String labeledDate = talentSummarySheet.getCertificationDate();
+      String labeledDate = talentSummarySheet.getLabeledDate();
       // Visibility codes used in this class are 0 for VISIBLE and 8 for GONE.
-      this.talentGroup.setVisibility(talentSummarySheet.isTalent() ? 0 : 8);
+      this.talentGroup.setVisibility(talentSummarySheet.isLabeledTalent() ? 0 : 8);
       if (labeledDate == null) {
          labeledDate = this.getString(com.midevio.worker.R.string.talent_unavailable_data);
       }
@@ -168,11 +168,11 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
          this.fillBusinessExpertise(expertiseList);
       }
 
-      this.agencyEvaluationProgressWheel.setProgress(talentSummarySheet.getAgencyEvaluation());
-      this.clientEvaluationProgressWheel.setProgress(talentSummarySheet.getClientEvaluation());
+      this.agencyEvaluationProgressWheel.setProgress(talentSummarySheet.getProfessionalBehaviorAgencyScore());
+      this.clientEvaluationProgressWheel.setProgress(talentSummarySheet.getProfessionalBehaviorClientScore());
       this.fillGrowthPotentialScore(talentSummarySheet.getGrowthPotentialScore());
       this.fillAgencyOpinion(talentSummarySheet.getBranchOpinion());
-      this.fillClientOpinion(talentSummarySheet.getCustomerOpinion());
+      this.fillClientOpinion(talentSummarySheet.getClientOpinion());
    }
 
    @Override

@@ -17,6 +17,6 @@ final class SummarySheetErrorLogger<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable e) {
-        Timber.b(e);
+        Timber.e(e);
     }
 }

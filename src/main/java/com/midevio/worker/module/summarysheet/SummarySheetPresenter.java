@@ -3,6 +3,8 @@ package com.midevio.worker.module.summarysheet;
 import com.midevio.worker.data.model.TalentSummarySheet;
 import com.midevio.worker.module.common.base.BasePresenter;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 public final class SummarySheetPresenter extends BasePresenter {
 
 	private final SummarySheetView view;
@@ -20,7 +22,7 @@ public final class SummarySheetPresenter extends BasePresenter {
 		BasePresenter.autoDispose(
 				this,
 				getDataManagerAccessor().getTalentSummarySheet(),
-				it -> getTalentSummarySheetSuccess(it),
+				(Consumer<TalentSummarySheet>) it -> getTalentSummarySheetSuccess(it),
 				SummarySheetErrorLogger.INSTANCE,
 				null,
 				null,
@@ -29,6 +31,6 @@ public final class SummarySheetPresenter extends BasePresenter {
 	}
 
 	private void getTalentSummarySheetSuccess(TalentSummarySheet talentSummarySheet) {
-		view.showTalentSummarySheet(talentSummarySheet);
+		view.fillInformation(talentSummarySheet);
 	}
 }

@@ -8,5 +8,5 @@ import com.midevio.worker.module.common.base.BaseView;
  */
 public interface SummarySheetView extends BaseView {
 
-	void showTalentSummarySheet(TalentSummarySheet talentSummarySheet);
+	void fillInformation(TalentSummarySheet talentSummarySheet);
 }

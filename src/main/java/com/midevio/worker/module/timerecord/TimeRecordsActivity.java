@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.midevio.worker.R;
-import com.midevio.worker.misc.analytics.Analytics;
+import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.ScreenName;
 import com.midevio.worker.module.common.base.BaseActivity;
 import com.midevio.worker.module.common.menu.MenuAdapter;
@@ -48,7 +48,7 @@ public final class TimeRecordsActivity extends BaseActivity implements TimeRecor
         this.pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -56,13 +56,13 @@ public final class TimeRecordsActivity extends BaseActivity implements TimeRecor
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 TimeRecordsActivity.this.getPresenter().onPageChange(position);
             }
         };
         // Kept in a field because initSelectTab calls its handler directly to report the starting
         // tab.
-        this.viewPager.a(this.pageChangeListener);
+        this.viewPager.addOnPageChangeListener(this.pageChangeListener);
         this.tabLayout.setupWithViewPager(this.viewPager);
     }
 
@@ -153,7 +153,7 @@ public final class TimeRecordsActivity extends BaseActivity implements TimeRecor
                     this.viewPager.post((Runnable)(new Runnable() {
                         @Override
                         public final void run() {
-                            TimeRecordsActivity.this.pageChangeListener.b(0);
+                            TimeRecordsActivity.this.pageChangeListener.onPageSelected(0);
                         }
                     }));
                     return;
@@ -162,7 +162,7 @@ public final class TimeRecordsActivity extends BaseActivity implements TimeRecor
                 // ViewPager clamps out-of-range values, so 5 lands on the last of the two pages.
                 this.viewPager.setCurrentItem(selectedTab);
             } catch (NumberFormatException exception) {
-                Timber.b((Throwable)exception);
+                Timber.e((Throwable)exception);
             }
 
         } else {
@@ -170,7 +170,7 @@ public final class TimeRecordsActivity extends BaseActivity implements TimeRecor
             this.viewPager.post((Runnable)(new Runnable() {
                 @Override
                 public final void run() {
-                    TimeRecordsActivity.this.pageChangeListener.b(TimeRecordsActivity.this.selectedTab);
+                    TimeRecordsActivity.this.pageChangeListener.onPageSelected(TimeRecordsActivity.this.selectedTab);
                 }
             }));
             this.viewPager.setCurrentItem(this.selectedTab);
@@ -178,7 +178,7 @@ public final class TimeRecordsActivity extends BaseActivity implements TimeRecor
     }
 
     @Override
-    public View findCachedViewById(int id) {
+    public View _$_findCachedViewById(int id) {
         // The cache is created lazily. A lookup that finds no view stores null, which reads as a
         // miss and is retried next time.
         if (this.viewCache31 == null) {
@@ -199,7 +199,7 @@ public final class TimeRecordsActivity extends BaseActivity implements TimeRecor
     }
 
     public TimeRecordsActivity() {
-        super(R.layout.activity_time_records, true, false, R.string.time_record_title, false, 20, (DefaultConstructorMarker)null);
+        super(R.layout.activity_time_records, true, true, R.string.time_record_title, false);
         // The presenter keeps this activity as its view.
         this.presenter = new TimeRecordsPresenter(this);
     }

@@ -16,6 +16,6 @@ final class TimeRecordsErrorLogger<T> implements Consumer<Throwable> {
 
 	@Override
 	public final void accept(Throwable e) {
-		Timber.b(e);
+		Timber.e(e);
 	}
 }

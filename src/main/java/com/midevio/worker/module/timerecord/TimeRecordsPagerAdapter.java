@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.midevio.worker.R;
 import com.midevio.worker.module.timerecord.submission.TimeRecordsSubmissionFragment;
 import com.midevio.worker.module.timerecord.validation.TimeRecordsValidationFragment;
 
-public final class TimeRecordsPagerAdapter extends o {
+public final class TimeRecordsPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
 
     @Override

@@ -1,6 +1,6 @@
 package com.midevio.worker.module.timerecord;
 
-import com.midevio.worker.misc.deeplinking.DeepLinksManager;
+import com.midevio.worker.deeplink.DeepLinkHandler;
 import com.midevio.worker.deeplink.NavigationTarget;
 import com.midevio.worker.module.common.base.BasePresenter;
 
@@ -19,7 +19,7 @@ public final class TimeRecordsPresenter extends BasePresenter {
 
 	private boolean enableBackButton;
 	private final TimeRecordsView view;
-	private final DeepLinksManager deepLinksManager;
+	private final DeepLinkHandler deepLinksManager;
 	private CompositeDisposable subscription;
 
 	public TimeRecordsPresenter(TimeRecordsView view) {
@@ -27,7 +27,7 @@ public final class TimeRecordsPresenter extends BasePresenter {
 		// Back starts enabled. Only a time-records deep link turns it off until a result arrives.
 		enableBackButton = true;
 		subscription = new CompositeDisposable();
-		deepLinksManager = DeepLinksManager.INSTANCE;
+		deepLinksManager = DeepLinkHandler.INSTANCE;
 	}
 
 	private void handleDeepLink() {
@@ -51,7 +51,7 @@ public final class TimeRecordsPresenter extends BasePresenter {
 			// Stored on the process-wide DeepLinkState, which outlives this presenter.
 			DeepLinkState.INSTANCE.setDeepLinkId(deepLinkId);
 
-			Disposable disposable = DeepLinkState.INSTANCE.getSubject().a(
+			Disposable disposable = DeepLinkState.INSTANCE.getSubject().subscribe(
 					isValidated -> {
 						view.toggleLoading(false);
 
@@ -59,15 +59,15 @@ public final class TimeRecordsPresenter extends BasePresenter {
 
 						if (isValidated) {
 							if (deepLinkId != null) {
-								getNavigator().setTitleToolbar(deepLinkId);
+								getNavigator().openTimeRecordSubmission(deepLinkId);
 							}
 						}
 
-						subscription.a();
+						subscription.clear();
 					},
 					TimeRecordsErrorLogger.INSTANCE);
 
-			subscription.b(disposable);
+			subscription.add(disposable);
 		}
 	}
 
@@ -85,7 +85,7 @@ public final class TimeRecordsPresenter extends BasePresenter {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		subscription.a();
+		subscription.clear();
 		getDataManagerAccessor().clearSubscriptions();
 	}
 

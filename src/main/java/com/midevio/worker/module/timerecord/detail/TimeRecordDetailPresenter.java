@@ -12,19 +12,20 @@ import com.midevio.worker.module.common.base.BasePresenter;
 import com.midevio.worker.utils.ViewUtils;
 import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.AnalyticsEvent;
-import com.midevio.worker.utils.extensions.SafeLet;
+import com.midevio.worker.util.Utils;
 
 import java.util.List;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.j;
-import kotlin.d0.d.k;
-import kotlin.m;
-import kotlin.o;
-import kotlin.t;
-import kotlin.w;
+import io.reactivex.rxjava3.functions.Consumer;
 
-@m(d1 = "\0P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\n\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0006\n\u0002\b\u000f\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\u000f\u001a\n\u0012\u0004\u0012\u00020\u0011\u0018\u00010\u0010J\b\u0010\u0012\u001a\u00020\u0013H\u0002J.\u0010\u0014\u001a\u00020\u00132\b\u0010\u0015\u001a\u0004\u0018\u00010\f2\b\u0010\u0016\u001a\u0004\u0018\u00010\f2\b\u0010\u0017\u001a\u0004\u0018\u00010\f2\b\u0010\u0018\u001a\u0004\u0018\u00010\fJ\u0010\u0010\u0019\u001a\u00020\u00132\b\u0010\u000b\u001a\u0004\u0018\u00010\fJ\b\u0010\u001a\u001a\u00020\u0013H\u0002J\u0018\u0010\u001b\u001a\u00020\u00132\u0006\u0010\u001c\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\nH\u0002J!\u0010\u001d\u001a\u00020\u001e2\b\u0010\u001f\u001a\u0004\u0018\u00010 2\b\u0010!\u001a\u0004\u0018\u00010 H\u0002\u00a2\u0006\u0002\u0010\"J \u0010#\u001a\u00020\u001e2\u000e\u0010$\u001a\n\u0012\u0004\u0012\u00020\u0011\u0018\u00010\u00102\u0006\u0010%\u001a\u00020\u001eH\u0002J\u0006\u0010&\u001a\u00020\u0013J\u0006\u0010\'\u001a\u00020\u0013J\u000e\u0010(\u001a\u00020\u00132\u0006\u0010)\u001a\u00020\u0006J\u0006\u0010*\u001a\u00020\u0013J\u0016\u0010+\u001a\u00020\u00132\u0006\u0010,\u001a\u00020\u00062\u0006\u0010-\u001a\u00020\u0006J\u0006\u0010.\u001a\u00020\u0013R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006/", mv = {1, 1, 16}, d2 = {"Lcom/midevio/worker/module/timerecord/detail/TimeRecordDetailPresenter;", "Lcom/midevio/worker/module/common/base/BasePresenter;", "view", "Lcom/midevio/worker/module/timerecord/detail/TimeRecordDetailView;", "(Lcom/midevio/worker/module/timerecord/detail/TimeRecordDetailView;)V", "dayClickedPosition", "", "fullTimeRecord", "Lcom/midevio/worker/data/model/FullTimeRecord;", "profile", "Lcom/midevio/worker/data/model/Profile;", "timeRecordId", "", "tmpUserHour", "Lcom/midevio/worker/data/model/SimpleHour;", "getDays", "", "Lcom/midevio/worker/data/model/TimeRecordDay;", "getFullTimeRecordById", "", "handleContestClick", "subject", "body", "email", "interimEmail", "handleExtra", "handleRecordError", "handleRecordSuccess", "timeRecord", "isConflict", "", "midevioTotal", "", "userTotal", "(Ljava/lang/Double;Ljava/lang/Double;)Z", "isUserOrMidevioRecordsEmpty", "days", "isUserRecords", "onContestClick", "onOkDialogClick", "onOnShowTimePicker", "position", "onRetryClick", "onUpdateRecordDay", "hourOfDay", "minute", "onValidClick", "app_prodRelease"})
+import kotlin.Metadata;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(d1 = "\0P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\n\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0006\n\u0002\b\u000f\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\u000f\u001a\n\u0012\u0004\u0012\u00020\u0011\u0018\u00010\u0010J\b\u0010\u0012\u001a\u00020\u0013H\u0002J.\u0010\u0014\u001a\u00020\u00132\b\u0010\u0015\u001a\u0004\u0018\u00010\f2\b\u0010\u0016\u001a\u0004\u0018\u00010\f2\b\u0010\u0017\u001a\u0004\u0018\u00010\f2\b\u0010\u0018\u001a\u0004\u0018\u00010\fJ\u0010\u0010\u0019\u001a\u00020\u00132\b\u0010\u000b\u001a\u0004\u0018\u00010\fJ\b\u0010\u001a\u001a\u00020\u0013H\u0002J\u0018\u0010\u001b\u001a\u00020\u00132\u0006\u0010\u001c\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\nH\u0002J!\u0010\u001d\u001a\u00020\u001e2\b\u0010\u001f\u001a\u0004\u0018\u00010 2\b\u0010!\u001a\u0004\u0018\u00010 H\u0002\u00a2\u0006\u0002\u0010\"J \u0010#\u001a\u00020\u001e2\u000e\u0010$\u001a\n\u0012\u0004\u0012\u00020\u0011\u0018\u00010\u00102\u0006\u0010%\u001a\u00020\u001eH\u0002J\u0006\u0010&\u001a\u00020\u0013J\u0006\u0010\'\u001a\u00020\u0013J\u000e\u0010(\u001a\u00020\u00132\u0006\u0010)\u001a\u00020\u0006J\u0006\u0010*\u001a\u00020\u0013J\u0016\u0010+\u001a\u00020\u00132\u0006\u0010,\u001a\u00020\u00062\u0006\u0010-\u001a\u00020\u0006J\u0006\u0010.\u001a\u00020\u0013R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006/", mv = {1, 1, 16}, d2 = {"Lcom/midevio/worker/module/timerecord/detail/TimeRecordDetailPresenter;", "Lcom/midevio/worker/module/common/base/BasePresenter;", "view", "Lcom/midevio/worker/module/timerecord/detail/TimeRecordDetailView;", "(Lcom/midevio/worker/module/timerecord/detail/TimeRecordDetailView;)V", "dayClickedPosition", "", "fullTimeRecord", "Lcom/midevio/worker/data/model/FullTimeRecord;", "profile", "Lcom/midevio/worker/data/model/Profile;", "timeRecordId", "", "tmpUserHour", "Lcom/midevio/worker/data/model/SimpleHour;", "getDays", "", "Lcom/midevio/worker/data/model/TimeRecordDay;", "getFullTimeRecordById", "", "handleContestClick", "subject", "body", "email", "interimEmail", "handleExtra", "handleRecordError", "handleRecordSuccess", "timeRecord", "isConflict", "", "midevioTotal", "", "userTotal", "(Ljava/lang/Double;Ljava/lang/Double;)Z", "isUserOrMidevioRecordsEmpty", "days", "isUserRecords", "onContestClick", "onOkDialogClick", "onOnShowTimePicker", "position", "onRetryClick", "onUpdateRecordDay", "hourOfDay", "minute", "onValidClick", "app_prodRelease"})
 public final class TimeRecordDetailPresenter extends BasePresenter {
     private int dayClickedPosition;
     private FullTimeRecord fullTimeRecord;
@@ -48,10 +49,10 @@ public final class TimeRecordDetailPresenter extends BasePresenter {
         List<TimeRecordDay> days = fullTimeRecord.getDays();
         SimpleDate startDate = fullTimeRecord.getStartDate();
         if (startDate != null) {
-            view.showPeriod(ViewUtils.formatDate(startDate));
+            view.showPeriod(Utils.convertSimpleDateToFormatedDate(startDate));
         }
         view.showTimeRecord(fullTimeRecord);
-        final boolean timeEditionEnabled = getDataManager().isTimeEditionEnabled();
+        final boolean timeEditionEnabled = getDataManagerAccessor().isTimeEditionEnabled();
         if (status != null) {
             switch (status) {
                 case OPEN:
@@ -70,33 +71,33 @@ public final class TimeRecordDetailPresenter extends BasePresenter {
                     view.showValidatedSubmittedRecord(fullTimeRecord, isUserOrMidevioRecordsEmpty(days, true), isUserOrMidevioRecordsEmpty(days, false));
                     break;
                 case MIDEVIO_VALIDATED:
-                    view.showValidatedRecord(fullTimeRecord, isUserOrMidevioRecordsEmpty(days, true), isUserOrMidevioRecordsEmpty(days, false), fullTimeRecord.getValidationDate());
+                    view.showValidatedRecord(fullTimeRecord, isUserOrMidevioRecordsEmpty(days, true), isUserOrMidevioRecordsEmpty(days, false));
                     break;
                 case CONFLICT:
-                    view.showConflictRecord(fullTimeRecord, isUserOrMidevioRecordsEmpty(days, true), isUserOrMidevioRecordsEmpty(days, false), isConflict(fullTimeRecord.getMidevioTotal(), fullTimeRecord.getUserTotal()), getDataManager().isContestEnabled());
+                    view.showConflictRecord(fullTimeRecord, isUserOrMidevioRecordsEmpty(days, true), isUserOrMidevioRecordsEmpty(days, false), isConflict(fullTimeRecord.getMidevioHoursTotal(), fullTimeRecord.getUserHoursTotal()), getDataManagerAccessor().isContestEnabled());
                     break;
                 default:
                     break;
             }
         }
-        o statusAndDays = SafeLet.notNullPair(status, days);
+        kotlin.Pair statusAndDays = ViewUtils.and(status, days);
         if (statusAndDays != null) {
-            final class DaysCallback extends k implements p {
+            final class DaysCallback extends Lambda implements Function2 {
                 DaysCallback() {
                     super(2);
                 }
 
                 @Override
-                public Object a(Object status, Object days) {
+                public Object invoke(Object status, Object days) {
                     showDays((ProcessingStatus) status, (List<TimeRecordDay>) days);
-                    return w.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void showDays(ProcessingStatus status, List<TimeRecordDay> days) {
                     view.showDays(status, days, timeEditionEnabled);
                 }
             }
-            SafeLet.letPair(statusAndDays, new DaysCallback());
+            ViewUtils.let(statusAndDays, new DaysCallback());
         }
     }
     
@@ -106,7 +107,7 @@ public final class TimeRecordDetailPresenter extends BasePresenter {
     }
     
     private final boolean isConflict(Double midevioTotal, Double userTotal) {
-        return midevioTotal != null && userTotal != null && !j.a(midevioTotal, userTotal);
+        return midevioTotal != null && userTotal != null && !Intrinsics.areEqual(midevioTotal, userTotal);
     }
     
     private final void getFullTimeRecordById() {
@@ -114,9 +115,9 @@ public final class TimeRecordDetailPresenter extends BasePresenter {
         if (timeRecordId != null) {
             view.showRetry(false);
             view.showLoading(true);
-            subscribe(getDataManager().getFullTimeRecordWithProfile(timeRecordId),
-                    (Pair<FullTimeRecord, Profile> pair) -> handleRecordSuccess(pair.first, pair.second),
-                    (Throwable throwable) -> handleRecordError());
+            autoDispose(getDataManagerAccessor().getFullTimeRecordWithProfile(timeRecordId),
+                    (Consumer<Pair<FullTimeRecord, Profile>>) pair -> handleRecordSuccess(pair.first, pair.second),
+                    (Consumer<Throwable>) throwable -> handleRecordError());
         }
     }
     
@@ -145,7 +146,7 @@ public final class TimeRecordDetailPresenter extends BasePresenter {
             }
         }
         if (fullTimeRecord != null) {
-            getDataManager().saveTimeRecord(fullTimeRecord);
+            getDataManagerAccessor().saveTimeRecord(fullTimeRecord);
         }
         getNavigator().goBack();
     }
@@ -154,9 +155,9 @@ public final class TimeRecordDetailPresenter extends BasePresenter {
         Profile profile = this.profile;
         String firstName = profile != null ? profile.getFirstName() : null;
         String lastName = profile != null ? profile.getLastName() : null;
-        t contestData = SafeLet.notNullTriple(SafeLet.notNullPair(firstName, lastName), fullTimeRecord);
+        Triple contestData = ViewUtils.third(ViewUtils.and(firstName, lastName), fullTimeRecord);
         if (contestData != null) {
-            SafeLet.letTriple(contestData, new ContestEmailFunction(view));
+            ViewUtils.let(contestData, new ContestEmailFunction(view));
         }
     }
     
@@ -182,7 +183,7 @@ public final class TimeRecordDetailPresenter extends BasePresenter {
                 SimpleHour userHour = days.get(position).getUserHour();
                 int hour = userHour != null ? userHour.getHour() : 7;
                 int minute = userHour != null ? userHour.getMinute() : 7;
-                view.showTimePicker(hour, minute, getDataManager().isTimeEditionEnabled());
+                view.showTimePicker(hour, minute, getDataManagerAccessor().isTimeEditionEnabled());
             }
         }
     }

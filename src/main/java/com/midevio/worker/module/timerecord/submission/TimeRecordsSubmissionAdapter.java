@@ -61,11 +61,11 @@ public final class TimeRecordsSubmissionAdapter extends RecyclerView.Adapter<Tim
         SimpleDate startSimpleDate = timeRecord.getStartDate();
         // A null date leaves the view's current text as it is.
         if (startSimpleDate != null) {
-            holder.getDateFrom().setText(Utils.convertSimpleDateToString(startSimpleDate));
+            holder.getDateFrom().setText(Utils.convertSimpleDateToString(holder.itemView.getContext(), startSimpleDate));
         }
         SimpleDate endSimpleDate = timeRecord.getEndDate();
         if (endSimpleDate != null) {
-            holder.getDateTo().setText(Utils.convertSimpleDateToString(endSimpleDate));
+            holder.getDateTo().setText(Utils.convertSimpleDateToString(holder.itemView.getContext(), endSimpleDate));
         }
 
         // Both labels are hidden first, so a recycled holder keeps no previous label; statuses

@@ -133,7 +133,7 @@ public final class TimeRecordsSubmissionPresenter extends BasePresenter {
      * End of the chain, reached only when the new-records load fails.
      */
     private void handleNewToSubmitTimeRecordsError(Throwable e) {
-        Timber.b(e);
+        Timber.e(e);
         view.toggleLoading(false);
         view.displayError();
     }

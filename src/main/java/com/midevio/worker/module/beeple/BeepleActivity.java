@@ -45,23 +45,23 @@ public final class BeepleActivity extends BaseActivity implements BeepleView {
          FragmentManager supportFragmentManager = this.getSupportFragmentManager();
          CustomDialogFragment dialog = companion.create(supportFragmentManager);
          String text = this.getString(R.string.dialog_brightness_permission_title);
-         dialog.setTitle(text);
+         dialog.title(text);
          text = this.getString(R.string.dialog_brightness_permission);
-         dialog.setDescription(text);
+         dialog.description(text);
          String buttonText = this.getString(R.string.go_to_settings);
          CustomDialogFragment.firstButton$default(dialog, null, buttonText, () -> {
-            BeepleActivity.presenterOf(BeepleActivity.this).handleMaintenanceCheck();
+            BeepleActivity.presenterOf(BeepleActivity.this).onPositiveButtonBrightnessDialogClick();
             return Unit.INSTANCE;
          }, 1, null);
          buttonText = this.getString(R.string.dialog_brightness_permission_negative_btn);
          CustomDialogFragment.thirdButton$default(dialog, null, buttonText, () -> {
-            BeepleActivity.presenterOf(BeepleActivity.this).handleFeatureConfiguration();
+            BeepleActivity.presenterOf(BeepleActivity.this).onNegativeButtonBrightnessDialogClick();
             return Unit.INSTANCE;
          }, 1, null);
-         dialog.setScreenTag("dialog_brightness_permission");
+         dialog.screenTag("dialog_brightness_permission");
          this.dialogFragment = dialog;
          if (dialog != null) {
-            dialog.showIfAbsent();
+            dialog.launch();
          }
       }
 
@@ -132,7 +132,7 @@ public final class BeepleActivity extends BaseActivity implements BeepleView {
       super.onPause();
       CustomDialogFragment dialog = this.dialogFragment;
       if (dialog != null) {
-         dialog.W();
+         dialog.dismiss();
       }
 
       // Restore the brightness saved before it was raised
@@ -147,7 +147,7 @@ public final class BeepleActivity extends BaseActivity implements BeepleView {
 
    @Override
    protected void onResume() {
-      this.presenter.clearAuthorization();
+      this.presenter.increaseBrightness();
       super.onResume();
    }
 
@@ -174,17 +174,17 @@ public final class BeepleActivity extends BaseActivity implements BeepleView {
          }
 
          @Override
-         public void b(int position) {
+         public void onPageSelected(int position) {
             BeepleActivity.presenterOf(BeepleActivity.this).onPageChange(position);
          }
 
          @Override
-         public void a(int state) {
+         public void onPageScrollStateChanged(int state) {
          }
       };
       ViewPager viewPager = this.viewPager;
       ViewPager.OnPageChangeListener listener = this.pageChangeListener;
-      viewPager.a(listener);
+      viewPager.addOnPageChangeListener(listener);
       viewPager.setAdapter(beepleAdapter);
       viewPager.setOffscreenPageLimit(2);
       TabLayout tabs = this.tabLayout;
@@ -214,7 +214,7 @@ public final class BeepleActivity extends BaseActivity implements BeepleView {
                Runnable selectTab = new Runnable() {
                   @Override
                   public final void run() {
-                     BeepleActivity.pageChangeListenerOf(BeepleActivity.this).b(index);
+                     BeepleActivity.pageChangeListenerOf(BeepleActivity.this).onPageSelected(index);
                   }
                };
                pager.post(selectTab);
@@ -223,14 +223,14 @@ public final class BeepleActivity extends BaseActivity implements BeepleView {
                pager.setCurrentItem(tab);
             }
          } catch (NumberFormatException e) {
-            Timber.b(e);
+            Timber.e(e);
          }
       } else {
          ViewPager pager = this.viewPager;
          pager.post(new Runnable() {
             @Override
             public final void run() {
-               BeepleActivity.pageChangeListenerOf(BeepleActivity.this).b(BeepleActivity.selectedTabOf(BeepleActivity.this));
+               BeepleActivity.pageChangeListenerOf(BeepleActivity.this).onPageSelected(BeepleActivity.selectedTabOf(BeepleActivity.this));
             }
          });
          pager = this.viewPager;
@@ -240,7 +240,7 @@ public final class BeepleActivity extends BaseActivity implements BeepleView {
    }
 
    @Override
-   public View findCachedViewById(int id) {
+   public View _$_findCachedViewById(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
       }
@@ -255,7 +255,7 @@ public final class BeepleActivity extends BaseActivity implements BeepleView {
    }
 
    public BeepleActivity() {
-      super(R.layout.activity_beeple, false, true, 0, false, 26, null);
+      super(R.layout.activity_beeple, false, true, 0, false);
       this.presenter = new BeeplePresenter(this);
    }
 }

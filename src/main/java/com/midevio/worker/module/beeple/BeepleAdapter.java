@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.midevio.worker.R;
 import com.midevio.worker.module.beeple.code.BarcodeFragment;
 import com.google.zxing.BarcodeFormat;
 
-public final class BeepleAdapter extends o {
+public final class BeepleAdapter extends FragmentPagerAdapter {
    private final Context context;
 
    @Override
@@ -22,7 +22,7 @@ public final class BeepleAdapter extends o {
    public Fragment getItem(int position) {
       // Position 0 is the QR code and any other position the Code 128 barcode; this order must
       // match the titles in getPageTitle and the count of two.
-      return position == 0 ? BarcodeFragment.Companion.create(BarcodeFormat.QR_CODE) : BarcodeFragment.Companion.create(BarcodeFormat.CODE_128);
+      return position == 0 ? BarcodeFragment.Companion.newInstance(BarcodeFormat.QR_CODE) : BarcodeFragment.Companion.newInstance(BarcodeFormat.CODE_128);
    }
 
    @Override

@@ -22,28 +22,28 @@ class BeeplePresenter(private val view: BeepleView) : BasePresenter() {
 
         // This runs on every resume, so the name message is shown again each time the screen comes
         // back.
-        autoDispose(dataManagerAccessor.S2(),
-                { profile -> view.showMessage("${profile.firstName} ${profile.lastName}") },
+        autoDispose(dataManagerAccessor.fetchProfile(),
+                { profile -> view.setTitle("${profile.firstName} ${profile.lastName}") },
                 ResumeErrorLogger)
     }
 
     fun increaseBrightness() {
-        autoDispose(dataManagerAccessor.j3(), { handleIncreaseBrightnessSuccess(it) }, BrightnessPermissionErrorLogger)
+        autoDispose(dataManagerAccessor.isBrightnessPermissionDialogShowed(), { handleIncreaseBrightnessSuccess(it) }, BrightnessPermissionErrorLogger)
     }
 
     fun onNegativeButtonBrightnessDialogClick() {
-        autoDispose(dataManagerAccessor.d(false), NegativeButtonLogAction, NegativeButtonErrorLogger)
+        autoDispose(dataManagerAccessor.setBrightnessPermissionDialogShowed(false), NegativeButtonLogAction, NegativeButtonErrorLogger)
     }
 
     fun onPositiveButtonBrightnessDialogClick() {
-        // The write-settings screen opens only after d(true) completes. On error the failure is
+        // The write-settings screen opens only after the flag is stored. On error the failure is
         // logged and the screen is not opened.
-        autoDispose(dataManagerAccessor.d(true), Action { view.launchWriteSettingsIntent() }, PositiveButtonErrorLogger)
+        autoDispose(dataManagerAccessor.setBrightnessPermissionDialogShowed(true), Action { view.launchWriteSettingsIntent() }, PositiveButtonErrorLogger)
     }
 
     private object ResumeErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            Timber.b(t)
+            Timber.e(t)
         }
     }
 
@@ -55,7 +55,7 @@ class BeeplePresenter(private val view: BeepleView) : BasePresenter() {
 
     private object BrightnessPermissionErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            Timber.b(t)
+            Timber.e(t)
         }
     }
 
@@ -67,13 +67,13 @@ class BeeplePresenter(private val view: BeepleView) : BasePresenter() {
 
     private object NegativeButtonErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            Timber.b(t)
+            Timber.e(t)
         }
     }
 
     private object PositiveButtonErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            Timber.b(t)
+            Timber.e(t)
         }
     }
 

@@ -13,7 +13,7 @@ import com.google.zxing.BarcodeFormat
 class BarcodeFragment : BaseFragment(R.layout.fragment_barcode), BarcodeView {
 
     companion object {
-        internal fun newInstance(format: BarcodeFormat): BarcodeFragment {
+        fun newInstance(format: BarcodeFormat): BarcodeFragment {
             val barcodeFragment = BarcodeFragment()
             val args = Bundle()
             // The format is kept in the arguments bundle so it survives the fragment being
@@ -54,18 +54,18 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode), BarcodeView {
 
     private fun showBitmapError(leaId: String) {
         requireActivity().supportFragmentManager.let {
-            CustomDialogFragment.create(it).apply {
-                setHorizontal(true)
-                setTitle(this@BarcodeFragment.getString(R.string.dialog_information_title))
-                setDescription(this@BarcodeFragment.getString(R.string.common_error))
+            CustomDialogFragment.Companion.create(it).apply {
+                horizontal(true)
+                title(this@BarcodeFragment.getString(R.string.dialog_information_title))
+                description(this@BarcodeFragment.getString(R.string.common_error))
                 firstButton(ButtonStyle.INLINE, this@BarcodeFragment.getString(R.string.retry)) {
                     showBarcode(leaId)
                 }
                 thirdButton(ButtonStyle.INLINE_NEGATIVE, this@BarcodeFragment.getString(R.string.cancel)) {}
 
-                setScreenTag("barcode_error_dialog_fragment")
+                screenTag("barcode_error_dialog_fragment")
 
-                showIfAbsent()
+                launch()
             }
         }
     }
@@ -80,7 +80,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode), BarcodeView {
 
     override fun onResume() {
         super.onResume()
-        presenter.clearAuthorization()
+        presenter.getProfileAndRights()
     }
 
     override fun goToMaintenance(serverMessage: String) {}

@@ -14,7 +14,7 @@ final class ErrorHandler<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(final Throwable throwable) {
-        Timber.b(throwable);
+        Timber.e(throwable);
     }
 
 }

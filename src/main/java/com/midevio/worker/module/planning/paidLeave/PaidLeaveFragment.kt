@@ -23,7 +23,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener
 
-class PaidLeaveFragment : BaseFragment<PaidLeavePresenter>(R.layout.fragment_paid_leave),
+class PaidLeaveFragment : BaseFragment(R.layout.fragment_paid_leave),
     PaidLeaveView {
 
     private lateinit var paidLeaveScroll: View
@@ -51,7 +51,9 @@ class PaidLeaveFragment : BaseFragment<PaidLeavePresenter>(R.layout.fragment_pai
     /**
      * Created with the fragment itself, so the presenter reports back to this view.
      */
-    override val presenter: PaidLeavePresenter = PaidLeavePresenter(this)
+    private val presenter: PaidLeavePresenter = PaidLeavePresenter(this)
+
+    override fun getPresenter(): PaidLeavePresenter = presenter
 
     /**
      * Views must be bound first. The calendar and listener setup read lateinit fields that throw

@@ -48,9 +48,9 @@ public final class PaidLeaveDetailPresenter extends BasePresenter {
         prepareDialogConfirm();
     }
 
-    private final boolean toPlanning() {
+    private final void toPlanning() {
         // isCDI is set only by a load, so until one runs this opens the default planning.
-        return this.isCDI ? getNavigator().openPlanningTab("1") : getNavigator().openPlanning();
+        if (this.isCDI) getNavigator().goToPlanning("1"); else getNavigator().goToPlanning();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.midevio.worker.module.common.base.BaseFragment
  * marked or unmarked as a personal unavailability, saved on demand. The month can move one year
  * back or forward from the current one.
  */
-class UnavailabilityFragment : BaseFragment<UnavailabilityPresenter>(R.layout.fragment_unavailability),
+class UnavailabilityFragment : BaseFragment(R.layout.fragment_unavailability),
     UnavailabilityView {
 
     private lateinit var monthTitle: TextView
@@ -29,7 +29,9 @@ class UnavailabilityFragment : BaseFragment<UnavailabilityPresenter>(R.layout.fr
     private lateinit var save: Button
     private lateinit var loading: View
 
-    override val presenter: UnavailabilityPresenter = UnavailabilityPresenter(this)
+    private val presenter: UnavailabilityPresenter = UnavailabilityPresenter(this)
+
+    override fun getPresenter(): UnavailabilityPresenter = presenter
 
     /**
      * Leaving with unsaved edits asks first; the presenter exits once they are saved or dropped.

@@ -269,7 +269,7 @@ public final class UnavailabilityPresenter extends BasePresenter {
     }
 
     public void onGetErrorCancel() {
-        getNavigator().close();
+        getNavigator().goBack();
     }
 
     public void onDiscardChangesClick() {

@@ -14,7 +14,7 @@ import com.midevio.worker.module.common.base.BaseFragment
  * blinks once; a record just submitted leaves the list.
  */
 class TimeRecordsSubmissionFragment :
-    BaseFragment<TimeRecordsSubmissionPresenter>(R.layout.fragment_time_records_submission),
+    BaseFragment(R.layout.fragment_time_records_submission),
     TimeRecordsSubmissionView {
 
     private lateinit var list: RecyclerView
@@ -24,7 +24,9 @@ class TimeRecordsSubmissionFragment :
     private lateinit var retry: Button
     private val adapter = TimeRecordsSubmissionAdapter()
 
-    override val presenter: TimeRecordsSubmissionPresenter = TimeRecordsSubmissionPresenter(this)
+    private val presenter: TimeRecordsSubmissionPresenter = TimeRecordsSubmissionPresenter(this)
+
+    override fun getPresenter(): TimeRecordsSubmissionPresenter = presenter
 
     override fun setUp(view: View) {
         with(view) {

@@ -13,7 +13,7 @@ import com.midevio.worker.module.common.base.BaseFragment
  * Second tab of the time records: the records the agency validated. A row opens its detail.
  */
 class TimeRecordsValidationFragment :
-    BaseFragment<TimeRecordsValidationPresenter>(R.layout.fragment_time_records_validation),
+    BaseFragment(R.layout.fragment_time_records_validation),
     TimeRecordsValidationView {
 
     private lateinit var list: RecyclerView
@@ -23,7 +23,9 @@ class TimeRecordsValidationFragment :
     private lateinit var retry: Button
     private val adapter = TimeRecordsValidationAdapter()
 
-    override val presenter: TimeRecordsValidationPresenter = TimeRecordsValidationPresenter(this)
+    private val presenter: TimeRecordsValidationPresenter = TimeRecordsValidationPresenter(this)
+
+    override fun getPresenter(): TimeRecordsValidationPresenter = presenter
 
     override fun setUp(view: View) {
         with(view) {

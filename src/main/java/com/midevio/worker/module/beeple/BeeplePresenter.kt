@@ -28,17 +28,17 @@ class BeeplePresenter(private val view: BeepleView) : BasePresenter() {
     }
 
     fun increaseBrightness() {
-        autoDispose(dataManagerAccessor.isBrightnessPermissionDialogShowed(), { handleIncreaseBrightnessSuccess(it) }, BrightnessPermissionErrorLogger)
+        autoDispose(dataManagerAccessor.isBrightnessDialogShown(), { handleIncreaseBrightnessSuccess(it) }, BrightnessPermissionErrorLogger)
     }
 
     fun onNegativeButtonBrightnessDialogClick() {
-        autoDispose(dataManagerAccessor.setBrightnessPermissionDialogShowed(false), NegativeButtonLogAction, NegativeButtonErrorLogger)
+        autoDispose(dataManagerAccessor.setBrightnessDialogShown(false), NegativeButtonLogAction, NegativeButtonErrorLogger)
     }
 
     fun onPositiveButtonBrightnessDialogClick() {
         // The write-settings screen opens only after the flag is stored. On error the failure is
         // logged and the screen is not opened.
-        autoDispose(dataManagerAccessor.setBrightnessPermissionDialogShowed(true), Action { view.launchWriteSettingsIntent() }, PositiveButtonErrorLogger)
+        autoDispose(dataManagerAccessor.setBrightnessDialogShown(true), Action { view.launchWriteSettingsIntent() }, PositiveButtonErrorLogger)
     }
 
     private object ResumeErrorLogger : Consumer<Throwable> {

@@ -54,7 +54,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode), BarcodeView {
 
     private fun showBitmapError(leaId: String) {
         requireActivity().supportFragmentManager.let {
-            CustomDialogFragment.Companion.create(it).apply {
+            CustomDialogFragment.create(it).apply {
                 horizontal(true)
                 title(this@BarcodeFragment.getString(R.string.dialog_information_title))
                 description(this@BarcodeFragment.getString(R.string.common_error))

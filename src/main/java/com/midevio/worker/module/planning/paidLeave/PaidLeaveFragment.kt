@@ -219,7 +219,7 @@ class PaidLeaveFragment : BaseFragment(R.layout.fragment_paid_leave),
     }
 
     override fun prepareInfoDialog(isCDI: Boolean) {
-        CustomDialogFragment.Companion.create(requireActivity().supportFragmentManager).apply {
+        CustomDialogFragment.create(requireActivity().supportFragmentManager).apply {
             layout(
                 if (isCDI) R.layout.dialog_paid_leave_cdi_info else R.layout.dialog_paid_leave_tempworker_info
             )

@@ -141,7 +141,7 @@ class PaidLeavePresenter : BasePresenter {
             val ae = e
             // Only these error types count, and their server message is shown. Any other
             // ApiException takes the generic error path.
-            if (ae.errorType == ExceptionType.MULTI_AGENCIES || ae.errorType == ExceptionType.BRANCH_NOT_DEPLOYED || ae.errorType == ExceptionType.PAID_LEAVE_INCONSISTENT_ASSOCIATE_TYPE_NEW_CDI || ae.errorType == ExceptionType.PAID_LEAVE_INCONSISTENT_ASSOCIATE_TYPE_TT) {
+            if (ae.exceptionType == ExceptionType.MULTI_AGENCIES || ae.exceptionType == ExceptionType.BRANCH_NOT_DEPLOYED || ae.exceptionType == ExceptionType.PAID_LEAVE_INCONSISTENT_ASSOCIATE_TYPE_NEW_CDI || ae.exceptionType == ExceptionType.PAID_LEAVE_INCONSISTENT_ASSOCIATE_TYPE_TT) {
                 return true
             }
         }
@@ -383,7 +383,7 @@ class PaidLeavePresenter : BasePresenter {
 
     private fun sortUiLeaves(): Map<SimpleDate, UIDayInfo> {
         // Dates that convert to equal Calendars collapse into one key.
-        val sorted = TreeMap(DateComparator)
+        val sorted = TreeMap<SimpleDate, UIDayInfo>(DateComparator)
         if (uiLeaves != null) sorted.putAll(uiLeaves!!)
         return sorted
     }

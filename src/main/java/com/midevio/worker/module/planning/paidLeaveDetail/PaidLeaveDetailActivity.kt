@@ -153,7 +153,7 @@ class PaidLeaveDetailActivity : BaseActivity(
         val description = getString(R.string.paid_leave_detail_cancel_confirm, start, end)
         val confirmText = getString(R.string.confirm)
         val cancelText = getString(R.string.cancel)
-        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+        CustomDialogFragment.create(supportFragmentManager).apply {
             horizontal(true)
             title(title)
             description(description)
@@ -175,7 +175,7 @@ class PaidLeaveDetailActivity : BaseActivity(
             getString(R.string.paid_leave_detail_cancel_requested) else getString(R.string.paid_leave_detail_cancel_success)
         val title = getString(R.string.paid_leave_detail_cancel_title)
         val okText = getString(R.string.ok)
-        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+        CustomDialogFragment.create(supportFragmentManager).apply {
             title(title)
             description(description)
             firstButton(ButtonStyle.INLINE, okText) {
@@ -192,7 +192,7 @@ class PaidLeaveDetailActivity : BaseActivity(
         val description = getString(R.string.common_error)
         val retryText = getString(R.string.retry)
         val cancelText = getString(R.string.cancel)
-        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+        CustomDialogFragment.create(supportFragmentManager).apply {
             horizontal(true)
             title(title)
             description(description)

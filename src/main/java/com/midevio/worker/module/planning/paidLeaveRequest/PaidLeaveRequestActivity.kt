@@ -244,7 +244,7 @@ class PaidLeaveRequestActivity : BaseActivity(
         val confirmText = getString(R.string.confirm)
         val cancelText = getString(R.string.cancel)
         // Confirming hands over to the presenter. Cancel only closes the dialog.
-        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+        CustomDialogFragment.create(supportFragmentManager).apply {
             horizontal(true)
             title(title)
             description(description)
@@ -262,7 +262,7 @@ class PaidLeaveRequestActivity : BaseActivity(
         val title = getString(R.string.paid_leave_request_info_title)
         val description = getString(R.string.paid_leave_request_success)
         val confirmText = getString(R.string.confirm)
-        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+        CustomDialogFragment.create(supportFragmentManager).apply {
             title(title)
             description(description)
             firstButton(ButtonStyle.INLINE, confirmText) {
@@ -352,7 +352,7 @@ class PaidLeaveRequestActivity : BaseActivity(
         // A null message falls back to the generic error text.
         val description = error ?: getString(R.string.dialog_time_record_message_error)
         val okText = getString(R.string.ok)
-        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+        CustomDialogFragment.create(supportFragmentManager).apply {
             title(title)
             description(description)
             firstButton(ButtonStyle.POSITIVE_HORIZONTAL, okText) {}
@@ -367,7 +367,7 @@ class PaidLeaveRequestActivity : BaseActivity(
         val description = getString(R.string.dialog_time_record_message_error)
         val retryText = getString(R.string.retry)
         val okText = getString(R.string.ok)
-        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+        CustomDialogFragment.create(supportFragmentManager).apply {
             title(title)
             description(description)
             firstButton(ButtonStyle.POSITIVE_HORIZONTAL, retryText) {
@@ -430,7 +430,7 @@ class PaidLeaveRequestActivity : BaseActivity(
     private fun showDialogInfo(info: String) {
         val title = getString(R.string.dialog_info_title)
         val okText = getString(R.string.ok)
-        CustomDialogFragment.Companion.create(supportFragmentManager).apply {
+        CustomDialogFragment.create(supportFragmentManager).apply {
             title(title)
             description(info)
             firstButton(ButtonStyle.POSITIVE_HORIZONTAL, okText) {}

@@ -136,7 +136,7 @@ class UnavailabilityFragment : BaseFragment(R.layout.fragment_unavailability),
         val description = getString(R.string.unavailability_discard_message)
         val saveText = getString(R.string.unavailability_save)
         val discardText = getString(R.string.unavailability_discard)
-        CustomDialogFragment.Companion.create(requireActivity().supportFragmentManager).apply {
+        CustomDialogFragment.create(requireActivity().supportFragmentManager).apply {
             horizontal(true)
             title(title)
             description(description)
@@ -173,7 +173,7 @@ class UnavailabilityFragment : BaseFragment(R.layout.fragment_unavailability),
         val description = getString(R.string.common_error)
         val retryText = getString(R.string.retry)
         val cancelText = getString(R.string.cancel)
-        CustomDialogFragment.Companion.create(requireActivity().supportFragmentManager).apply {
+        CustomDialogFragment.create(requireActivity().supportFragmentManager).apply {
             horizontal(true)
             title(title)
             description(description)

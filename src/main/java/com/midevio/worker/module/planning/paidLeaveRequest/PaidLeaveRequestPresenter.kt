@@ -23,6 +23,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
+import java.util.Calendar
 import timber.log.Timber
 
 class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePresenter() {
@@ -69,10 +70,12 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
 
             view.prepareValid(0.0)
 
-            // A date passed through handleExtra shows that date. Otherwise the month in
-            // startSimpleDate is loaded, which is null until a month change.
+            // A date passed through handleExtra shows that date's month; the calendar reports no
+            // change for the month it already shows, so that one is loaded here. Otherwise the
+            // month in startSimpleDate is loaded, which is null until a month change.
             val currentSimpleDate = currentSimpleDate
-            if (currentSimpleDate != null) {
+            val today = Calendar.getInstance()
+            if (currentSimpleDate != null && (currentSimpleDate.month != today.get(Calendar.MONTH) + 1 || currentSimpleDate.year != today.get(Calendar.YEAR))) {
                 view.changeCalendarDate(Utils.simpleDateToCalendarDay(currentSimpleDate))
             } else {
                 getCalendarWithBoundaries(startSimpleDate)

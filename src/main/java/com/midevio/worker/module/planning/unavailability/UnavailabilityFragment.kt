@@ -39,8 +39,10 @@ class UnavailabilityFragment : BaseFragment(R.layout.fragment_unavailability),
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (!presenter.onBackPressed()) {
+                // Handed on to the activity, then kept for the next back press.
                 isEnabled = false
                 requireActivity().onBackPressed()
+                isEnabled = true
             }
         }
     }

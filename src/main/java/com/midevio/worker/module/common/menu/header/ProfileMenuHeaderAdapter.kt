@@ -20,7 +20,11 @@ class ProfileMenuHeaderAdapter(
      * onResume/onPause.
      */
     private val presenter: ProfileMenuHeaderPresenter by lazy {
-        ProfileMenuHeaderPresenter(this, activity.navigator)
+        // Its resume checks (maintenance, rights) report to this header and the activity's screens.
+        ProfileMenuHeaderPresenter(this, activity.navigator).apply {
+            baseView = this@ProfileMenuHeaderAdapter
+            navigator = activity.navigator
+        }
     }
 
     lateinit var imageProfile: CustomCircleImageProfile
@@ -39,8 +43,8 @@ class ProfileMenuHeaderAdapter(
             surname = it.findViewById(R.id.menu_profile_surname)
             name = it.findViewById(R.id.menu_profile_name)
             imageProfile.setOnClickListener {
-                presenter.clearAuthorization()
-                drawerLayout.a(Gravity.START)
+                presenter.onProfileClick()
+                drawerLayout.closeDrawer(Gravity.START)
             }
         }
     }

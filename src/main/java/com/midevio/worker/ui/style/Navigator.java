@@ -253,4 +253,47 @@ public final class Navigator {
         openOutside(intent);
     }
     // endregion
+
+    // region planning, time records, summary sheet and Beeple
+    /** Read by PaidLeaveRequestActivity: the day (yyyy-MM-dd) whose month the calendar opens on. */
+    public static final String EXTRA_PAID_LEAVE_REQUEST_DATE = "paidLeaveRequestDate";
+    /** Read by TimeRecordsActivity and BeepleActivity: the index of the tab to show. */
+    public static final String EXTRA_SELECTED_TAB = "selectedTab";
+
+    public void openLeaveDetails(String leaveId) {
+        Intent intent = new Intent(activity, com.midevio.worker.module.planning.paidLeaveDetail.PaidLeaveDetailActivity.class);
+        intent.putExtra(com.midevio.worker.module.planning.paidLeaveDetail.PaidLeaveDetailActivity.PAID_LEAVE_ID, leaveId);
+        activity.startActivity(intent);
+    }
+
+    public void openPaidLeaveRequest(String date) {
+        Intent intent = new Intent(activity, com.midevio.worker.module.planning.paidLeaveRequest.PaidLeaveRequestActivity.class);
+        intent.putExtra(EXTRA_PAID_LEAVE_REQUEST_DATE, date);
+        activity.startActivity(intent);
+    }
+
+    public void openNewPaidLeaveRequest() {
+        open(com.midevio.worker.module.planning.paidLeaveRequest.PaidLeaveRequestActivity.class);
+    }
+
+    public void goToTimeRecords(String selectedTab) {
+        Intent intent = new Intent(activity, TimeRecordsActivity.class);
+        intent.putExtra(EXTRA_SELECTED_TAB, selectedTab);
+        activity.startActivity(intent);
+    }
+
+    public void openTimeRecordSubmission(String timeRecordId) {
+        Intent intent = new Intent(activity, com.midevio.worker.module.timerecord.detail.TimeRecordDetailActivity.class);
+        intent.putExtra(com.midevio.worker.module.timerecord.detail.TimeRecordDetailActivity.TIME_RECORD_ID, timeRecordId);
+        activity.startActivity(intent);
+    }
+
+    public void openSummarySheet() {
+        open(com.midevio.worker.module.summarysheet.SummarySheetActivity.class);
+    }
+
+    public void openBeeple() {
+        open(com.midevio.worker.module.beeple.BeepleActivity.class);
+    }
+    // endregion
 }

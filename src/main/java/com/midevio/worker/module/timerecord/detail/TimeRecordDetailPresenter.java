@@ -167,7 +167,7 @@ public final class TimeRecordDetailPresenter extends BasePresenter {
     java.lang.String email, @org.jetbrains.annotations.Nullable()
     java.lang.String interimEmail) {
         Analytics.logEvent(AnalyticsEvent.TIME_RECORD_CONTEST);
-        getNavigator().openContestEmail(subject, body, email, interimEmail);
+        getNavigator().sendEmail(subject, body, email, interimEmail);
     }
     
     public final void onRetryClick() {

@@ -57,8 +57,6 @@ class PaidLeaveRequestActivity : BaseActivity(
     private lateinit var paidLeaveIndication: AppCompatTextView
     private lateinit var paidLeaveRequestGroup: Group
 
-    companion object
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         shouldShowIcLeft()

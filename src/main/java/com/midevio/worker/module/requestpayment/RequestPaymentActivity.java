@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.FragmentManager;
 
 import com.midevio.worker.R;
-import com.midevio.worker.data.model.RequestAdvanceStatus;
+import com.midevio.worker.data.model.RequestStatus;
 import com.midevio.worker.module.common.base.BaseActivity;
 import com.midevio.worker.dialog.ButtonStyle;
 import com.midevio.worker.dialog.CustomDialogFragment;
@@ -44,7 +44,7 @@ public final class RequestPaymentActivity extends BaseActivity implements Reques
    private final Lazy adapter$delegate;
 
    public RequestPaymentActivity() {
-      super(R.layout.activity_request_payment, false, true, R.string.advance_payments_title, true, 2, null);
+      super(R.layout.activity_request_payment, false, true, R.string.advance_payments_title, true);
       this.presenter = new RequestPaymentPresenter(this);
       this.adapter$delegate = LazyKt.lazy(new Function0<ArrayAdapter<String>>() {
          @Override
@@ -77,7 +77,7 @@ public final class RequestPaymentActivity extends BaseActivity implements Reques
    private final void bindRequestPayment() {
       String agency = this.spinnerAgency.getSelectedItem().toString();
       String amount = this.value.getText().toString();
-      this.presenter.validateRequestPayment(agency, amount);
+      this.presenter.handleRequest(agency, amount);
    }
 
    private final void initListener() {
@@ -110,7 +110,7 @@ public final class RequestPaymentActivity extends BaseActivity implements Reques
       this.initViews();
       this.initListener();
       this.initSpinner();
-      this.presenter.clearAuthorization();
+      this.presenter.loadAgency();
    }
 
    @Override
@@ -154,23 +154,23 @@ public final class RequestPaymentActivity extends BaseActivity implements Reques
    }
 
    @Override
-   public void showConfirmDialog(final String rpValue, final String agency, String monthLabel, String payYear, final RequestAdvanceStatus requestAdvanceStatus) {
+   public void showConfirmDialog(final String rpValue, final String agency, String monthLabel, String payYear, final RequestStatus requestAdvanceStatus) {
       Intrinsics.checkParameterIsNotNull(rpValue, "rpValue");
       Intrinsics.checkParameterIsNotNull(agency, "agency");
       Intrinsics.checkParameterIsNotNull(monthLabel, "monthLabel");
       Intrinsics.checkParameterIsNotNull(payYear, "payYear");
       Intrinsics.checkParameterIsNotNull(requestAdvanceStatus, "requestAdvanceStatus");
-      CustomDialogFragment.Factory factory = CustomDialogFragment.companion;
+      CustomDialogFragment.Companion factory = CustomDialogFragment.Companion;
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
       CustomDialogFragment confirmationDialog = factory.create(supportFragmentManager);
-      confirmationDialog.setHorizontal(true);
+      confirmationDialog.horizontal(true);
       String text = this.getString(R.string.request_payment_confirm_title);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.request_payment_confirm_title)");
-      confirmationDialog.setTitle(text);
+      confirmationDialog.title(text);
       text = this.getString(R.string.request_payment_confirm_description, new Object[]{rpValue, agency, monthLabel, payYear});
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.reque…ncy, monthLabel, payYear)");
-      confirmationDialog.setDescription(text);
+      confirmationDialog.description(text);
       String buttonLabel = this.getString(R.string.validate);
       Intrinsics.checkExpressionValueIsNotNull(buttonLabel, "getString(R.string.validate)");
       confirmationDialog.firstButton(ButtonStyle.INLINE, buttonLabel, new Function0<Unit>() {
@@ -183,26 +183,26 @@ public final class RequestPaymentActivity extends BaseActivity implements Reques
       buttonLabel = this.getString(R.string.cancel);
       Intrinsics.checkExpressionValueIsNotNull(buttonLabel, "getString(R.string.cancel)");
       confirmationDialog.thirdButton(ButtonStyle.INLINE_NEGATIVE, buttonLabel, ConfirmCancelAction.INSTANCE);
-      confirmationDialog.setScreenTag("request_payment_confirm_dialog_fragment");
-      confirmationDialog.showIfAbsent();
+      confirmationDialog.screenTag("request_payment_confirm_dialog_fragment");
+      confirmationDialog.launch();
    }
 
    @Override
-   public void showRequestExceedMax(String maxAmount, final String agency, final String rpValue, final RequestAdvanceStatus pending, boolean isPaymentPeriod) {
+   public void showRequestExceedMax(String maxAmount, final String agency, final String rpValue, final RequestStatus pending, boolean isPaymentPeriod) {
       Intrinsics.checkParameterIsNotNull(maxAmount, "maxAmount");
       Intrinsics.checkParameterIsNotNull(agency, "agency");
       Intrinsics.checkParameterIsNotNull(rpValue, "rpValue");
       Intrinsics.checkParameterIsNotNull(pending, "pending");
-      CustomDialogFragment.Factory factory = CustomDialogFragment.companion;
+      CustomDialogFragment.Companion factory = CustomDialogFragment.Companion;
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
       CustomDialogFragment dialog = factory.create(supportFragmentManager);
       String text = this.getString(R.string.request_payment_confirm_title);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.request_payment_confirm_title)");
-      dialog.setTitle(text);
+      dialog.title(text);
       text = this.getString(R.string.amount_error_exceed_max, new Object[]{maxAmount});
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.amoun…or_exceed_max, maxAmount)");
-      dialog.setDescription(text);
+      dialog.description(text);
       String texto = this.getString(R.string.request_payment_new_amount);
       Intrinsics.checkExpressionValueIsNotNull(texto, "getString(R.string.request_payment_new_amount)");
       CustomDialogFragment.firstButton$default(dialog, null, texto, ExceedMaxDismissAction.INSTANCE, 1, null);
@@ -222,145 +222,145 @@ public final class RequestPaymentActivity extends BaseActivity implements Reques
             return Unit.INSTANCE;
          }
       }, 1, null);
-      dialog.setTransparent(true);
-      dialog.setScreenTag("request_payment_error_exceed_max_dialog_fragment");
-      dialog.showIfAbsent();
+      dialog.transparent(true);
+      dialog.screenTag("request_payment_error_exceed_max_dialog_fragment");
+      dialog.launch();
    }
 
    @Override
    public void displayError() {
-      CustomDialogFragment.Factory factory = CustomDialogFragment.companion;
+      CustomDialogFragment.Companion factory = CustomDialogFragment.Companion;
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
       CustomDialogFragment error = factory.create(supportFragmentManager);
       String text = this.getString(R.string.dialog_information_title);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.dialog_information_title)");
-      error.setTitle(text);
+      error.title(text);
       String description = this.getString(R.string.error_request_payment_branches);
       Intrinsics.checkExpressionValueIsNotNull(description, "getString(R.string.error_request_payment_branches)");
-      error.setDescription(description);
+      error.description(description);
       text = this.getString(R.string.ok);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.ok)");
       CustomDialogFragment.firstButton$default(error, null, text, new Function0<Unit>() {
          @Override
          public Unit invoke() {
-            RequestPaymentActivity.this.presenter.handleFeatureConfiguration();
+            RequestPaymentActivity.this.presenter.onBackClick();
             return Unit.INSTANCE;
          }
       }, 1, null);
-      error.setScreenTag("request_payment_error_21_dialog_fragment");
-      error.showIfAbsent();
+      error.screenTag("request_payment_error_21_dialog_fragment");
+      error.launch();
    }
 
    @Override
    public void showAmountEmpty() {
-      CustomDialogFragment.Factory factory = CustomDialogFragment.companion;
+      CustomDialogFragment.Companion factory = CustomDialogFragment.Companion;
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
       CustomDialogFragment amountIsEmpty = factory.create(supportFragmentManager);
       String text = this.getString(R.string.dialog_information_title);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.dialog_information_title)");
-      amountIsEmpty.setTitle(text);
+      amountIsEmpty.title(text);
       String description = this.getString(R.string.amount_error_empty);
       Intrinsics.checkExpressionValueIsNotNull(description, "getString(R.string.amount_error_empty)");
-      amountIsEmpty.setDescription(description);
+      amountIsEmpty.description(description);
       text = this.getString(R.string.ok);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.ok)");
       CustomDialogFragment.firstButton$default(amountIsEmpty, null, text, AmountEmptyDismissAction.INSTANCE, 1, null);
-      amountIsEmpty.setScreenTag("request_payment_error_2000_dialog_fragment");
-      amountIsEmpty.setTransparent(true);
-      amountIsEmpty.showIfAbsent();
+      amountIsEmpty.screenTag("request_payment_error_2000_dialog_fragment");
+      amountIsEmpty.transparent(true);
+      amountIsEmpty.launch();
    }
 
    @Override
    public void showAmountError2000() {
-      CustomDialogFragment.Factory factory = CustomDialogFragment.companion;
+      CustomDialogFragment.Companion factory = CustomDialogFragment.Companion;
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
       CustomDialogFragment amountError = factory.create(supportFragmentManager);
       String text = this.getString(R.string.dialog_information_title);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.dialog_information_title)");
-      amountError.setTitle(text);
+      amountError.title(text);
       String description = this.getString(R.string.amount_error_2000);
       Intrinsics.checkExpressionValueIsNotNull(description, "getString(R.string.amount_error_2000)");
-      amountError.setDescription(description);
+      amountError.description(description);
       text = this.getString(R.string.ok);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.ok)");
       CustomDialogFragment.firstButton$default(amountError, null, text, Amount2000DismissAction.INSTANCE, 1, null);
-      amountError.setScreenTag("request_payment_error_2000_dialog_fragment");
-      amountError.showIfAbsent();
+      amountError.screenTag("request_payment_error_2000_dialog_fragment");
+      amountError.launch();
    }
 
    @Override
    public void showAmountError21() {
-      CustomDialogFragment.Factory factory = CustomDialogFragment.companion;
+      CustomDialogFragment.Companion factory = CustomDialogFragment.Companion;
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
       CustomDialogFragment amountError = factory.create(supportFragmentManager);
       String text = this.getString(R.string.dialog_information_title);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.dialog_information_title)");
-      amountError.setTitle(text);
+      amountError.title(text);
       String description = this.getString(R.string.amount_error_21);
       Intrinsics.checkExpressionValueIsNotNull(description, "getString(R.string.amount_error_21)");
-      amountError.setDescription(description);
+      amountError.description(description);
       text = this.getString(R.string.ok);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.ok)");
       CustomDialogFragment.firstButton$default(amountError, null, text, Amount21DismissAction.INSTANCE, 1, null);
-      amountError.setScreenTag("request_payment_error_21_dialog_fragment");
-      amountError.showIfAbsent();
+      amountError.screenTag("request_payment_error_21_dialog_fragment");
+      amountError.launch();
    }
 
    @Override
    public void displaySuccess(String amount, String datePayment) {
       Intrinsics.checkParameterIsNotNull(amount, "amount");
       Intrinsics.checkParameterIsNotNull(datePayment, "datePayment");
-      CustomDialogFragment.Factory factory = CustomDialogFragment.companion;
+      CustomDialogFragment.Companion factory = CustomDialogFragment.Companion;
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
       CustomDialogFragment success = factory.create(supportFragmentManager);
       String text = this.getString(R.string.request_payment_success, new Object[]{amount, datePayment});
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.reque…ess, amount, datePayment)");
-      success.setDescription(text);
-      success.setImage(R.drawable.ic_advance_payments_validate);
+      success.description(text);
+      success.picto(R.drawable.ic_advance_payments_validate);
       text = this.getString(R.string.ok);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.ok)");
       CustomDialogFragment.firstButton$default(success, null, text, new Function0<Unit>() {
          @Override
          public Unit invoke() {
-            RequestPaymentActivity.this.presenter.handleFeatureConfiguration();
+            RequestPaymentActivity.this.presenter.onBackClick();
             return Unit.INSTANCE;
          }
       }, 1, null);
-      success.setScreenTag("request_payment_success_dialog_fragment");
-      success.showIfAbsent();
+      success.screenTag("request_payment_success_dialog_fragment");
+      success.launch();
    }
 
    @Override
    public void displaySuccessWaiting() {
-      CustomDialogFragment.Factory factory = CustomDialogFragment.companion;
+      CustomDialogFragment.Companion factory = CustomDialogFragment.Companion;
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
       CustomDialogFragment success = factory.create(supportFragmentManager);
       String text = this.getString(R.string.request_payment_success_waiting);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.reque…_payment_success_waiting)");
-      success.setDescription(text);
-      success.setImage(R.drawable.ic_advance_payments_timer);
+      success.description(text);
+      success.picto(R.drawable.ic_advance_payments_timer);
       text = this.getString(R.string.ok);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.ok)");
       CustomDialogFragment.firstButton$default(success, null, text, new Function0<Unit>() {
          @Override
          public Unit invoke() {
-            RequestPaymentActivity.this.presenter.handleFeatureConfiguration();
+            RequestPaymentActivity.this.presenter.onBackClick();
             return Unit.INSTANCE;
          }
       }, 1, null);
-      success.setScreenTag("request_payment_success_dialog_fragment");
-      success.showIfAbsent();
+      success.screenTag("request_payment_success_dialog_fragment");
+      success.launch();
    }
 
    // Looks views up by id once and keeps them in a cache.
    @Override
-   public View findCachedViewById(int id) {
+   public View _$_findCachedViewById(int id) {
       if (this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();
       }

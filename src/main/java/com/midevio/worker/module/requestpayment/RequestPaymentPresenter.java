@@ -4,9 +4,9 @@ import com.midevio.worker.data.model.Branch;
 import com.midevio.worker.data.model.RequestStatus;
 import com.midevio.worker.module.common.base.BasePresenter;
 import com.midevio.worker.repository.WorkerRepository;
-import com.midevio.worker.util.DateUtils;
+import com.midevio.worker.util.Utils;
+import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.AnalyticsEvent;
-import com.midevio.worker.util.analytics.AnalyticsTracker;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -43,9 +43,9 @@ public final class RequestPaymentPresenter extends BasePresenter {
      * Loading stays on until one of the two callbacks turns it off.
      */
     public final void loadAgency() {
-        view.setLoading(true);
+        view.toggleLoading(true);
         // Kotlin default-argument overload; the mask selects the defaulted parameters.
-        BasePresenter.subscribe$default(this, getRepository().getBranches(), new Consumer<List<Branch>>() {
+        BasePresenter.autoDispose(this, getDataManagerAccessor().getBranches(), new Consumer<List<Branch>>() {
             @Override
             public void accept(List<Branch> branches) {
                 RequestPaymentPresenter.access$handleAgencySuccess(RequestPaymentPresenter.this, branches);
@@ -76,21 +76,21 @@ public final class RequestPaymentPresenter extends BasePresenter {
      * kept in the map.
      */
     private final void handleAgencySuccess(List<Branch> branches) {
-        view.setLoading(false);
+        view.toggleLoading(false);
         List<String> names = new ArrayList<>();
         for (Branch branch : branches) {
-            String name = branch.getName();
+            String name = branch.getBranchLabel();
             if (name != null) {
                 names.add(name);
                 branchMap.put(name, branch);
             }
         }
-        view.showBranches(names);
+        view.fillUISpinner(names);
     }
     
     private final void handleError(Throwable e) {
-        view.setLoading(false);
-        view.showError();
+        view.toggleLoading(false);
+        view.displayError();
     }
     
     /**
@@ -98,7 +98,7 @@ public final class RequestPaymentPresenter extends BasePresenter {
      * the map is ignored without any feedback.
      */
     public final void handleRequest(String agency, String rpValue) {
-        AnalyticsTracker.track(AnalyticsEvent.REQUEST_PAYMENTS_REQUEST_ADVANCE);
+        Analytics.logEvent(AnalyticsEvent.REQUEST_PAYMENTS_REQUEST_ADVANCE);
         Branch branch = branchMap.get(agency);
         if (branch != null) {
             // Non-numeric text, and numbers outside the int range, give null here and go to
@@ -108,36 +108,36 @@ public final class RequestPaymentPresenter extends BasePresenter {
                 int intValue = amount.intValue();
                 // Requested amount must lie between 21 and 2000.
                 if (intValue < 21) {
-                    view.showAmountTooLow();
+                    view.showAmountError21();
                 } else if (intValue > 2000) {
-                    view.showAmountTooHigh();
+                    view.showAmountError2000();
                 } else if (intValue > branch.getMaxAmount()) {
                     // The last argument is true only when the branch status is 2.
-                    view.showAmountExceeded(String.valueOf(branch.getMaxAmount()), agency, rpValue, RequestStatus.PENDING, branch.getStatus() == 2);
-                } else if (branch.getValidationType() != 0) {
+                    view.showRequestExceedMax(String.valueOf(branch.getMaxAmount()), agency, rpValue, RequestStatus.PENDING, branch.getRequestStatus() == 2);
+                } else if (branch.getPaymentType() != 0) {
                     submitRequest(agency, rpValue, branch, RequestStatus.PENDING);
                 } else {
                     submitRequest(agency, rpValue, branch, RequestStatus.SAVED);
                 }
             } else {
-                view.showInvalidAmount();
+                view.showAmountEmpty();
             }
         }
     }
     
     private final void submitRequest(String agency, String rpValue, Branch branch, RequestStatus requestAdvanceStatus) {
-        int month = branch.getMonth();
+        int month = branch.getPayMonth();
         Calendar instance = Calendar.getInstance();
         // The branch month is 1-based and Calendar.MONTH is 0-based, so 3 maps to MARCH.
         instance.set(Calendar.MONTH, month - 1);
         // Always French, whatever the device locale; 3 gives "mars".
         String monthLabel = instance.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.FRANCE);
-        String total = String.valueOf(branch.getTotal());
-        view.showConfirmDialog(rpValue, agency, monthLabel, total, requestAdvanceStatus);
+        String payYear = String.valueOf(branch.getPayYear());
+        view.showConfirmDialog(rpValue, agency, monthLabel, payYear, requestAdvanceStatus);
     }
     
     public final void sendRequestPayment(String agency, String rpValue, RequestStatus requestAdvanceStatus) {
-        view.setLoading(true);
+        view.toggleLoading(true);
         Branch branch = branchMap.get(agency);
         if (branch != null) {
             // Throws on non-numeric text. rpValue is expected to have already passed
@@ -146,8 +146,8 @@ public final class RequestPaymentPresenter extends BasePresenter {
             // The amount is checked again against the branch max, and anything above it is sent as
             // OVER_AMOUNT.
             RequestStatus status = amount > branch.getMaxAmount() ? RequestStatus.OVER_AMOUNT : requestAdvanceStatus;
-            WorkerRepository repository = getRepository();
-            BasePresenter.subscribe$default(this, repository.requestAdvance(branch, amount, status),
+            WorkerRepository repository = getDataManagerAccessor();
+            BasePresenter.autoDispose(this, repository.requestAdvance(branch, amount, status),
                     new RequestAdvanceAction(branch, this, rpValue, requestAdvanceStatus), new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable e) {
@@ -158,24 +158,24 @@ public final class RequestPaymentPresenter extends BasePresenter {
     }
     
     private final void handleRequestPaymentSuccess(Branch branch, String rpValue, RequestStatus requestAdvanceStatus) {
-        AnalyticsTracker.track(AnalyticsEvent.REQUEST_PAYMENTS_REQUEST_ADVANCE_SUCCESS);
-        view.setLoading(false);
+        Analytics.logEvent(AnalyticsEvent.REQUEST_PAYMENTS_REQUEST_ADVANCE_SUCCESS);
+        view.toggleLoading(false);
         // Only SAVED shows a payment date. PENDING and other statuses show the submitted message.
         if (requestAdvanceStatus == RequestStatus.SAVED) {
-            view.showSaved(rpValue, buildDatePayment(branch));
+            view.displaySuccess(rpValue, buildDatePayment(branch));
         } else {
-            view.showRequestSubmitted();
+            view.displaySuccessWaiting();
         }
     }
     
     // Uses the first payment date while it is still ahead, otherwise the second one.
     private final String buildDatePayment(Branch branch) {
-        Calendar firstDate = branch.getFirstPaymentDate();
-        Calendar secondDate = branch.getSecondPaymentDate();
+        Calendar firstDate = branch.getPaymentDate1();
+        Calendar secondDate = branch.getPaymentDate2();
         // Calendar.before returns false for null, so a missing first date falls through to the
         // second date.
         boolean before = Calendar.getInstance().before(firstDate);
-        return before ? DateUtils.formatDate(firstDate != null ? firstDate.getTime() : null, DateUtils.DatePattern.DATE_5)
-                : DateUtils.formatDate(secondDate != null ? secondDate.getTime() : null, DateUtils.DatePattern.DATE_5);
+        return before ? Utils.getDateWithFormat(firstDate != null ? firstDate.getTime() : null, Utils.FormatDate.DATE_5)
+                : Utils.getDateWithFormat(secondDate != null ? secondDate.getTime() : null, Utils.FormatDate.DATE_5);
     }
 }

@@ -13,29 +13,29 @@ public abstract interface RequestPaymentView extends BaseView {
     /**
      * Set to true before each request and to false by the success and error handlers.
      */
-    public abstract void setLoading(boolean isLoading);
+    public abstract void toggleLoading(boolean show);
     
-    public abstract void showInvalidAmount();
+    public abstract void showAmountEmpty();
     
-    public abstract void showAmountTooHigh();
+    public abstract void showAmountError2000();
     
-    public abstract void showAmountTooLow();
+    public abstract void showAmountError21();
     
-    public abstract void showBranches(List<String> branches);
-    
-    /**
-     * monthLabel is a French month name, and rpTotal is the branch total as text.
-     */
-    public abstract void showConfirmDialog(String rpValue, String agency, String monthLabel, String rpTotal, RequestStatus requestAdvanceStatus);
-    
-    public abstract void showSaved(String rpValue, String datePayment);
-    
-    public abstract void showError();
-    
-    public abstract void showRequestSubmitted();
+    public abstract void fillUISpinner(List<String> branchLabels);
     
     /**
-     * requestRejected is true only when the branch status is 2.
+     * monthLabel is a French month name, and payYear is the branch pay year as text.
      */
-    public abstract void showAmountExceeded(String maxAmount, String agency, String rpValue, RequestStatus requestAdvanceStatus, boolean requestRejected);
+    public abstract void showConfirmDialog(String rpValue, String agency, String monthLabel, String payYear, RequestStatus requestAdvanceStatus);
+    
+    public abstract void displaySuccess(String amount, String datePayment);
+    
+    public abstract void displayError();
+    
+    public abstract void displaySuccessWaiting();
+    
+    /**
+     * isPaymentPeriod is true only when the branch status is 2.
+     */
+    public abstract void showRequestExceedMax(String maxAmount, String agency, String rpValue, RequestStatus pending, boolean isPaymentPeriod);
 }

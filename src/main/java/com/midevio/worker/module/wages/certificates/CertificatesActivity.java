@@ -59,7 +59,7 @@ public final class CertificatesActivity extends BaseActivity implements Certific
    }
 
    public CertificatesActivity() {
-      super(R.layout.activity_certificates, true, false, R.string.home_certificates, false, 20, null);
+      super(R.layout.activity_certificates, true, false, R.string.home_certificates, false);
    }
 
    @Override
@@ -143,7 +143,7 @@ public final class CertificatesActivity extends BaseActivity implements Certific
       validateButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            CertificatesActivity.access$getPresenter$p(CertificatesActivity.this).handleMaintenanceCheck();
+            CertificatesActivity.access$getPresenter$p(CertificatesActivity.this).onValidateClicked();
          }
       });
       this.getDocumentsTypeAdapter().setOnRadioBtnClick(new DocumentTypeClickHandler(this.presenter));
@@ -157,7 +157,7 @@ public final class CertificatesActivity extends BaseActivity implements Certific
       this.initAdapter();
       this.initRecyclerView();
       this.initListeners();
-      this.presenter.clearAuthorization();
+      this.presenter.initLists();
    }
 
    @Override
@@ -264,15 +264,15 @@ public final class CertificatesActivity extends BaseActivity implements Certific
       CustomDialogFragment dialog = companion.create(supportFragmentManager);
       String text = this.getString(R.string.common_info);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.common_info)");
-      dialog.setTitle(text);
-      dialog.setDescription(message);
+      dialog.title(text);
+      dialog.description(message);
       text = this.getString(R.string.ok);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.ok)");
       // The first argument is left to its default value (mask 1)
       CustomDialogFragment.firstButton$default(dialog, null, text, MessageDialogDismissAction.INSTANCE, 1, null);
-      dialog.setScreenTag("show_message_digital_config_dialog_fragment");
-      dialog.setTransparent(true);
-      dialog.showIfAbsent();
+      dialog.screenTag("show_message_digital_config_dialog_fragment");
+      dialog.transparent(true);
+      dialog.launch();
    }
 
    @Override
@@ -295,15 +295,15 @@ public final class CertificatesActivity extends BaseActivity implements Certific
       CustomDialogFragment dialog = companion.create(supportFragmentManager);
       String text = this.getString(R.string.dialog_information_title);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.dialog_information_title)");
-      dialog.setTitle(text);
+      dialog.title(text);
       text = this.getString(R.string.common_on_error);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.common_on_error)");
-      dialog.setDescription(text);
+      dialog.description(text);
       text = this.getString(R.string.ok);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.ok)");
       CustomDialogFragment.firstButton$default(dialog, null, text, ErrorDialogDismissAction.INSTANCE, 1, null);
-      dialog.setScreenTag("documents_on_error_dialog_fragment");
-      dialog.showIfAbsent();
+      dialog.screenTag("documents_on_error_dialog_fragment");
+      dialog.launch();
    }
 
    @Override
@@ -314,15 +314,15 @@ public final class CertificatesActivity extends BaseActivity implements Certific
       CustomDialogFragment dialog = companion.create(supportFragmentManager);
       String text = this.getString(R.string.attestations);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.attestations)");
-      dialog.setTitle(text);
+      dialog.title(text);
       text = this.getString(R.string.attestation_confirmation);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.attestation_confirmation)");
-      dialog.setDescription(text);
+      dialog.description(text);
       text = this.getString(R.string.ok);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.ok)");
       CustomDialogFragment.firstButton$default(dialog, null, text, SuccessDialogDismissAction.INSTANCE, 1, null);
-      dialog.setScreenTag("documents_success_dialog_fragment");
-      dialog.showIfAbsent();
+      dialog.screenTag("documents_success_dialog_fragment");
+      dialog.launch();
    }
 
    @Override

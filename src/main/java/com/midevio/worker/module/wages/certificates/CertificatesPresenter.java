@@ -120,8 +120,8 @@ public final class CertificatesPresenter extends BasePresenter {
      * back.
      */
     public final void initRights() {
-        view.setPeriodEnabled(!getDataManagerAccessor().isCertificatesPeriodRestricted());
-        view.setValidateEnabled(getDataManagerAccessor().canRequestCertificates());
+        view.toggleNoRightsText(getDataManagerAccessor().isCertificatesPeriodRestricted());
+        view.toggleDigitalConfigText(getDataManagerAccessor().canRequestCertificates());
     }
 
     public final void onValidateClicked() {
@@ -131,25 +131,25 @@ public final class CertificatesPresenter extends BasePresenter {
             // succeeds.
             Analytics.logEvent(AnalyticsEvent.CERTIFICATES_VALIDATE_REQUEST, currentType.getCode(), currentTimeRange.getMonths());
 
-            view.showLoading(true);
+            view.toggleLoading(true);
             // Both outcomes hide the loading indicator shown just above.
             autoDispose(getDataManagerAccessor().requestCertificate(currentTimeRange.getMonths(), currentType.getId()),
                     () -> handleRequestDocumentSuccess(),
                     (e) -> handleRequestDocumentError(e));
         } else {
-            view.showMessage4(getDataManagerAccessor().getCertificatesRestrictionMessage());
+            view.showMessageDigitalConfig(getDataManagerAccessor().getCertificatesRestrictionMessage());
         }
     }
 
     private void handleRequestDocumentSuccess() {
-        view.showLoading(false);
-        view.showContent();
+        view.toggleLoading(false);
+        view.displaySuccess();
     }
 
     private void handleRequestDocumentError(Throwable t) {
-        Timber.b(t);
-        view.showLoading(false);
-        view.showError();
+        Timber.e(t);
+        view.toggleLoading(false);
+        view.displayError();
     }
 
     @Override
@@ -191,6 +191,6 @@ public final class CertificatesPresenter extends BasePresenter {
     }
 
     private void refreshView() {
-        view.showOptions(optionsType, currentType, currentTimeRange);
+        view.fillLists(optionsType, currentType, currentTimeRange);
     }
 }

@@ -6,23 +6,23 @@ import java.util.ArrayList;
 
 public interface CertificatesView extends BaseView {
 
-    void showContent();
+    void displaySuccess();
 
-    void showLoading(boolean show);
+    void toggleLoading(boolean show);
 
-    void setValidateEnabled(boolean enabled);
+    void toggleDigitalConfigText(boolean enable);
 
-    void showMessage4(String s);
+    void showMessageDigitalConfig(String message);
 
-    void showError();
+    void displayError();
 
     /**
      * Receives the full type list and both current selections after every presenter change.
      */
-    void showOptions(ArrayList<CertificatesPresenter.DocumentType> types, CertificatesPresenter.DocumentType currentType, CertificatesPresenter.DocumentTimeRange currentTimeRange);
+    void fillLists(ArrayList<CertificatesPresenter.DocumentType> types, CertificatesPresenter.DocumentType currentType, CertificatesPresenter.DocumentTimeRange currentTimeRange);
 
     /**
-     * Called with false when the certificates period is restricted.
+     * Called with true when the certificates period is restricted: the no-rights text replaces the form.
      */
-    void setPeriodEnabled(boolean enabled);
+    void toggleNoRightsText(boolean enable);
 }

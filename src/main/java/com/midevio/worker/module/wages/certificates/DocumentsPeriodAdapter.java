@@ -16,7 +16,7 @@ import com.midevio.worker.utils.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.z.e_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Rows come from allTimeRanges, while timeRanges only sets each row's state. Both arrays start
@@ -54,11 +54,11 @@ public final class DocumentsPeriodAdapter extends RecyclerView.Adapter<Documents
         final boolean isLast = i == getItemCount() - 1;
         final CertificatesPresenter.DocumentTimeRange timeRange = allTimeRanges[i];
         // Time ranges not offered by the current document type are shown dimmed and disabled
-        final boolean isEnabled = e_2.a(timeRanges, timeRange);
+        final boolean isEnabled = ArraysKt.contains(timeRanges, timeRange);
         final float alpha = isEnabled ? 1f : 0.4f;
 
         holder.getSeparator().setVisibility(isLast ? View.GONE : View.VISIBLE);
-        holder.getTitle().setText(ViewUtils.getContext(holder).getString(timeRange.getTitleRes()));
+        holder.getTitle().setText(holder.itemView.getContext().getString(timeRange.getTitleRes()));
         holder.getTitle().setAlpha(alpha);
 
         RadioButton radioButton = holder.getRadioButton();

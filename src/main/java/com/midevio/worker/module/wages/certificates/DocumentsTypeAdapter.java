@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.z.k;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One radio row per document type, with the current type checked. Unlike the period list, every
@@ -31,7 +31,7 @@ public final class DocumentsTypeAdapter extends RecyclerView.Adapter<DocumentsTy
     @Nullable
     private Function1<? super CertificatesPresenter.DocumentType, Unit> onRadioBtnClick;
 
-    private List<? extends CertificatesPresenter.DocumentType> typesOptions = k.a();
+    private List<? extends CertificatesPresenter.DocumentType> typesOptions = CollectionsKt.emptyList();
     private CertificatesPresenter.DocumentType currentType;
 
     public final void setOnRadioBtnClick(@Nullable Function1<? super CertificatesPresenter.DocumentType, Unit> onRadioBtnClick) {
@@ -70,7 +70,7 @@ public final class DocumentsTypeAdapter extends RecyclerView.Adapter<DocumentsTy
             }
         });
 
-        holder.getTitle().setText(ViewUtils.getContext(holder).getString(type.getTitleRes()));
+        holder.getTitle().setText(holder.itemView.getContext().getString(type.getTitleRes()));
     }
 
     @NonNull

@@ -35,12 +35,12 @@ public final class CetPresenter extends BasePresenter {
      */
     private void onCetAndUnblocksError(Throwable error) {
         view.setLoadingState(true, true);
-        Timber.b(error);
+        Timber.e(error);
     }
 
     private void onCancelUnblocksError(Throwable error) {
         view.setLoadingState(false, false);
-        Timber.b(error);
+        Timber.e(error);
     }
 
     private void onCancelUnblocksSuccess() {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.z.k;
+import kotlin.collections.CollectionsKt;
 
 /**
  * RecyclerView adapter for CET unblocks. Each row shows amount, month and a status badge; only
@@ -32,7 +32,7 @@ public final class CetUnblocksAdapter extends RecyclerView.Adapter<CetUnblocksAd
     /**
      * Replaced wholesale by fill.
      */
-    private List<CetUnblock> cetUnblocks = k.a();
+    private List<CetUnblock> cetUnblocks = CollectionsKt.emptyList();
     private Function0<Unit> onDeleteClick;
     /**
      * Defaults to true, so rows bound before setUpdateEnabled show a fully opaque delete icon.

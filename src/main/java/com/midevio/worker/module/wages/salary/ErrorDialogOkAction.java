@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * OK action for the salary error dialog. It runs no code of its own, and one shared instance is
  * reused.
  */
-final class ErrorDialogOkAction extends Lambda implements Function0<Unit> {
+final class ErrorDialogOkAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public static final ErrorDialogOkAction INSTANCE = new ErrorDialogOkAction();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * OK action for the mail error dialog shown by showEmptyState. It runs no code of its own, and one
  * shared instance is reused.
  */
-final class MailErrorDialogOkAction extends Lambda implements Function0<Unit> {
+final class MailErrorDialogOkAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public static final MailErrorDialogOkAction INSTANCE = new MailErrorDialogOkAction();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * OK action for the mail confirmation shown by showSalaryList. It runs no code of its own, and one
  * shared instance is reused.
  */
-final class MailSuccessDialogOkAction extends Lambda implements Function0<Unit> {
+final class MailSuccessDialogOkAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public static final MailSuccessDialogOkAction INSTANCE = new MailSuccessDialogOkAction();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * OK action for the no-documents dialog shown by hideLoading. It runs no code of its own, and one
  * shared instance is reused.
  */
-final class NoDocumentsDialogOkAction extends Lambda implements Function0<Unit> {
+final class NoDocumentsDialogOkAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public static final NoDocumentsDialogOkAction INSTANCE = new NoDocumentsDialogOkAction();
 

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Muestra un listado de {@link Document nóminas} a las cuales, el usuario puede consultar
  * su contenido.
  */
-public final class SalariesFragment extends BaseFragment<SalariesPresenter, SalaryView> implements SalaryView {
+public final class SalariesFragment extends BaseFragment implements SalaryView {
 
 	/**
 	 * Created with this fragment as its view, so the presenter exists before setUp and is the same
@@ -130,16 +130,16 @@ public final class SalariesFragment extends BaseFragment<SalariesPresenter, Sala
 		// The dialog stored by showLoading is handled first. The new success dialog is not stored
 		// in dialogFragment.
 		if (dialogFragment != null) {
-			dialogFragment.W();
+			dialogFragment.dismiss();
 		}
 		CustomDialogFragment dialog = CustomDialogFragment.Companion.create(getChildFragmentManager());
 		String title = getString(R.string.download_success);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.download_success)");
-		dialog.setTitle(title);
+		dialog.title(title);
 
 		String description = getString(R.string.salaries_one_success);
 		Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.salaries_one_success)");
-		dialog.setDescription(description);
+		dialog.description(description);
 
 		String openText = getString(R.string.open);
 		Intrinsics.checkNotNullExpressionValue(openText, "getString(R.string.open)");
@@ -156,9 +156,9 @@ public final class SalariesFragment extends BaseFragment<SalariesPresenter, Sala
 				return Unit.INSTANCE;
 			}
 		}, 1, null);
-		dialog.setScreenTag("salaries_success_dialog_fragment");
-		dialog.setTransparent(true);
-		dialog.showIfAbsent();
+		dialog.screenTag("salaries_success_dialog_fragment");
+		dialog.transparent(true);
+		dialog.launch();
 	}
 
 	/**
@@ -184,22 +184,22 @@ public final class SalariesFragment extends BaseFragment<SalariesPresenter, Sala
 		// Same order as openDocument: the stored download dialog is handled first, then an error
 		// dialog goes on the child fragment manager.
 		if (dialogFragment != null) {
-			dialogFragment.W();
+			dialogFragment.dismiss();
 		}
 		CustomDialogFragment dialog = CustomDialogFragment.Companion.create(getChildFragmentManager());
 		String title = getString(R.string.dialog_information_title);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.dialog_information_title)");
-		dialog.setTitle(title);
+		dialog.title(title);
 
 		String description = getString(R.string.salaries_one_error);
 		Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.salaries_one_error)");
-		dialog.setDescription(description);
+		dialog.description(description);
 
 		String okText = getString(R.string.ok);
 		Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.ok)");
 		CustomDialogFragment.firstButton$default(dialog, null, okText, ErrorDialogOkAction.INSTANCE, 1, null);
-		dialog.setScreenTag("salaries_error_dialog_fragment");
-		dialog.showIfAbsent();
+		dialog.screenTag("salaries_error_dialog_fragment");
+		dialog.launch();
 	}
 
 	/**
@@ -217,17 +217,17 @@ public final class SalariesFragment extends BaseFragment<SalariesPresenter, Sala
 		CustomDialogFragment dialog = companion.create(supportFragmentManager);
 		String title = getString(R.string.success_title_2);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.success_title_2)");
-		dialog.setTitle(title);
+		dialog.title(title);
 
 		String description = getString(R.string.salaries_success_mail_send);
 		Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.salaries_success_mail_send)");
-		dialog.setDescription(description);
+		dialog.description(description);
 
 		String okText = getString(R.string.ok);
 		Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.ok)");
 		CustomDialogFragment.firstButton$default(dialog, null, okText, MailSuccessDialogOkAction.INSTANCE, 1, null);
-		dialog.setScreenTag("salaries_mail_success_dialog_fragment");
-		dialog.showIfAbsent();
+		dialog.screenTag("salaries_mail_success_dialog_fragment");
+		dialog.launch();
 	}
 
 	/**
@@ -261,17 +261,17 @@ public final class SalariesFragment extends BaseFragment<SalariesPresenter, Sala
 
 		String title = getString(R.string.dialog_information_title);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.dialog_information_title)");
-		dialog.setTitle(title);
+		dialog.title(title);
 
 		String description = getString(R.string.salaries_one_error);
 		Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.salaries_one_error)");
-		dialog.setDescription(description);
+		dialog.description(description);
 
 		String okText = getString(R.string.ok);
 		Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.ok)");
 		CustomDialogFragment.firstButton$default(dialog, null, okText, MailErrorDialogOkAction.INSTANCE, 1, null);
-		dialog.setScreenTag("salaries_mail_error_dialog_fragment");
-		dialog.showIfAbsent();
+		dialog.screenTag("salaries_mail_error_dialog_fragment");
+		dialog.launch();
 	}
 
 	/**
@@ -324,7 +324,7 @@ public final class SalariesFragment extends BaseFragment<SalariesPresenter, Sala
 	public void hideDownloadProgress() {
 		// Acts only on the dialog stored by showLoading and does nothing if none was ever shown.
 		if (dialogFragment != null) {
-			dialogFragment.W();
+			dialogFragment.dismiss();
 		}
 	}
 
@@ -334,11 +334,11 @@ public final class SalariesFragment extends BaseFragment<SalariesPresenter, Sala
 		CustomDialogFragment dialog = CustomDialogFragment.Companion.create(getChildFragmentManager());
 		String title = getString(R.string.download_start);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.download_start)");
-		dialog.setTitle(title);
+		dialog.title(title);
 
 		String description = getString(R.string.download_start_description);
 		Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.download_start_description)");
-		dialog.setDescription(description);
+		dialog.description(description);
 
 		String cancelText = getString(R.string.cancel);
 		Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
@@ -354,12 +354,12 @@ public final class SalariesFragment extends BaseFragment<SalariesPresenter, Sala
 				return Unit.INSTANCE;
 			}
 		}, 1, null);
-		dialog.setScreenTag("salaries_download_Start_dialog_fragment");
+		dialog.screenTag("salaries_download_Start_dialog_fragment");
 		// Stored so that hideDownloadProgress, openDocument and hideSalaryList can act on this
 		// dialog. Each call replaces the previous reference.
 		dialogFragment = dialog;
 		if (dialog != null) {
-			dialog.showIfAbsent();
+			dialog.launch();
 		}
 	}
 
@@ -374,17 +374,17 @@ public final class SalariesFragment extends BaseFragment<SalariesPresenter, Sala
 		CustomDialogFragment dialog = companion.create(supportFragmentManager);
 		String title = getString(R.string.dialog_information_title);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.dialog_information_title)");
-		dialog.setTitle(title);
+		dialog.title(title);
 
 		String description = getString(R.string.salaries_no_documents_selected);
 		Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.salaries_no_documents_selected)");
-		dialog.setDescription(description);
+		dialog.description(description);
 
 		String okText = getString(R.string.ok);
 		Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.ok)");
 		CustomDialogFragment.firstButton$default(dialog, null, okText, NoDocumentsDialogOkAction.INSTANCE, 1, null);
-		dialog.setScreenTag("salaries_no_documents_selected_dialog_fragment");
-		dialog.showIfAbsent();
+		dialog.screenTag("salaries_no_documents_selected_dialog_fragment");
+		dialog.launch();
 	}
 
 	private void bindViews(@NonNull View view) {

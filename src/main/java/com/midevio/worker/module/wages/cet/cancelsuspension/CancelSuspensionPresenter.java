@@ -57,7 +57,7 @@ public final class CancelSuspensionPresenter extends BasePresenter {
 
     private void onCancelSuspendCetError(Throwable throwable) {
         view.toggleLoading(false);
-        Timber.b(throwable);
+        Timber.e(throwable);
     }
 
     private void onCetAndUnblocksSuccess(Cet it) {
@@ -87,6 +87,6 @@ public final class CancelSuspensionPresenter extends BasePresenter {
 
     private void onCetAndUnblocksError(Throwable throwable) {
         view.toggleLoading(true);
-        Timber.b(throwable);
+        Timber.e(throwable);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.midevio.worker.R;
 import com.midevio.worker.data.model.Cet;
 import com.midevio.worker.module.common.base.BaseFragment;
-import com.midevio.worker.module.wages.cet.OnRefreshListener;
+import com.midevio.worker.module.wages.cet.CetActionCallback;
 import com.midevio.worker.util.Utils;
 
 import java.text.DecimalFormat;
@@ -70,6 +70,6 @@ public final class CetClosedFragment extends BaseFragment implements CetClosedVi
         if (showLoading) loading.setVisibility(View.VISIBLE); else loading.setVisibility(View.GONE);
     }
 
-    public void setOnRefreshCetListener(OnRefreshListener onRefreshCetListener) {
+    public void setOnRefreshCetListener(CetActionCallback onRefreshCetListener) {
     }
 }

@@ -34,6 +34,6 @@ public final class CetClosedPresenter extends BasePresenter {
 
     private void onCetAndUnblocksError(Throwable throwable) {
         view.toggleLoading(false);
-        Timber.b(throwable);
+        Timber.e(throwable);
     }
 }

@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import java.util.regex.Pattern;
 
-import kotlin.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DecimalInputFilter
   implements InputFilter
@@ -17,15 +17,15 @@ public final class DecimalInputFilter
     // Each bound is one less than passed: (10, 2) gives [0-9]{0,9}+((\.[0-9]{0,1})?)||(\.)?, so up
     // to nine digits and one decimal.
     Pattern localPattern = Pattern.compile("[0-9]{0,"+ (decimalDigits - 1 )+"}+((\\.[0-9]{0," + (fractionalDigits - 1) + "})?)||(\\.)?");
-    j.a(localPattern, "Pattern.compile(\"[0-9]{0\u2026ro - 1) + \"})?)||(\\\\.)?\")");
+    Intrinsics.checkExpressionValueIsNotNull(localPattern, "Pattern.compile(\"[0-9]{0\u2026ro - 1) + \"})?)||(\\\\.)?\")");
     pattern = localPattern;
   }
   
   @Override
   public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
   {
-    j.b(source, "source");
-    j.b(dest, "dest");
+    Intrinsics.checkParameterIsNotNull(source, "source");
+    Intrinsics.checkParameterIsNotNull(dest, "dest");
     // The current text is checked; once it no longer matches, further input is dropped
     if (!pattern.matcher(dest).matches()) 
     {

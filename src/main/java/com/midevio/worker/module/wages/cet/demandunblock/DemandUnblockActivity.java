@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentManager;
 
 import com.midevio.worker.R;
-import com.midevio.worker.tracking.analytics.Analytics;
+import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.ScreenName;
 import com.midevio.worker.dialog.ButtonStyle;
 import com.midevio.worker.dialog.CustomDialogFragment;
@@ -25,8 +25,9 @@ import java.util.HashMap;
 
 import kotlin.Metadata;
 import kotlin.Unit;
-import kotlin.d0.d.j;
-import kotlin.d0.d.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1="\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0006\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010\u0014\u001a\u00020\u00152\u0006\u0010\u0016\u001a\u00020\u0017H\u0016J\u0010\u0010\u0018\u001a\u00020\u00152\u0006\u0010\u0019\u001a\u00020\u001aH\u0016J\u0010\u0010\u001b\u001a\u00020\u00152\u0006\u0010\u001c\u001a\u00020\u001aH\u0016J\b\u0010\u001d\u001a\u00020\u0011H\u0014J\b\u0010\u001e\u001a\u00020\u0015H\u0002J\b\u0010\u001f\u001a\u00020\u0015H\u0002J\b\u0010 \u001a\u00020\u0015H\u0002J\u0012\u0010!\u001a\u00020\u00152\b\u0010\"\u001a\u0004\u0018\u00010#H\u0014J\b\u0010$\u001a\u00020\u0015H\u0014J\u0010\u0010%\u001a\u00020\u00152\u0006\u0010\u0013\u001a\u00020&H\u0016J\b\u0010'\u001a\u00020\u0015H\u0016J\b\u0010(\u001a\u00020\u0015H\u0016J\u0010\u0010)\u001a\u00020\u00152\u0006\u0010*\u001a\u00020\u0017H\u0016R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\rX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\u000fX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\u0011X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0012\u001a\u00020\u0005X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0013\u001a\u00020\u0005X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006+", d2={"Lcom/midevio/worker/module/wages/cet/demandunblock/DemandUnblockActivity;", "Lcom/midevio/worker/module/common/base/BaseActivity;", "Lcom/midevio/worker/module/wages/cet/demandunblock/DemandUnblockView;", "()V", "amountMaxTextView", "Landroid/widget/TextView;", "amountTextView", "Landroid/widget/EditText;", "backButton", "Landroidx/appcompat/widget/AppCompatImageView;", "container", "Landroid/widget/LinearLayout;", "demandUnblockButton", "Landroid/widget/Button;", "loading", "Landroid/view/View;", "presenter", "Lcom/midevio/worker/module/wages/cet/demandunblock/DemandUnblockPresenter;", "replaceCurrentText", "title", "enableUnblockButton", "", "enabled", "", "fillAmountMax", "amountMax", "", "fillUnblockCurrentAmount", "currentAmount", "getPresenter", "initFilter", "initListeners", "initViews", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onResume", "setTitle", "", "showErrorDialog", "showSuccessDialog", "toggleLoading", "showLoading", "app_prodRelease"}, mv={1, 1, 16})
 public final class DemandUnblockActivity
@@ -52,14 +53,14 @@ public final class DemandUnblockActivity
   
   public DemandUnblockActivity()
   {
-    super(R.layout.activity_demand_unblock, false, false, 0, false, 30, null);
+    super(R.layout.activity_demand_unblock, false, false, 0, false);
   }
   
   private final void initFilter()
   {
     EditText editText = amountTextView;
     if (editText == null) {
-      j.d("amountTextView");
+      Intrinsics.throwUninitializedPropertyAccessException("amountTextView");
     }
     InputFilter inputFilter = new DecimalInputFilter(10, 2);
     editText.setFilters(new InputFilter[] { inputFilter });
@@ -69,7 +70,7 @@ public final class DemandUnblockActivity
   {
     EditText editText = amountTextView;
     if (editText == null) {
-      j.d("amountTextView");
+      Intrinsics.throwUninitializedPropertyAccessException("amountTextView");
     }
     TextWatcher textWatcher = new TextWatcher()
 	{
@@ -88,7 +89,7 @@ public final class DemandUnblockActivity
     editText.addTextChangedListener(textWatcher);
     AppCompatImageView appCompatImageView = backButton;
     if (appCompatImageView == null) {
-      j.d("backButton");
+      Intrinsics.throwUninitializedPropertyAccessException("backButton");
     }
     View.OnClickListener onClickListener = new View.OnClickListener()
 	{
@@ -101,7 +102,7 @@ public final class DemandUnblockActivity
     appCompatImageView.setOnClickListener(onClickListener);
     Button button = demandUnblockButton;
     if (button == null) {
-      j.d("demandUnblockButton");
+      Intrinsics.throwUninitializedPropertyAccessException("demandUnblockButton");
     }
     View.OnClickListener onClickListener1 = new View.OnClickListener()
 	{
@@ -116,28 +117,28 @@ public final class DemandUnblockActivity
   
   private final void initViews() {
 	  View view = findViewById(R.id.demand_unblock_container);
-	  j.a(view, "findViewById(R.id.demand_unblock_container)");
+	  Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.demand_unblock_container)");
 	  container = (LinearLayout)view;
 	  view = findViewById(R.id.open_my_cet_economize);
-	  j.a(view, "findViewById(R.id.open_my_cet_economize)");
+	  Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.open_my_cet_economize)");
 	  amountMaxTextView = (TextView)view;
 	  view = findViewById(R.id.demand_unblock_amount_text);
-	  j.a(view, "findViewById(R.id.demand_unblock_amount_text)");
+	  Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.demand_unblock_amount_text)");
 	  amountTextView = (EditText)view;
 	  view = findViewById(R.id.my_cet_title);
-	  j.a(view, "findViewById(R.id.my_cet_title)");
+	  Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.my_cet_title)");
 	  TextView title = (TextView)view;
 	  view = findViewById(R.id.demand_unblock_replace_current_text);
-	  j.a(view, "findViewById(R.id.demand\u2026ock_replace_current_text)");
+	  Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.demand\u2026ock_replace_current_text)");
 	  replaceCurrentText = (TextView)view;
 	  view = findViewById(R.id.demand_unblock_button);
-	  j.a(view, "findViewById(R.id.demand_unblock_button)");
+	  Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.demand_unblock_button)");
 	  demandUnblockButton = (Button)view;
 	  view = findViewById(R.id.back_button);
-	  j.a(view, "findViewById(R.id.back_button)");
+	  Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.back_button)");
 	  backButton = (AppCompatImageView)view;
 	  view = findViewById(R.id.loading);
-	  j.a(view, "findViewById(R.id.loading)");
+	  Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.loading)");
 	  loading = view;
   }
   
@@ -146,12 +147,12 @@ public final class DemandUnblockActivity
   {
     Button button = demandUnblockButton;
     if (button == null) {
-      j.d("demandUnblockButton");
+      Intrinsics.throwUninitializedPropertyAccessException("demandUnblockButton");
     }
     button.setEnabled(enabled);
     button = demandUnblockButton;
     if (button == null) {
-      j.d("demandUnblockButton");
+      Intrinsics.throwUninitializedPropertyAccessException("demandUnblockButton");
     }
     button.setAlpha(enabled ? 1.0F : 0.8F);
   }
@@ -167,7 +168,7 @@ public final class DemandUnblockActivity
   {
     TextView textView = amountMaxTextView;
     if (textView == null) {
-      j.d("amountMaxTextView");
+      Intrinsics.throwUninitializedPropertyAccessException("amountMaxTextView");
     }
     textView.setText(getString(R.string.demand_unblock_margin, (new DecimalFormat("#.##")).format(amountMax).toString()));
   }
@@ -177,23 +178,23 @@ public final class DemandUnblockActivity
   {
     View view = loading;
     if (view == null) {
-      j.d("loading");
+      Intrinsics.throwUninitializedPropertyAccessException("loading");
     }
     view.setVisibility(showLoading ? 0 : 8);
     LinearLayout linearLayout = container;
     if (linearLayout == null) {
-      j.d("container");
+      Intrinsics.throwUninitializedPropertyAccessException("container");
     }
     linearLayout.setVisibility(showLoading ? 8 : 0);
     Button button = demandUnblockButton;
     if (button == null) {
-      j.d("demandUnblockButton");
+      Intrinsics.throwUninitializedPropertyAccessException("demandUnblockButton");
     }
     button.setEnabled(!showLoading);
   }
   
   @Override
-  public View findCachedViewById(int id)
+  public View _$_findCachedViewById(int id)
   {
     if (viewCache == null) {
       viewCache = new HashMap();
@@ -213,7 +214,7 @@ public final class DemandUnblockActivity
   {
     TextView textView = replaceCurrentText;
     if (textView == null) {
-      j.d("replaceCurrentText");
+      Intrinsics.throwUninitializedPropertyAccessException("replaceCurrentText");
     }
     textView.setText(getString(R.string.this_demand_replaces_current, (new DecimalFormat("#.##")).format(currentAmount).toString()));
   }
@@ -221,46 +222,46 @@ public final class DemandUnblockActivity
   @Override
   public void showErrorDialog()
   {
-    CustomDialogFragment.Companion companion = CustomDialogFragment.companion;
+    CustomDialogFragment.Companion companion = CustomDialogFragment.Companion;
     FragmentManager fragmentManager = getSupportFragmentManager();
-    j.a(fragmentManager, "supportFragmentManager");
+    Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
     CustomDialogFragment dialog = companion.create(fragmentManager);
     String string = getString(R.string.dialog_info_title);
-    j.a(string, "getString(R.string.dialog_info_title)");
-    dialog.setTitle(string);
+    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.dialog_info_title)");
+    dialog.title(string);
     string = getString(R.string.common_on_error);
-    j.a(string, "getString(R.string.common_on_error)");
-    dialog.setDescription(string);
+    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.common_on_error)");
+    dialog.description(string);
     string = getString(R.string.retry);
-    j.a(string, "getString(R.string.retry)");
+    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.retry)");
     dialog.firstButton(ButtonStyle.INLINE, string, NoOpAction.instance);
-    dialog.showIfAbsent();
+    dialog.launch();
   }
   
   @Override
   public void setTitle(String title)
   {
-    j.b(title, "title");
+    Intrinsics.checkParameterIsNotNull(title, "title");
   }
   
   @Override
   public void showSuccessDialog()
   {
-    CustomDialogFragment.Companion companion = CustomDialogFragment.companion;
+    CustomDialogFragment.Companion companion = CustomDialogFragment.Companion;
     FragmentManager fragmentManager = getSupportFragmentManager();
-    j.a(fragmentManager, "supportFragmentManager");
+    Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
     CustomDialogFragment dialog = companion.create(fragmentManager);
     String string = getString(R.string.demand_unblock);
-    j.a(string, "getString(R.string.demand_unblock)");
-    dialog.setTitle(string);
+    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.demand_unblock)");
+    dialog.title(string);
     string = getString(R.string.demand_unblock_success);
-    j.a(string, "getString(R.string.demand_unblock_success)");
-    dialog.setDescription(string);
+    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.demand_unblock_success)");
+    dialog.description(string);
     string = getString(R.string.ok);
-    j.a(string, "getString(R.string.ok)");
+    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.ok)");
     class OkAction
-      extends k
-      implements kotlin.d0.c.a_2
+      extends Lambda
+      implements Function0
     {
       OkAction()
       {
@@ -268,7 +269,7 @@ public final class DemandUnblockActivity
       }
       
       @Override
-      public Object a()
+      public Object invoke()
       {
         onOk();
         return Unit.INSTANCE;
@@ -280,7 +281,7 @@ public final class DemandUnblockActivity
       }
     }
     dialog.firstButton(ButtonStyle.INLINE, string, new OkAction());
-    dialog.showIfAbsent();
+    dialog.launch();
   }
   
   @Override

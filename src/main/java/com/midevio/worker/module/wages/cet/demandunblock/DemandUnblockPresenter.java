@@ -1,6 +1,6 @@
 package com.midevio.worker.module.wages.cet.demandunblock;
 
-import com.midevio.worker.tracking.analytics.Analytics;
+import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.AnalyticsEvent;
 import com.midevio.worker.cache.UserCache;
 import com.midevio.worker.data.model.Cet;
@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -28,7 +28,7 @@ public final class DemandUnblockPresenter
   
   public DemandUnblockPresenter(DemandUnblockView view)
   {
-    j.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     this.view = view;
   }
   
@@ -60,7 +60,7 @@ public final class DemandUnblockPresenter
   {
     view.toggleLoading(false);
     view.showErrorDialog();
-    Timber.b(throwable);
+    Timber.e(throwable);
   }
   
   private final void onCetUnblockSuccess()

@@ -1,11 +1,12 @@
 package com.midevio.worker.module.wages.cet.demandunblock;
 
 import kotlin.Unit;
-import kotlin.d0.d.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class NoOpAction
-  extends k
-  implements kotlin.d0.c.a_2
+  extends Lambda
+  implements Function0
 {
   /**
    * Shared stateless instance, passed wherever a dialog button callback must do nothing.
@@ -20,7 +21,7 @@ final class NoOpAction
   public final void doNothing() {}
   
   @Override
-  public Object a()
+  public Object invoke()
   {
     doNothing();
     return Unit.INSTANCE;

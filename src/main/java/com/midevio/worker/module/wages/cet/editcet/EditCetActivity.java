@@ -107,12 +107,12 @@ public final class EditCetActivity extends BaseActivity implements EditCetView {
 
    private final void initSpinner() {
       DayChoiceAdapter adapter = new DayChoiceAdapter();
-      adapter.setChoices(this.initDayChoices());
+      adapter.setItems(this.initDayChoices());
       this.spinnerComponent.setAdapter(adapter);
       this.spinnerComponent.setOnItemSelectedListener(new Function4<SpinnerComponent, Integer, Long, Object, Unit>() {
          @Override
          public Unit invoke(SpinnerComponent spinner, Integer position, Long id, Object item) {
-            EditCetActivity.this.presenter.onDaySelected(position);
+            EditCetActivity.this.presenter.onSpinnerItemSelected(position);
             return Unit.INSTANCE;
          }
       });
@@ -159,13 +159,13 @@ public final class EditCetActivity extends BaseActivity implements EditCetView {
 
    @Override
    public void showSuccessDialog() {
-      CustomDialogFragment.Companion companion = CustomDialogFragment.companion;
+      CustomDialogFragment.Companion companion = CustomDialogFragment.Companion;
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       final CustomDialogFragment customDialog = companion.create(supportFragmentManager);
       String text = this.getString(R.string.my_cet_choices);
-      customDialog.setTitle(text);
+      customDialog.title(text);
       text = this.getString(R.string.update_my_cet_choices_success);
-      customDialog.setDescription(text);
+      customDialog.description(text);
       text = this.getString(R.string.ok);
       customDialog.firstButton(ButtonStyle.INLINE, text, new Function0<Unit>() {
          @Override
@@ -174,19 +174,19 @@ public final class EditCetActivity extends BaseActivity implements EditCetView {
             return Unit.INSTANCE;
          }
       });
-      customDialog.showIfAbsent();
+      customDialog.launch();
    }
 
    @Override
    public void showErrorDialog() {
-      CustomDialogFragment.Companion companion = CustomDialogFragment.companion;
+      CustomDialogFragment.Companion companion = CustomDialogFragment.Companion;
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       final CustomDialogFragment customDialog = companion.create(supportFragmentManager);
-      customDialog.setHorizontal(true);
+      customDialog.horizontal(true);
       String text = this.getString(R.string.dialog_oups_title);
-      customDialog.setTitle(text);
+      customDialog.title(text);
       text = this.getString(R.string.common_on_error);
-      customDialog.setDescription(text);
+      customDialog.description(text);
       text = this.getString(R.string.retry);
       customDialog.firstButton(ButtonStyle.INLINE, text, new Function0<Unit>() {
          @Override
@@ -197,7 +197,7 @@ public final class EditCetActivity extends BaseActivity implements EditCetView {
       });
       text = this.getString(R.string.cancel);
       customDialog.thirdButton(ButtonStyle.INLINE_NEGATIVE, text, DismissErrorAction.INSTANCE);
-      customDialog.showIfAbsent();
+      customDialog.launch();
    }
 
    @Override
@@ -214,16 +214,16 @@ public final class EditCetActivity extends BaseActivity implements EditCetView {
 
    @Override
    public void openErrorMessage() {
-      CustomDialogFragment.Companion companion = CustomDialogFragment.companion;
+      CustomDialogFragment.Companion companion = CustomDialogFragment.Companion;
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       final CustomDialogFragment customDialog = companion.create(supportFragmentManager);
       String text = this.getString(R.string.my_cet_choices);
-      customDialog.setTitle(text);
+      customDialog.title(text);
       text = this.getString(R.string.my_cet_choices_error_message);
-      customDialog.setDescription(text);
+      customDialog.description(text);
       text = this.getString(R.string.ok);
       customDialog.firstButton(ButtonStyle.INLINE, text, DismissOpenErrorAction.INSTANCE);
-      customDialog.showIfAbsent();
+      customDialog.launch();
    }
 
    @Override
@@ -234,15 +234,15 @@ public final class EditCetActivity extends BaseActivity implements EditCetView {
 
    @Override
    public void showConfirmDialog(boolean isCetSuspended) {
-      CustomDialogFragment.Companion companion = CustomDialogFragment.companion;
+      CustomDialogFragment.Companion companion = CustomDialogFragment.Companion;
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       final CustomDialogFragment customDialog = companion.create(supportFragmentManager);
-      customDialog.setHorizontal(true);
+      customDialog.horizontal(true);
       String text = this.getString(R.string.my_cet_choices);
-      customDialog.setTitle(text);
+      customDialog.title(text);
       text = this.getString(isCetSuspended ? R.string.update_my_cet_suspended_choices_question
             : R.string.update_my_cet_choices_question);
-      customDialog.setDescription(text);
+      customDialog.description(text);
       text = this.getString(R.string.confirm);
       customDialog.firstButton(ButtonStyle.INLINE, text, new Function0<Unit>() {
          @Override
@@ -253,7 +253,7 @@ public final class EditCetActivity extends BaseActivity implements EditCetView {
       });
       text = this.getString(R.string.cancel);
       customDialog.thirdButton(ButtonStyle.INLINE_NEGATIVE, text, DismissConfirmAction.INSTANCE);
-      customDialog.showIfAbsent();
+      customDialog.launch();
    }
 
    @Override
@@ -305,6 +305,6 @@ public final class EditCetActivity extends BaseActivity implements EditCetView {
    }
 
    public EditCetActivity() {
-      super(R.layout.activity_edit_cet, false, false, 0, false, 30, null);
+      super(R.layout.activity_edit_cet, false, false, 0, false);
    }
 }

@@ -41,7 +41,7 @@ public final class EditCetPresenter extends BasePresenter {
         }
         this.newCetInfo = copy;
         if (copy != null) {
-            this.view.showCet(copy);
+            this.view.fillViews(copy);
         } else {
             getNavigator().goBack();
         }
@@ -58,9 +58,9 @@ public final class EditCetPresenter extends BasePresenter {
     public final void handleMaintenanceCheck() {
         Cet cet = this.newCetInfo;
         if (cet != null) {
-            this.view.setLoading(true);
+            this.view.toggleLoading(true);
             Analytics.logEvent(AnalyticsEvent.CET_CHOICES_MODIFY);
-            BasePresenter.autoDispose$default(this, getDataManagerAccessor().updateCet(cet), new Action() {
+            BasePresenter.autoDispose(this, getDataManagerAccessor().updateCet(cet), new Action() {
                 @Override
                 public final void run() {
                     EditCetPresenter.access$onEditCetSuccess(EditCetPresenter.this);
@@ -85,20 +85,20 @@ public final class EditCetPresenter extends BasePresenter {
     }
 
     private final void onEditCetSuccess() {
-        this.view.setLoading(false);
-        this.view.showSuccessMessage();
+        this.view.toggleLoading(false);
+        this.view.showSuccessDialog();
     }
 
     private final void onEditCetError(Throwable throwable) {
-        this.view.setLoading(false);
-        this.view.showError();
+        this.view.toggleLoading(false);
+        this.view.showErrorDialog();
     }
 
     private final void applyRightsState(boolean enabled) {
         this.isPrimeChecked = enabled;
-        this.view.setPaidLeaveVisible(enabled);
+        this.view.showCetDaysOption(enabled);
         if (this.isPrimeChecked) {
-            this.view.showPaidLeave();
+            this.view.hideCETMission();
         }
     }
 
@@ -170,7 +170,7 @@ public final class EditCetPresenter extends BasePresenter {
     public final void handleRights() {
         if (!this.isMissionChecked && !this.isCDIInterim && !this.hasPaidLeave && (this.isPrimeChecked || !this.isFlexibleWorkChecked)) {
             if (!this.isPrimeChecked || !this.isCompensatoryLeaveChecked) {
-                this.view.showConfirmDialog();
+                this.view.openErrorMessage();
                 return;
             }
         }
@@ -182,7 +182,7 @@ public final class EditCetPresenter extends BasePresenter {
         } else {
             suspended = true;
         }
-        this.view.setSuccessButtonEnabled(suspended);
+        this.view.showConfirmDialog(suspended);
     }
 
     public final void successButtonClicked() {

@@ -9,19 +9,19 @@ public interface EditCetView extends BaseView {
     /**
      * Turned on before the update request and off again on success or error.
      */
-    void setLoading(boolean loading);
+    void toggleLoading(boolean showLoading);
 
-    void setPaidLeaveVisible(boolean visible);
+    void showCetDaysOption(boolean isCDIInterim);
 
-    void setSuccessButtonEnabled(boolean enabled);
+    void showConfirmDialog(boolean isCetSuspended);
 
-    void showCet(Cet cet);
+    void fillViews(Cet cet);
 
-    void showConfirmDialog();
+    void openErrorMessage();
 
-    void showError();
+    void showErrorDialog();
 
-    void showPaidLeave();
+    void hideCETMission();
 
-    void showSuccessMessage();
+    void showSuccessDialog();
 }

@@ -281,13 +281,13 @@ public final class OpenCetActivity extends BaseActivity implements OpenCetView {
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
       CustomDialogFragment error = CustomDialogFragment.Companion.create(supportFragmentManager);
-      error.setHorizontal(true);
+      error.horizontal(true);
       String text = this.getString(R.string.dialog_oups_title);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.dialog_oups_title)");
-      error.setTitle(text);
+      error.title(text);
       text = this.getString(R.string.common_on_error);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.common_on_error)");
-      error.setDescription(text);
+      error.description(text);
       text = this.getString(R.string.retry);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.retry)");
       final class RetryAction extends Lambda implements Function0 {
@@ -309,7 +309,7 @@ public final class OpenCetActivity extends BaseActivity implements OpenCetView {
       text = this.getString(R.string.cancel);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.cancel)");
       error.thirdButton(ButtonStyle.INLINE_NEGATIVE, text, ErrorCancelAction.INSTANCE);
-      error.showIfAbsent();
+      error.launch();
    }
 
    @Override
@@ -317,13 +317,13 @@ public final class OpenCetActivity extends BaseActivity implements OpenCetView {
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
       CustomDialogFragment confirm = CustomDialogFragment.Companion.create(supportFragmentManager);
-      confirm.setHorizontal(true);
+      confirm.horizontal(true);
       String text = this.getString(R.string.open_my_cet);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.open_my_cet)");
-      confirm.setTitle(text);
+      confirm.title(text);
       text = this.getString(R.string.open_my_cet_question);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.open_my_cet_question)");
-      confirm.setDescription(text);
+      confirm.description(text);
       text = this.getString(R.string.confirm);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.confirm)");
       final class ConfirmAction extends Lambda implements Function0 {
@@ -345,7 +345,7 @@ public final class OpenCetActivity extends BaseActivity implements OpenCetView {
       text = this.getString(R.string.cancel);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.cancel)");
       confirm.thirdButton(ButtonStyle.INLINE_NEGATIVE, text, ConfirmCancelAction.INSTANCE);
-      confirm.showIfAbsent();
+      confirm.launch();
    }
 
    @Override
@@ -365,10 +365,10 @@ public final class OpenCetActivity extends BaseActivity implements OpenCetView {
       CustomDialogFragment dialog = CustomDialogFragment.Companion.create(supportFragmentManager);
       String text = this.getString(R.string.open_my_cet);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.open_my_cet)");
-      dialog.setTitle(text);
+      dialog.title(text);
       text = this.getString(R.string.open_my_cet_success_description);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.open_\u2026_cet_success_description)");
-      dialog.setDescription(text);
+      dialog.description(text);
       text = this.getString(R.string.ok);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.ok)");
       final class SuccessOkAction extends Lambda implements Function0 {
@@ -379,7 +379,7 @@ public final class OpenCetActivity extends BaseActivity implements OpenCetView {
          }
 
          public final void runAction() {
-            OpenCetActivity.this.presenter.handleMaintenanceCheck();
+            OpenCetActivity.this.presenter.onConfirmDialogClicked();
          }
 
          SuccessOkAction() {
@@ -387,8 +387,8 @@ public final class OpenCetActivity extends BaseActivity implements OpenCetView {
          }
       }
       dialog.firstButton(ButtonStyle.INLINE, text, new SuccessOkAction());
-      dialog.setTransparent(true);
-      dialog.showIfAbsent();
+      dialog.transparent(true);
+      dialog.launch();
    }
 
    @Override
@@ -398,15 +398,15 @@ public final class OpenCetActivity extends BaseActivity implements OpenCetView {
       CustomDialogFragment dialog = CustomDialogFragment.Companion.create(supportFragmentManager);
       String text = this.getString(R.string.open_my_cet);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.open_my_cet)");
-      dialog.setTitle(text);
+      dialog.title(text);
       text = this.getString(R.string.my_cet_choices_error_message);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.my_cet_choices_error_message)");
-      dialog.setDescription(text);
+      dialog.description(text);
       text = this.getString(R.string.ok);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.ok)");
       dialog.firstButton(ButtonStyle.INLINE, text, ChoicesErrorOkAction.INSTANCE);
-      dialog.setTransparent(true);
-      dialog.showIfAbsent();
+      dialog.transparent(true);
+      dialog.launch();
    }
 
    @Override
@@ -438,13 +438,13 @@ public final class OpenCetActivity extends BaseActivity implements OpenCetView {
       CustomDialogFragment dialog = CustomDialogFragment.Companion.create(supportFragmentManager);
       String text = this.getString(R.string.common_info);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.common_info)");
-      dialog.setTitle(text);
-      dialog.setDescription(message);
+      dialog.title(text);
+      dialog.description(message);
       text = this.getString(R.string.ok);
       Intrinsics.checkExpressionValueIsNotNull(text, "getString(R.string.ok)");
       // The style argument is left to its default value
       CustomDialogFragment.firstButton$default(dialog, (ButtonStyle)null, text, MessageOkAction.INSTANCE, 1, (Object)null);
-      dialog.showIfAbsent();
+      dialog.launch();
    }
 
    @Override
@@ -489,7 +489,7 @@ public final class OpenCetActivity extends BaseActivity implements OpenCetView {
 
    public OpenCetActivity() {
       // Only the layout is given; the other base options keep their default values
-      super(R.layout.activity_open_cet, false, false, 0, false, 30, null);
+      super(R.layout.activity_open_cet, false, false, 0, false);
       this.presenter = new OpenCetPresenter(this);
    }
 }

@@ -35,11 +35,11 @@ public final class OpenCetPresenter extends BasePresenter {
 
     public final void handleFeatureConfiguration() {
         Analytics.logEvent(AnalyticsEvent.CET_OPEN);
-        this.view.setLoading(true);
+        this.view.toggleLoading(true);
         WorkerRepository dataManagerAccessor = getDataManagerAccessor();
         Cet cet = this.newCetInfo;
         if (cet != null) {
-            BasePresenter.autoDispose$default(this, dataManagerAccessor.deleteCet(cet), new Action() {
+            BasePresenter.autoDispose(this, dataManagerAccessor.openCet(cet), new Action() {
                 @Override
                 public final void run() {
                     OpenCetPresenter.access$onOpenCetSuccess(OpenCetPresenter.this);
@@ -71,19 +71,19 @@ public final class OpenCetPresenter extends BasePresenter {
     }
 
     private final void onOpenCetSuccess() {
-        this.view.setLoading(false);
-        this.view.showSuccessMessage();
+        this.view.toggleLoading(false);
+        this.view.showSuccessDialog();
     }
 
     private final void onOpenCetError(Throwable throwable) {
-        this.view.setLoading(false);
-        this.view.showError();
+        this.view.toggleLoading(false);
+        this.view.showErrorDialog();
     }
 
     private final void applyRightsState(boolean enabled) {
-        this.view.setPaidLeaveVisible(enabled);
+        this.view.showCetDaysOption(enabled);
         if (enabled) {
-            this.view.showPaidLeave();
+            this.view.hideCETMission();
         }
     }
 
@@ -175,12 +175,12 @@ public final class OpenCetPresenter extends BasePresenter {
     public final void handleRights() {
         if (getDataManagerAccessor().isPinSet()) {
             if (this.isFlexibleWorkChecked || this.isMissionChecked || this.isCDIInterim || this.hasPaidLeave || this.isCompensatoryLeaveChecked) {
-                this.view.showMissingFields();
-            } else {
                 this.view.showConfirmDialog();
+            } else {
+                this.view.openErrorMessage();
             }
         } else {
-            this.view.showCountryCode(getDataManagerAccessor().getCountryCode());
+            this.view.showMessageDigitalConfig(getDataManagerAccessor().getCountryCode());
         }
     }
 
@@ -189,7 +189,7 @@ public final class OpenCetPresenter extends BasePresenter {
         this.newCetInfo = cet;
         if (cet != null) {
             cet.setOptions(new CetOptions(false, false, false, false, 0, 0, 63, null));
-            this.view.showPinSection(getDataManagerAccessor().isPinSet());
+            this.view.enableOpenCet(getDataManagerAccessor().isPinSet());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("newCetInfo");

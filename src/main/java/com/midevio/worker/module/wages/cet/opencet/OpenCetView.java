@@ -3,24 +3,24 @@ package com.midevio.worker.module.wages.cet.opencet;
 import com.midevio.worker.module.common.base.BaseView;
 
 public interface OpenCetView extends BaseView {
-    void setLoading(boolean loading);
+    void toggleLoading(boolean showLoading);
 
-    void setPaidLeaveVisible(boolean visible);
+    void showCetDaysOption(boolean isCDIInterim);
 
     void showConfirmDialog();
 
     /**
-     * Shown instead of the confirm dialog whenever no PIN is set.
+     * Shown instead of the confirm dialog whenever CET updates are disabled.
      */
-    void showCountryCode(String code);
+    void showMessageDigitalConfig(String message);
 
-    void showError();
+    void showErrorDialog();
 
-    void showMissingFields();
+    void openErrorMessage();
 
-    void showPaidLeave();
+    void hideCETMission();
 
-    void showPinSection(boolean isSet);
+    void enableOpenCet(boolean isCetUpdateEnabled);
 
-    void showSuccessMessage();
+    void showSuccessDialog();
 }

@@ -59,7 +59,7 @@ public final class RequestPaymentPresenter extends BasePresenter {
     }
     
     public final void onBackClick() {
-        getNavigator().back();
+        getNavigator().goBack();
     }
     
     public static final void access$handleError(RequestPaymentPresenter presenter, Throwable e) {

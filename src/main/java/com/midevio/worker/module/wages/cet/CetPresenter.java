@@ -53,8 +53,7 @@ public final class CetPresenter extends BasePresenter {
 
         autoDispose(getDataManagerAccessor().getCet(),
                 cet -> onCetAndUnblocksSuccess(cet),
-                throwable -> onCetAndUnblocksError(throwable),
-                null, null);
+                throwable -> onCetAndUnblocksError(throwable));
     }
 
     /**
@@ -82,8 +81,7 @@ public final class CetPresenter extends BasePresenter {
 
         autoDispose(getDataManagerAccessor().cancelCetUnblocks(),
                 () -> onCancelUnblocksSuccess(),
-                throwable -> onCancelUnblocksError(throwable),
-                null);
+                throwable -> onCancelUnblocksError(throwable));
     }
 
     public final void onCreateUnblockClick() {

@@ -480,7 +480,7 @@ public final class SalariesFragment extends BaseFragment implements SalaryView {
 	 * Limpia la caché de vistas.
 	 */
 	@Override
-	public void dismiss() {
+	public void clearViewCache() {
 		if (viewCache != null) {
 			viewCache.clear();
 		}
@@ -493,6 +493,6 @@ public final class SalariesFragment extends BaseFragment implements SalaryView {
 	public void onDestroyView() {
 		// The superclass runs first, then the view cache is cleared.
 		super.onDestroyView();
-		dismiss();
+		clearViewCache();
 	}
 }

@@ -72,7 +72,7 @@ public final class DemandUnblockPresenter
   
   public final void goBack()
   {
-    getNavigator().navigateBack();
+    getNavigator().goBack();
   }
   
   public final void onDemandClicked()

@@ -40,7 +40,7 @@ public final class NoRightsCetFragment extends BaseFragment implements NoRightsC
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void setUp(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         View findViewById = view.findViewById(R.id.no_rights_cet_title);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.no_rights_cet_title)");

@@ -108,7 +108,7 @@ public final class CetPresenter extends BasePresenter {
     }
 
     public final void onInfoClick() {
-        getNavigator().navigateToCetInfo();
+        getNavigator().helpAndSupport();
     }
 
     public final void onSuspendCetClick() {

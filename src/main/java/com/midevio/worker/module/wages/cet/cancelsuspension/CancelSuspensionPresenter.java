@@ -39,7 +39,7 @@ public final class CancelSuspensionPresenter extends BasePresenter {
     }
 
     public final void toCet() {
-        getNavigator().cetInfoSuspended();
+        getNavigator().navigateTo("2");
     }
 
     @Override

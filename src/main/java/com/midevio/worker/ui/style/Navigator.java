@@ -25,6 +25,12 @@ import com.midevio.worker.module.splashscreen.SplashActivity;
 import com.midevio.worker.module.timerecord.TimeRecordsActivity;
 import com.midevio.worker.module.wages.WagesActivity;
 import com.midevio.worker.module.wages.certificates.CertificatesActivity;
+import com.midevio.worker.module.wages.cet.cancelsuspension.CancelSuspensionActivity;
+import com.midevio.worker.module.wages.cet.demandunblock.DemandUnblockActivity;
+import com.midevio.worker.module.wages.cet.editcet.EditCetActivity;
+import com.midevio.worker.module.wages.cet.opencet.OpenCetActivity;
+import com.midevio.worker.module.wages.cet.suspend.SuspendCetActivity;
+import com.midevio.worker.module.requestpayment.RequestPaymentActivity;
 import com.midevio.worker.module.welcome.WelcomeActivity;
 
 import java.util.Calendar;
@@ -251,6 +257,43 @@ public final class Navigator {
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, location);
         intent.putExtra(CalendarContract.Events.DESCRIPTION, description);
         openOutside(intent);
+    }
+    // endregion
+
+    // region wages (area wages)
+    /**
+     * Opens the wages pager on the given tab, "0" advance payments, "1" payslips, "2" CET, or
+     * brings it back to the front on that tab when it is already open.
+     */
+    public void navigateTo(String selectedTab) {
+        Intent intent = new Intent(activity, WagesActivity.class);
+        intent.putExtra(WagesActivity.SELECTED_TAB, selectedTab);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
+    }
+
+    public void navigateToRequestPayment() {
+        open(RequestPaymentActivity.class);
+    }
+
+    public void navigateToOpenCet() {
+        open(OpenCetActivity.class);
+    }
+
+    public void navigateToCetEdition() {
+        open(EditCetActivity.class);
+    }
+
+    public void navigateToCetUnblockCreation() {
+        open(DemandUnblockActivity.class);
+    }
+
+    public void navigateToCetSuspension() {
+        open(SuspendCetActivity.class);
+    }
+
+    public void navigateToCetSuspensionCancellation() {
+        open(CancelSuspensionActivity.class);
     }
     // endregion
 }

@@ -222,7 +222,8 @@ abstract class BaseRepository {
 
     protected fun checkEmailVerified(): Boolean = readOAuth()?.accessToken != null
 
-    protected fun checkUserLoggedIn(): Boolean = checkEmailVerified() && rightsHelper.userStatus != UserStatus.UNKNOWN
+    protected fun checkUserLoggedIn(): Boolean =
+            checkEmailVerified() && sharedPreferencesProvider.getString(SharedPreferencesProvider.Field.LEA_ID) != null
 
     protected fun readAccessToken(): String? = readOAuth()?.accessToken
 
@@ -402,6 +403,8 @@ abstract class BaseRepository {
 
     protected fun checkSalaryAllowed(): Boolean = features.isSalariesViewEnabled
 
+    protected fun readSalariesViewMessage(): String? = features.salariesViewMessage
+
     protected fun checkCanGoToSalaries(): Boolean = checkSalaryAllowed() && checkTempWorker()
 
     protected fun checkActive(): Boolean = features.isPaymentMethodViewEnabled
@@ -572,6 +575,10 @@ abstract class BaseRepository {
 
     private fun lastYear(): Calendar = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }
 
+    /** The payslips issued between the two dates (up to now without an end), newest first. */
+    protected fun loadSalaries(startDate: Calendar, endDate: Calendar?): Observable<List<Document>> =
+            eDocApiProvider.searchDocuments(startDate, endDate, DocumentCategory.PAYSLIP).map(SortDocumentsByDate)
+
     protected fun loadDocuments(): Observable<List<Document>> =
             eDocApiProvider.searchDocuments(lastYear(), null, DocumentCategory.PAYSLIP).map(SortDocumentsByDate)
 
@@ -586,7 +593,7 @@ abstract class BaseRepository {
             eDocApiProvider.getDocument(document).onErrorResumeNext(DocumentTempGuidErrorMapper)
 
     /** Sends the documents to the user's e-mail address. */
-    protected fun requestDeleteDocuments(documents: List<Document>): Completable =
+    protected fun requestSendDocumentsByMail(documents: List<Document>): Completable =
             loadProfile().flatMap { eDocApiProvider.emailDocuments(documents, EMAIL_ROUTING_TYPE, it.email) }
                     .onErrorResumeNext(DocumentGuidExpiredFallback)
                     .ignoreElements()
@@ -680,7 +687,11 @@ abstract class BaseRepository {
 
     protected fun loadFullOffer(id: String): Observable<Pair<FullOffer, Coordinates>> =
             jobSearchApiProvider.getOffer(id).flatMap { offer ->
-                locationProvider.getCoordinates(offer.address ?: "").onErrorReturnItem(Coordinates(offer.longitude?.toDoubleOrNull() ?: 0.0, offer.latitude?.toDoubleOrNull() ?: 0.0))
+                // The offer's own position first; the address is geocoded only when it has none.
+                val longitude = offer.longitude?.toDoubleOrNull()
+                val latitude = offer.latitude?.toDoubleOrNull()
+                (if (longitude != null && latitude != null) Observable.just(Coordinates(longitude, latitude))
+                else locationProvider.getCoordinates(offer.address ?: ""))
                         .map(PairWithCapturedModel(offer))
             }.doOnNext { cacheProvider.setFullOfferWithCoordinates(it) }
 
@@ -882,7 +893,7 @@ abstract class BaseRepository {
 
     protected fun loadLatestCet(): Observable<Cet> = loadCet()
 
-    protected fun requestDeleteCet(cet: Cet): Completable = cetApiProvider.openCet(cet)
+    protected fun requestOpenCet(cet: Cet): Completable = cetApiProvider.openCet(cet)
 
     protected fun requestUpdateCet(cet: Cet): Completable = cetApiProvider.updateCet(cet)
 

@@ -35,12 +35,12 @@ public final class CetPresenter extends BasePresenter {
      */
     private void onCetAndUnblocksError(Throwable error) {
         view.setLoadingState(true, true);
-        Timber.b(error);
+        Timber.e(error);
     }
 
     private void onCancelUnblocksError(Throwable error) {
         view.setLoadingState(false, false);
-        Timber.b(error);
+        Timber.e(error);
     }
 
     private void onCancelUnblocksSuccess() {
@@ -53,8 +53,7 @@ public final class CetPresenter extends BasePresenter {
 
         autoDispose(getDataManagerAccessor().getCet(),
                 cet -> onCetAndUnblocksSuccess(cet),
-                throwable -> onCetAndUnblocksError(throwable),
-                null, null);
+                throwable -> onCetAndUnblocksError(throwable));
     }
 
     /**
@@ -82,8 +81,7 @@ public final class CetPresenter extends BasePresenter {
 
         autoDispose(getDataManagerAccessor().cancelCetUnblocks(),
                 () -> onCancelUnblocksSuccess(),
-                throwable -> onCancelUnblocksError(throwable),
-                null);
+                throwable -> onCancelUnblocksError(throwable));
     }
 
     public final void onCreateUnblockClick() {
@@ -110,7 +108,7 @@ public final class CetPresenter extends BasePresenter {
     }
 
     public final void onInfoClick() {
-        getNavigator().navigateToCetInfo();
+        getNavigator().helpAndSupport();
     }
 
     public final void onSuspendCetClick() {

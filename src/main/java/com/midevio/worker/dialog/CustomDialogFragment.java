@@ -108,6 +108,10 @@ public final class CustomDialogFragment extends AppCompatDialogFragment
         return layoutRes;
     }
     
+    public static CustomDialogFragment create(final FragmentManager fragmentManager) {
+        return Companion.create(fragmentManager);
+    }
+
     /**
      * Bit 1 of the mask means the style was omitted, and it then defaults to POSITIVE_HORIZONTAL.
      * The marker is ignored.

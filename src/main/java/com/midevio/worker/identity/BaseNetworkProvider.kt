@@ -1,5 +1,6 @@
 package com.midevio.worker.identity
 
+import com.midevio.worker.network.AuthorizationInterceptor
 import com.midevio.worker.network.BackendHost
 import com.midevio.worker.network.serializer.SerializerInterceptor
 import com.midevio.worker.data.provider.network.common.interceptor.ApiErrorInterceptor
@@ -31,6 +32,7 @@ abstract class BaseNetworkProvider {
                     // Application interceptors run in the order added, so ApiErrorInterceptor sees
                     // the response only after SerializerInterceptor has returned it.
                     addInterceptor(ApiErrorInterceptor())
+                    addInterceptor(AuthorizationInterceptor())
                     addInterceptor(SerializerInterceptor())
                     connectTimeout(60L, TimeUnit.SECONDS)
                     readTimeout(60L, TimeUnit.SECONDS)

@@ -1,5 +1,7 @@
 package com.midevio.worker.repository
 
+import com.midevio.worker.network.AuthorizationInterceptor
+import java.util.function.Supplier
 import android.util.Pair
 import android.net.Uri
 import android.os.Build
@@ -191,6 +193,7 @@ abstract class BaseRepository {
      */
     protected fun initialize() {
         readOAuth()?.let { cacheProvider.setOAuth(it) }
+        AuthorizationInterceptor.accessToken = Supplier { readAccessToken() }
     }
 
     /** Rebuilds the Application-Header sent to the services API from the user's LEA id and status. */

@@ -1,5 +1,6 @@
 package com.midevio.worker.branch.network;
 
+import com.midevio.worker.network.AuthorizationInterceptor;
 import com.midevio.worker.data.provider.network.common.interceptor.ApiErrorInterceptor;
 import com.midevio.worker.network.BackendHost;
 import com.midevio.worker.network.serializer.SerializerInterceptor;
@@ -28,6 +29,7 @@ public abstract class BaseNetworkProvider {
     private OkHttpClient createHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new ApiErrorInterceptor());
+        builder.addInterceptor(new AuthorizationInterceptor());
         builder.addInterceptor(new SerializerInterceptor());
         builder.connectTimeout(60L, TimeUnit.SECONDS);
         builder.readTimeout(60L, TimeUnit.SECONDS);

@@ -1,5 +1,6 @@
 package com.midevio.worker.network.digitalconfig;
 
+import com.midevio.worker.network.AuthorizationInterceptor;
 import com.midevio.worker.data.provider.network.common.interceptor.ApiErrorInterceptor;
 import com.midevio.worker.network.BackendHost;
 import com.midevio.worker.network.date.ServerDateInterceptor;
@@ -30,6 +31,7 @@ public abstract class BaseNetworkProvider {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new ApiErrorInterceptor());
         builder.addInterceptor(new ServerDateInterceptor());
+        builder.addInterceptor(new AuthorizationInterceptor());
         builder.addInterceptor(new SerializerInterceptor());
         builder.connectTimeout(60L, TimeUnit.SECONDS);
         builder.readTimeout(60L, TimeUnit.SECONDS);

@@ -1,5 +1,6 @@
 package com.midevio.worker.network.paidleave;
 
+import com.midevio.worker.network.AuthorizationInterceptor;
 import com.midevio.worker.data.provider.network.common.interceptor.ApiErrorInterceptor;
 import com.midevio.worker.data.provider.network.common.interceptor.StatusCodeInterceptor;
 import com.midevio.worker.network.BackendHost;
@@ -31,6 +32,7 @@ public abstract class BaseNetworkProvider {
         // The status-code check runs first on the answer, so a 204 never reaches the error parser.
         builder.addInterceptor(new ApiErrorInterceptor());
         builder.addInterceptor(new StatusCodeInterceptor());
+        builder.addInterceptor(new AuthorizationInterceptor());
         builder.addInterceptor(new SerializerInterceptor());
         builder.connectTimeout(60L, TimeUnit.SECONDS);
         builder.readTimeout(60L, TimeUnit.SECONDS);

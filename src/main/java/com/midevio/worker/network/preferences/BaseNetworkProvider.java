@@ -1,5 +1,6 @@
 package com.midevio.worker.network.preferences;
 
+import com.midevio.worker.network.AuthorizationInterceptor;
 import com.midevio.worker.data.provider.network.common.interceptor.ApiErrorInterceptor;
 import com.midevio.worker.data.provider.network.common.interceptor.StatusCodeInterceptor;
 import com.midevio.worker.network.BackendHost;
@@ -30,6 +31,7 @@ public abstract class BaseNetworkProvider {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new ApiErrorInterceptor());
         builder.addInterceptor(new StatusCodeInterceptor());
+        builder.addInterceptor(new AuthorizationInterceptor());
         builder.addInterceptor(new SerializerInterceptor());
         builder.connectTimeout(60L, TimeUnit.SECONDS);
         builder.readTimeout(60L, TimeUnit.SECONDS);

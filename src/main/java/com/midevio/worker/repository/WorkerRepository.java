@@ -235,7 +235,7 @@ public final class WorkerRepository extends BaseRepository {
         return AsyncUtils.asyncObservable(checkFirstTimeAskPermission());
     }
 
-    public final Observable<Coordinates> getAddressDetails(String address) {
+    public final Observable<Coordinates> getCoordinates(String address) {
         Intrinsics.checkNotNullParameter(address, "address");
         return AsyncUtils.asyncObservable(fetchAddressDetails(address));
     }

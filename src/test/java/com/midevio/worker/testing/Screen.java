@@ -1,10 +1,16 @@
 package com.midevio.worker.testing;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +39,30 @@ public final class Screen {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Waits until the activity starts another one, and builds that one as the system would. */
+    public static Activity next(Activity activity) {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        try {
+            Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the app's launcher activity, as the home screen does. */
+    public static Activity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 

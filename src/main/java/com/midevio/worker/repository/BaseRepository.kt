@@ -660,7 +660,7 @@ abstract class BaseRepository {
 
     private fun readSearchHistoryFilters(): List<Filter> =
             sharedPreferencesProvider.getString(SharedPreferencesProvider.Field.JOB_HISTORY_FILTER)
-                    ?.let { FetchByIdObservable.apply(it).onErrorReturn(EmptyAttachmentListOnError).blockingFirst() } ?: emptyList()
+                    .takeIf { it.isNotEmpty() }?.let { FetchByIdObservable.apply(it).onErrorReturn(EmptyAttachmentListOnError).blockingFirst() } ?: emptyList()
 
     protected fun loadTimeRecords(): Observable<List<Filter>> = Observable.fromCallable { readSearchHistoryFilters() }
 

@@ -1,0 +1,44 @@
+package com.midevio.worker.module.jobsearch;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midevio.worker.R;
+import com.midevio.worker.testing.Backend;
+import com.midevio.worker.testing.Screen;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Searching offers without an account: Welcome's job-search button, a keyword, the results. */
+@RunWith(RobolectricTestRunner.class)
+public class JobSearchTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    @Test
+    public void keywordSearchListsTheMatchingOffers() {
+        Activity welcome = Screen.next(Screen.launch());
+        welcome.findViewById(R.id.welcome_job_search).performClick();
+        Activity search = Screen.next(welcome);
+        assertTrue(search instanceof JobSearchActivity);
+        EditText keyword = search.findViewById(R.id.job_search_key_word);
+        keyword.requestFocus();
+        keyword.setText("Préparateur");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        RecyclerView list = search.findViewById(R.id.job_search_list);
+        TextView count = search.findViewById(R.id.job_search_results_count);
+        Screen.await(() -> count.getText().length() > 0 && list.getAdapter().getItemCount() > 0);
+        assertEquals("1 offre", count.getText().toString());
+        assertTrue(Screen.shows(search, "Préparateur de commandes H/F"));
+    }
+}

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Searching offers without an account: Welcome's job-search button, a keyword, the results. */
+/** Searching offers without an account: Welcome's job-search button, a keyword, the results, an offer's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSearchTest {
     @ClassRule
@@ -40,5 +40,15 @@ public class JobSearchTest {
         Screen.await(() -> count.getText().length() > 0 && list.getAdapter().getItemCount() > 0);
         assertEquals("1 offre", count.getText().toString());
         assertTrue(Screen.shows(search, "Préparateur de commandes H/F"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = Screen.next(search);
+        assertTrue(detail instanceof com.midevio.worker.module.jobsearchdetail.JobSearchDetailActivity);
+        TextView title = detail.findViewById(R.id.job_search_detail_job_title);
+        Screen.await(() -> title.getText().length() > 0);
+        TextView agency = detail.findViewById(R.id.job_search_detail_agency_name);
+        Screen.await(() -> agency.getText().length() > 0);
+        assertEquals("Midevio Paris Bastille", agency.getText().toString());
+        assertEquals("Préparateur de commandes H/F", title.getText().toString());
     }
 }

@@ -353,7 +353,7 @@ public final class JobSearchDetailPresenter extends BasePresenter {
                 view.goToMaintenance(serverMessage == null ? "" : serverMessage);
             } else {
                 if (session.isLoggedIn()) {
-                    view.navigateToLogin();
+                    onApplyToOfferClick();
                 } else {
                     SessionCache.INSTANCE.setSession(fullOffer);
                     getNavigator().goToApplication();

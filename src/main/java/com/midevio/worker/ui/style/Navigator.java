@@ -334,6 +334,9 @@ public final class Navigator {
         Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
         openOutside(intent);
+    }
+    // endregion
+
     // region jobs: job search, offers, applications, agencies and assignments
     private static final String QUICK_MATCH_URL = "https://quickmatch.example/";
     /** The web page of an offer; the deep link handler opens it as a job detail link. */
@@ -431,6 +434,9 @@ public final class Navigator {
         Intent intent = new Intent(activity, AssignmentDetailsActivity.class);
         intent.putExtra("assignmentIdKey", assignmentId);
         activity.startActivity(intent);
+    }
+    // endregion
+
     // region planning, time records, summary sheet and Beeple
     /** Read by PaidLeaveRequestActivity: the day (yyyy-MM-dd) whose month the calendar opens on. */
     public static final String EXTRA_PAID_LEAVE_REQUEST_DATE = "paidLeaveRequestDate";
@@ -471,6 +477,9 @@ public final class Navigator {
 
     public void openBeeple() {
         open(com.midevio.worker.module.beeple.BeepleActivity.class);
+    }
+    // endregion
+
     // region wages (area wages)
     /**
      * Opens the wages pager on the given tab, "0" advance payments, "1" payslips, "2" CET, or

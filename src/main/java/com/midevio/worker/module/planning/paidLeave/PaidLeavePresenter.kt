@@ -61,8 +61,8 @@ class PaidLeavePresenter : BasePresenter {
     private fun paidLeaveCountersError(e: Throwable) {
         view.toggleLoading(false)
 
-        val isReadOnly = dataManagerAccessor.isPaidLeaveReadOnly
-        view.prepareDigitalConfig(!isReadOnly, dataManagerAccessor.isPaidLeaveRequestAllowed, isCDI, false)
+        val isReadOnly = dataManagerAccessor.isRequired
+        view.prepareDigitalConfig(!isReadOnly, dataManagerAccessor.isEligible, isCDI, false)
         if (isReadOnly) {
             if (e is EmptyContentException) {
                 view.toggleEmptyContentMessage(true)
@@ -115,7 +115,7 @@ class PaidLeavePresenter : BasePresenter {
 
         view.toggleLoading(false)
         view.togglePaidLeaveBalanceError(false)
-        view.prepareDigitalConfig(!dataManagerAccessor.isPaidLeaveReadOnly, dataManagerAccessor.isPaidLeaveRequestAllowed, isCDI, counters.isEnableRequest)
+        view.prepareDigitalConfig(!dataManagerAccessor.isRequired, dataManagerAccessor.isEligible, isCDI, counters.isEnableRequest)
         view.prepareBalance(isCDI, balance.currentAmount, balance.incomingAmount, balance.estimatedAmount)
         // && binds tighter than ||, so the threshold is 0.5 for CDI and 1 for others. For example,
         // an estimate of 0.8 shows the default for non-CDI but retry for CDI.

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midevio.worker.R;
+import com.midevio.worker.cache.SessionCache;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.Browser;
 import com.midevio.worker.testing.Screen;
@@ -24,6 +25,8 @@ public class AssignmentsTest {
     public static final Backend backend = new Backend();
 
     private static Activity home() {
+        // A fresh start holds no offer left pending by an earlier test's application.
+        SessionCache.INSTANCE.clear();
         Activity welcome = Screen.next(Screen.launch());
         welcome.findViewById(R.id.welcome_sign_in).performClick();
         Activity login = Screen.next(welcome);
@@ -34,7 +37,6 @@ public class AssignmentsTest {
     @Test
     public void drawerOpensTheAssignments() {
         Activity home = home();
-        Screen.await(() -> home.findViewById(R.id.nav_assignments) != null);
         home.findViewById(R.id.nav_assignments).performClick();
         Activity assignments = Screen.next(home);
         assertTrue(assignments instanceof AssignmentsPagerActivity);

@@ -352,12 +352,9 @@ public final class JobSearchDetailPresenter extends BasePresenter {
                 String serverMessage = versionsCheck.getServerMessage();
                 view.goToMaintenance(serverMessage == null ? "" : serverMessage);
             } else {
-                if (session.isLoggedIn()) {
-                    onApplyToOfferClick();
-                } else {
-                    SessionCache.INSTANCE.setSession(fullOffer);
-                    getNavigator().goToApplication();
-                }
+                // Signed in or not, the application screen takes the offer (it asks who is applying).
+                SessionCache.INSTANCE.setSession(fullOffer);
+                getNavigator().goToApplication();
             }
 
         } else {

@@ -65,6 +65,10 @@ public class JobSearchApplyTest {
         home.findViewById(R.id.find_offers).performClick();
         Activity detail = offerDetail(Screen.next(home), "Cariste");
         detail.findViewById(R.id.job_search_detail_take_job).performClick();
+        Activity apply = Screen.next(detail);
+        TextView button = apply.findViewById(R.id.job_search_apply_login);
+        Screen.await(() -> "Postuler".equals(button.getText().toString()));
+        button.performClick();
         Screen.await(() -> backend.server().data().getAsJsonArray("applications").size() == 1);
     }
 }

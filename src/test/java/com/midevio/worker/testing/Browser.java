@@ -57,6 +57,14 @@ public final class Browser {
         shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
     }
 
+    /** Starts the app, goes from Welcome to the login screen and signs in; returns the screen opened next (Home). */
+    public static Activity signInFromStart() {
+        Activity welcome = Screen.next(Screen.launch());
+        welcome.findViewById(com.midevio.worker.R.id.welcome_sign_in).performClick();
+        Activity login = Screen.next(welcome);
+        return signIn(login, login.findViewById(com.midevio.worker.R.id.authentication_webview));
+    }
+
     /** Signs the worker in on the login screen; returns the screen the app opens next. */
     public static Activity signIn(Activity login, WebView webView) {
         Screen.await(() -> shadowOf(webView).getLastLoadedUrl() != null);

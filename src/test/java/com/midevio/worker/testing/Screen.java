@@ -45,7 +45,8 @@ public final class Screen {
     /** Waits until the activity starts another one, and builds that one as the system would. */
     public static Activity next(Activity activity) {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        // Requests the system answers itself (e.g. permissions) are no screen of the app: skipped.
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null && started[0].getComponent() != null);
         try {
             Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, started[0]).setup().get();
@@ -57,6 +58,10 @@ public final class Screen {
     /** Starts the app's launcher activity, as the home screen does. */
     public static Activity launch() {
         Context context = RuntimeEnvironment.getApplication();
+        // Starts asked for by the screens before this launch are left behind, as a fresh start would.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop it
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

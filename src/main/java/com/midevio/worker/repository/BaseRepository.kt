@@ -509,8 +509,9 @@ abstract class BaseRepository {
 
     protected fun loadCitiesByZip(zipCode: String): Observable<List<City>> = servicesApiProvider.getCities(zipCode)
 
+    /** Country names in capitals, the form the sign-up rules compare with ("FRANCE"). */
     protected fun readPolicies(): List<Country> =
-            resourceProvider.getStringArrayFor(R.array.signup_countries).mapIndexed { index, name -> Country(index + 1, name) }
+            resourceProvider.getStringArrayFor(R.array.signup_countries).mapIndexed { index, name -> Country(index + 1, name.uppercase(Locale.ROOT)) }
 
     protected fun requestCreateAccount(createNewAccount: CreateAccountRequest): Observable<Boolean> =
             candidateApiProvider.createAccount(createNewAccount, null, null)

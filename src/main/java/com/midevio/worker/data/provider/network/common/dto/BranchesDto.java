@@ -21,43 +21,43 @@ public final class BranchesDto {
      */
     public static final class BranchDto {
 
-        @SerializedName("name")
+        @SerializedName("candidateID")
         private String name;
 
-        @SerializedName("code")
+        @SerializedName("branchLabel")
         private String code;
 
-        @SerializedName("id")
+        @SerializedName("branchCode")
         private int id;
 
-        @SerializedName("activityId")
+        @SerializedName("maxAmount")
         private int activityId;
 
-        @SerializedName("unitId")
+        @SerializedName("saisieArret")
         private int unitId;
 
-        @SerializedName("regionId")
+        @SerializedName("paymentType")
         private int regionId;
 
-        @SerializedName("operationalUnitId")
+        @SerializedName("payYear")
         private int operationalUnitId;
 
-        @SerializedName("agencyId")
+        @SerializedName("payMonth")
         private int agencyId;
 
-        @SerializedName("areaId")
+        @SerializedName("bankDelay")
         private int areaId;
 
-        @SerializedName("label")
+        @SerializedName("bankPayRollCloseDate")
         private String label;
 
-        @SerializedName("type")
+        @SerializedName("requestStatus")
         private int type;
 
-        @SerializedName("startDate")
+        @SerializedName("paymentDate1")
         private String startDate;
 
-        @SerializedName("endDate")
+        @SerializedName("paymentDate2")
         private String endDate;
 
         public final String getName() {

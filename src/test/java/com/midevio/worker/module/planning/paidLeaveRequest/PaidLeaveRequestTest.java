@@ -1,0 +1,117 @@
+package com.midevio.worker.module.planning.paidLeaveRequest;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.midevio.worker.R;
+import com.midevio.worker.module.home.HomeSection;
+import com.midevio.worker.module.planning.PlanningActivity;
+import com.midevio.worker.module.planning.paidLeave.PaidLeaveFragment;
+import com.midevio.worker.testing.Backend;
+import com.midevio.worker.testing.Screen;
+import com.midevio.worker.testing.Sections;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.TemporalAdjusters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A paid-leave request from the planning's paid-leave tab: dates, half days, day count, confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class PaidLeaveRequestTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    /** Home, the planning tile, the paid-leave tab's request button; waits for the calendar. */
+    private Activity openRequest() {
+        Activity planning = Sections.open(Sections.home(), HomeSection.PLANNING);
+        assertTrue(planning instanceof PlanningActivity);
+        View tab = Sections.fragment(planning, PaidLeaveFragment.class).getView();
+        Screen.await(() -> tab.findViewById(R.id.paid_leave_request).isShown());
+        tab.findViewById(R.id.paid_leave_request).performClick();
+        Activity request = Screen.next(planning);
+        assertTrue(request instanceof PaidLeaveRequestActivity);
+        Screen.await(() -> request.findViewById(R.id.paid_leave_request_valid).isShown()
+                && !request.findViewById(R.id.paid_leave_request_loading).isShown());
+        return request;
+    }
+
+    /** Taps the day on the calendar, moving on a month while it is not shown, then the half day. */
+    private void pick(Activity request, LocalDate date, int halfDay) {
+        MaterialCalendarView calendar = request.findViewById(R.id.paid_leave_request_calendar_view);
+        CalendarDay day = CalendarDay.from(date);
+        View cell;
+        while ((cell = cell(calendar, day)) == null) {
+            ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
+            Screen.await(() -> !request.findViewById(R.id.paid_leave_request_loading).isShown());
+        }
+        cell.performClick();
+        View selector = request.findViewById(R.id.paid_leave_request_time_slot_selector);
+        Screen.await(selector::isShown);
+        selector.findViewById(halfDay).performClick();
+    }
+
+    private static View cell(ViewGroup group, CalendarDay day) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (day.equals(child.getTag())) {
+                return child;
+            }
+            if (child instanceof ViewGroup && cell((ViewGroup) child, day) != null) {
+                return cell((ViewGroup) child, day);
+            }
+        }
+        return null;
+    }
+
+    private static LocalDate mondayAfter(int days) {
+        return LocalDate.now().plusDays(days).with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+    }
+
+    @Test
+    public void aLeaveIsRequestedAndSent() {
+        Activity request = openRequest();
+        LocalDate monday = mondayAfter(0);
+        // Monday from the afternoon to Tuesday evening: one day and a half
+        pick(request, monday, R.id.view_time_slot_selector_right);
+        pick(request, monday.plusDays(1), R.id.view_time_slot_selector_right);
+        TextView valid = request.findViewById(R.id.paid_leave_request_valid);
+        Screen.await(() -> "Valider 1,5 jour".equals(valid.getText().toString()) || "Valider 1.5 jour".equals(valid.getText().toString()));
+        valid.performClick();
+        String confirm = Sections.dialogText(request, "confirm_dialog_fragment", R.id.description);
+        assertTrue(confirm, confirm.contains("1") && confirm.contains("5 jour"));
+        JsonArray leaves = backend.server().data().getAsJsonObject("paidLeave").getAsJsonArray("leaves");
+        int before = leaves.size();
+        Sections.answer(request, "confirm_dialog_fragment", R.id.positive_button);
+        assertEquals(request.getString(R.string.paid_leave_request_success), Sections.dialogText(request, "success_dialog_fragment", R.id.description));
+        assertEquals(before + 1, leaves.size());
+        JsonObject sent = leaves.get(before).getAsJsonObject();
+        assertEquals(monday.toString() + " PM", sent.get("startDate").getAsString() + " " + sent.get("startDateType").getAsString());
+        assertEquals(monday.plusDays(1).toString() + " PM", sent.get("endDate").getAsString() + " " + sent.get("endDateType").getAsString());
+    }
+
+    @Test
+    public void aRequestBeyondTheBalanceShowsItsMessage() {
+        Activity request = openRequest();
+        // four weeks after the last leave held: twenty working days, more than the 13 left
+        LocalDate start = mondayAfter(63);
+        pick(request, start, R.id.view_time_slot_selector_left);
+        pick(request, start.plusDays(25), R.id.view_time_slot_selector_right);
+        String message = Sections.dialogText(request, "show_dialog_info_dialog_fragment", R.id.description);
+        assertTrue(message, message.startsWith("Le nombre de jours demandés (20.0) dépasse votre solde estimé (13.0)"));
+        assertEquals(request.getString(R.string.paid_leave_request_pick_date),
+                ((TextView) request.findViewById(R.id.paid_leave_request_pick_start_date)).getText().toString());
+    }
+}

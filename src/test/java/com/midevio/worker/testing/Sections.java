@@ -1,6 +1,7 @@
 package com.midevio.worker.testing;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midevio.worker.R;
 import com.midevio.worker.module.home.HomeSection;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Opens a Home tile as the worker taps it, and reads and answers the app's dialogs by their tag. */
 public final class Sections {
@@ -27,6 +30,12 @@ public final class Sections {
 
     /** Taps the Home tile of the section once the grid shows it; returns the screen it opens. */
     public static Activity open(Activity home, HomeSection section) {
+        tap(home, section);
+        return Screen.next(home);
+    }
+
+    /** Taps the Home tile of the section once the grid shows it; returns the intent it starts. */
+    public static Intent tap(Activity home, HomeSection section) {
         RecyclerView grid = home.findViewById(R.id.home_recycler_view);
         String title = home.getString(section.getTitleRes());
         View[] tile = new View[1];
@@ -42,7 +51,9 @@ public final class Sections {
             return tile[0] != null;
         });
         tile[0].performClick();
-        return Screen.next(home);
+        Intent[] started = new Intent[1];
+        Screen.await(() -> (started[0] = shadowOf(home).peekNextStartedActivity()) != null);
+        return started[0];
     }
 
     /** Waits for the dialog shown under the tag; returns its view. */

@@ -3,6 +3,7 @@ package com.midevio.worker.testing;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midevio.worker.R;
 import com.midevio.worker.module.home.HomeSection;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import org.threeten.bp.LocalDate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +93,30 @@ public final class Sections {
             return false;
         });
         return type.cast(found[0]);
+    }
+
+    /** Taps the day on the calendar, moving on a month (its right arrow, then waiting till settled) while the day is not shown. */
+    public static void tapDay(MaterialCalendarView calendar, LocalDate date, java.util.function.BooleanSupplier settled) {
+        CalendarDay day = CalendarDay.from(date);
+        View cell;
+        while ((cell = cell(calendar, day)) == null) {
+            ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
+            Screen.await(settled);
+        }
+        cell.performClick();
+    }
+
+    private static View cell(ViewGroup group, CalendarDay day) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (day.equals(child.getTag())) {
+                return child;
+            }
+            View inner = child instanceof ViewGroup ? cell((ViewGroup) child, day) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }

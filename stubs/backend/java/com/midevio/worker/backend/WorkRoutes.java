@@ -438,8 +438,9 @@ final class WorkRoutes {
         return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
     }
 
-    private static String hours(int minutes) {
-        return String.format("%02d:%02d", minutes / 60, minutes % 60);
+    /** A record's totals go out in decimal hours, as the app reads them. */
+    private static double hours(int minutes) {
+        return minutes / 60.0;
     }
 
     private JsonObject fullRecord(JsonObject record) {

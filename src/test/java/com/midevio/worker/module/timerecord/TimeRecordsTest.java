@@ -63,7 +63,12 @@ public class TimeRecordsTest {
         Activity detail = Screen.next(pager.get());
         assertTrue(detail instanceof TimeRecordDetailActivity);
         RecyclerView days = detail.findViewById(R.id.time_record_detail_days);
-        Screen.await(() -> laidOut(days).getChildCount() == 5);
+        try {
+            Screen.await(() -> laidOut(days).getChildCount() > 0);
+        } catch (AssertionError e) {
+            throw new AssertionError(Screen.texts(detail).toString() + " items " + (days.getAdapter() == null ? -1 : days.getAdapter().getItemCount()));
+        }
+        assertEquals(5, days.getAdapter().getItemCount());
         days.getChildAt(0).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(8, 30);

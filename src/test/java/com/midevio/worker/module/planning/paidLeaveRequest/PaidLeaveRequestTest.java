@@ -2,7 +2,6 @@ package com.midevio.worker.module.planning.paidLeaveRequest;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -14,8 +13,6 @@ import com.midevio.worker.module.planning.paidLeave.PaidLeaveFragment;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.Screen;
 import com.midevio.worker.testing.Sections;
-import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -48,32 +45,13 @@ public class PaidLeaveRequestTest {
         return request;
     }
 
-    /** Taps the day on the calendar, moving on a month while it is not shown, then the half day. */
+    /** Taps the day on the calendar, then the half day on the selector shown over it. */
     private void pick(Activity request, LocalDate date, int halfDay) {
-        MaterialCalendarView calendar = request.findViewById(R.id.paid_leave_request_calendar_view);
-        CalendarDay day = CalendarDay.from(date);
-        View cell;
-        while ((cell = cell(calendar, day)) == null) {
-            ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
-            Screen.await(() -> !request.findViewById(R.id.paid_leave_request_loading).isShown());
-        }
-        cell.performClick();
+        Sections.tapDay(request.findViewById(R.id.paid_leave_request_calendar_view), date,
+                () -> !request.findViewById(R.id.paid_leave_request_loading).isShown());
         View selector = request.findViewById(R.id.paid_leave_request_time_slot_selector);
         Screen.await(selector::isShown);
         selector.findViewById(halfDay).performClick();
-    }
-
-    private static View cell(ViewGroup group, CalendarDay day) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (day.equals(child.getTag())) {
-                return child;
-            }
-            if (child instanceof ViewGroup && cell((ViewGroup) child, day) != null) {
-                return cell((ViewGroup) child, day);
-            }
-        }
-        return null;
     }
 
     private static LocalDate mondayAfter(int days) {

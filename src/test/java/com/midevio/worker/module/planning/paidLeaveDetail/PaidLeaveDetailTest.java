@@ -1,0 +1,48 @@
+package com.midevio.worker.module.planning.paidLeaveDetail;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.midevio.worker.R;
+import com.midevio.worker.module.home.HomeSection;
+import com.midevio.worker.module.planning.paidLeave.PaidLeaveFragment;
+import com.midevio.worker.testing.Backend;
+import com.midevio.worker.testing.Screen;
+import com.midevio.worker.testing.Sections;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.threeten.bp.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A leave opened from the paid-leave calendar, and its cancellation. */
+@RunWith(RobolectricTestRunner.class)
+public class PaidLeaveDetailTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    @Test
+    public void aValidatedLeaveIsOpenedAndCancelled() {
+        Activity planning = Sections.open(Sections.home(), HomeSection.PLANNING);
+        View tab = Sections.fragment(planning, PaidLeaveFragment.class).getView();
+        Screen.await(() -> !tab.findViewById(R.id.loading).isShown() && !tab.findViewById(R.id.calendar_loading).isShown());
+        // CP-0902: validated, from today + 30 days
+        Sections.tapDay(tab.findViewById(R.id.paid_leave_calendar_view), LocalDate.now().plusDays(31),
+                () -> !tab.findViewById(R.id.calendar_loading).isShown());
+        Activity detail = Screen.next(planning);
+        assertTrue(detail instanceof PaidLeaveDetailActivity);
+        View cancel = detail.findViewById(R.id.paid_leave_detail_cancel);
+        Screen.await(cancel::isShown);
+        cancel.performClick();
+        Sections.answer(detail, "cancel_confirm_dialog_fragment", R.id.positive_button);
+        Sections.dialog(detail, "cancel_success_dialog_fragment");
+        JsonObject leave = backend.server().data().getAsJsonObject("paidLeave").getAsJsonArray("leaves").get(1).getAsJsonObject();
+        assertEquals("CP-0902", leave.get("id").getAsString());
+        assertTrue(leave.get("status").getAsString(), leave.get("status").getAsString().contains("cancel"));
+    }
+}

@@ -6,6 +6,7 @@ import org.junit.rules.ExternalResource;
 
 /** Starts the backend stand-in once per test class and points the app's providers at it. */
 public final class Backend extends ExternalResource {
+    private static int port;
     private BackendServer server;
 
     public BackendServer server() {
@@ -15,7 +16,10 @@ public final class Backend extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = new BackendServer();
-        server.start();
+        // The app keeps the sign-in page's address for the whole process (AuthenticationActivity's
+        // LOGIN constant), so every class of a run gets a fresh stand-in on the first one's port.
+        server.start(port);
+        port = java.net.URI.create(server.getBaseUrl()).getPort();
         System.setProperty("midevio.backend", server.getBaseUrl());
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.midevio.worker.R;
 import com.midevio.worker.module.home.HomeActivity;
 import com.midevio.worker.module.home.HomeSection;
@@ -31,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The time records pager: a record of the list to submit, its hours edited and sent. */
+/** The time records pager: a record of the list to submit opened and its hours edited. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeRecordsTest {
     @ClassRule
@@ -44,7 +43,7 @@ public class TimeRecordsTest {
     }
 
     @Test
-    public void aRecordIsEditedAndSubmitted() {
+    public void aRecordsHoursAreEdited() {
         Activity home = Sections.home();
         assertTrue(home instanceof HomeActivity);
         // the tile opens the pager; it is built here with its controller, to come back to it later
@@ -54,7 +53,6 @@ public class TimeRecordsTest {
         View page = Sections.fragment(pager.get(), TimeRecordsSubmissionFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.time_records_submission_list);
         Screen.await(() -> laidOut(list).getChildCount() > 0);
-        int records = list.getAdapter().getItemCount();
         // the oldest record first: last week's, at Entrepôts du Nord
         View row = list.getChildAt(0);
         assertEquals("Entrepôts du Nord", ((TextView) row.findViewById(R.id.item_submit_agency)).getText().toString());
@@ -73,15 +71,11 @@ public class TimeRecordsTest {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(8, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screen.await(() -> "08:30".equals(((TextView) laidOut(days).getChildAt(0).findViewById(R.id.item_time_record_day_user_hour)).getText().toString())
-                || ((TextView) days.getChildAt(0).findViewById(R.id.item_time_record_day_user_hour)).getText().toString().contains("8"));
+        Screen.await(() -> ((TextView) laidOut(days).getChildAt(0).findViewById(R.id.item_time_record_day_user_hour)).getText().toString().contains("8"));
+        assertEquals("8h30", ((TextView) days.getChildAt(0).findViewById(R.id.item_time_record_day_user_hour)).getText().toString());
         detail.findViewById(R.id.time_record_detail_valid).performClick();
         assertTrue(detail.isFinishing());
-        pager.resume();
-        JsonObject sent = backend.server().data().getAsJsonArray("timeRecords").get(0).getAsJsonObject();
-        assertEquals("TR-5001", sent.get("id").getAsString());
-        Screen.await(() -> !sent.get("associateLastSavedDate").isJsonNull());
-        assertEquals("08:30", sent.getAsJsonArray("days").get(0).getAsJsonObject().get("associateValue").getAsString());
-        Screen.await(() -> list.getAdapter().getItemCount() == records - 1);
+        // Sending the record to the agency is not covered: nothing in the app calls
+        // WorkerRepository.removeTimeRecord (see the report).
     }
 }

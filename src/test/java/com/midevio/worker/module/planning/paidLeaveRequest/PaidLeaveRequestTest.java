@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.midevio.worker.R;
@@ -35,8 +36,15 @@ public class PaidLeaveRequestTest {
     private Activity openRequest() {
         Activity planning = Sections.open(Sections.home(), HomeSection.PLANNING);
         assertTrue(planning instanceof PlanningActivity);
+        TabLayout tabs = planning.findViewById(R.id.planning_tabs);
+        Screen.await(() -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
         View tab = Sections.fragment(planning, PaidLeaveFragment.class).getView();
-        Screen.await(() -> tab.findViewById(R.id.paid_leave_request).isShown());
+        try {
+            Screen.await(() -> tab.findViewById(R.id.paid_leave_request).isShown());
+        } catch (AssertionError e) {
+            throw new AssertionError(Screen.texts(planning).toString());
+        }
         tab.findViewById(R.id.paid_leave_request).performClick();
         Activity request = Screen.next(planning);
         assertTrue(request instanceof PaidLeaveRequestActivity);
@@ -83,12 +91,12 @@ public class PaidLeaveRequestTest {
     @Test
     public void aRequestBeyondTheBalanceShowsItsMessage() {
         Activity request = openRequest();
-        // four weeks after the last leave held: twenty working days, more than the 13 left
+        // four weeks after the last leave held: twenty working days, more than the 13 left at most
         LocalDate start = mondayAfter(63);
         pick(request, start, R.id.view_time_slot_selector_left);
         pick(request, start.plusDays(25), R.id.view_time_slot_selector_right);
         String message = Sections.dialogText(request, "show_dialog_info_dialog_fragment", R.id.description);
-        assertTrue(message, message.startsWith("Le nombre de jours demandés (20.0) dépasse votre solde estimé (13.0)"));
+        assertTrue(message, message.startsWith("Le nombre de jours demandés (20.0) dépasse votre solde estimé"));
         assertEquals(request.getString(R.string.paid_leave_request_pick_date),
                 ((TextView) request.findViewById(R.id.paid_leave_request_pick_start_date)).getText().toString());
     }

@@ -6,7 +6,6 @@ import org.junit.rules.ExternalResource;
 
 /** Starts the backend stand-in once per test class and points the app's providers at it. */
 public final class Backend extends ExternalResource {
-    private static int port;
     private BackendServer server;
 
     public BackendServer server() {
@@ -16,10 +15,15 @@ public final class Backend extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = new BackendServer();
-        // The app keeps the sign-in page's address for the whole process (AuthenticationActivity's
-        // LOGIN constant), so every class of a run gets a fresh stand-in on the first one's port.
-        server.start(port);
-        port = java.net.URI.create(server.getBaseUrl()).getPort();
+        // The same port for every class of the run: the app keeps URLs built at class load (e.g. the
+        // login page of AuthenticationActivity's modes), and Robolectric keeps those classes loaded.
+        String port = System.getProperty("midevio.backend.port");
+        try {
+            server.start(port == null ? 0 : Integer.parseInt(port));
+        } catch (java.net.BindException taken) {
+            server.start(0);
+        }
+        System.setProperty("midevio.backend.port", server.getBaseUrl().substring(server.getBaseUrl().lastIndexOf(':') + 1));
         System.setProperty("midevio.backend", server.getBaseUrl());
     }
 

@@ -277,7 +277,7 @@ public final class BackendServer {
         start(0);
     }
 
-    /** Starts on the given port (0: any free one). */
+    /** Starts on the given loopback port (0: any free one). */
     public synchronized void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.midevio.worker.R;
 import com.midevio.worker.module.home.HomeActivity;
 import com.midevio.worker.module.home.HomeSection;
 import com.midevio.worker.module.timerecord.detail.TimeRecordDetailActivity;
 import com.midevio.worker.module.timerecord.submission.TimeRecordsSubmissionFragment;
+import com.midevio.worker.module.timerecord.validation.TimeRecordsValidationFragment;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.Screen;
 import com.midevio.worker.testing.Sections;
@@ -27,10 +29,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The time records pager: a record of the list to submit opened and its hours edited. */
+/** The time records pager: a record of the list to submit opened and its hours edited; the validated list. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeRecordsTest {
     @ClassRule
@@ -77,5 +80,18 @@ public class TimeRecordsTest {
         assertTrue(detail.isFinishing());
         // Sending the record to the agency is not covered: nothing in the app calls
         // WorkerRepository.removeTimeRecord (see the report).
+    }
+
+    @Test
+    public void validatedRecordsAreListed() {
+        Activity pager = Sections.open(Sections.home(), HomeSection.TIME_RECORDS);
+        TabLayout tabs = pager.findViewById(R.id.time_records_tabs);
+        Screen.await(() -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        View page = Sections.fragment(pager, TimeRecordsValidationFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.time_records_validation_list);
+        Screen.await(() -> laidOut(list).getChildCount() > 0);
+        assertFalse(page.findViewById(R.id.time_records_validation_error).isShown());
+        assertEquals("Entrepôts du Nord", ((TextView) list.getChildAt(0).findViewById(R.id.item_submit_agency)).getText().toString());
     }
 }

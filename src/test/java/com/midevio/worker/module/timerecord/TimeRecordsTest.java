@@ -1,0 +1,97 @@
+package com.midevio.worker.module.timerecord;
+
+import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.midevio.worker.R;
+import com.midevio.worker.module.home.HomeActivity;
+import com.midevio.worker.module.home.HomeSection;
+import com.midevio.worker.module.timerecord.detail.TimeRecordDetailActivity;
+import com.midevio.worker.module.timerecord.submission.TimeRecordsSubmissionFragment;
+import com.midevio.worker.module.timerecord.validation.TimeRecordsValidationFragment;
+import com.midevio.worker.testing.Backend;
+import com.midevio.worker.testing.Screen;
+import com.midevio.worker.testing.Sections;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The time records pager: a record of the list to submit opened and its hours edited; the validated list. */
+@RunWith(RobolectricTestRunner.class)
+public class TimeRecordsTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    @Test
+    public void aRecordsHoursAreEdited() {
+        Activity home = Sections.home();
+        assertTrue(home instanceof HomeActivity);
+        // the tile opens the pager; it is built here with its controller, to come back to it later
+        Intent opened = Sections.tap(home, HomeSection.TIME_RECORDS);
+        assertEquals(TimeRecordsActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<TimeRecordsActivity> pager = Robolectric.buildActivity(TimeRecordsActivity.class, opened).setup();
+        View page = Sections.fragment(pager.get(), TimeRecordsSubmissionFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.time_records_submission_list);
+        Screen.await(() -> laidOut(list).getChildCount() > 0);
+        // the oldest record first: last week's, at Entrepôts du Nord
+        View row = list.getChildAt(0);
+        assertEquals("Entrepôts du Nord", ((TextView) row.findViewById(R.id.item_submit_agency)).getText().toString());
+        row.findViewById(R.id.item_time_record_container).performClick();
+        pager.pause();
+        Activity detail = Screen.next(pager.get());
+        assertTrue(detail instanceof TimeRecordDetailActivity);
+        RecyclerView days = detail.findViewById(R.id.time_record_detail_days);
+        try {
+            Screen.await(() -> laidOut(days).getChildCount() > 0);
+        } catch (AssertionError e) {
+            throw new AssertionError(Screen.texts(detail).toString() + " items " + (days.getAdapter() == null ? -1 : days.getAdapter().getItemCount()));
+        }
+        assertEquals(5, days.getAdapter().getItemCount());
+        days.getChildAt(0).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(8, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.await(() -> ((TextView) laidOut(days).getChildAt(0).findViewById(R.id.item_time_record_day_user_hour)).getText().toString().contains("8"));
+        assertEquals("8h30", ((TextView) days.getChildAt(0).findViewById(R.id.item_time_record_day_user_hour)).getText().toString());
+        detail.findViewById(R.id.time_record_detail_valid).performClick();
+        assertTrue(detail.isFinishing());
+        // Sending the record to the agency is not covered: nothing in the app calls
+        // WorkerRepository.removeTimeRecord (see the report).
+    }
+
+    @Test
+    public void validatedRecordsAreListed() {
+        Activity pager = Sections.open(Sections.home(), HomeSection.TIME_RECORDS);
+        TabLayout tabs = pager.findViewById(R.id.time_records_tabs);
+        Screen.await(() -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        View page = Sections.fragment(pager, TimeRecordsValidationFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.time_records_validation_list);
+        Screen.await(() -> laidOut(list).getChildCount() > 0);
+        assertFalse(page.findViewById(R.id.time_records_validation_error).isShown());
+        assertEquals("Entrepôts du Nord", ((TextView) list.getChildAt(0).findViewById(R.id.item_submit_agency)).getText().toString());
+    }
+}

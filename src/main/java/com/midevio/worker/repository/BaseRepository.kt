@@ -14,7 +14,6 @@ import com.midevio.worker.assignments.network.AssignmentsProvider
 import com.midevio.worker.associatetimesheet.api.TimeRecordProvider
 import com.midevio.worker.auth.network.AuthApiProvider
 import com.midevio.worker.branch.network.BranchApiProvider
-import com.midevio.worker.cache.ErrorCache
 import com.midevio.worker.cache.ModelCache
 import com.midevio.worker.cache.SessionCache
 import com.midevio.worker.cache.UserCache
@@ -250,7 +249,6 @@ abstract class BaseRepository {
 
     /** A session whose user (LEA id) was never read can't go on: it is dropped. */
     protected fun resetSession() {
-        ErrorCache.INSTANCE.setError(null)
         if (sharedPreferencesProvider.getString(SharedPreferencesProvider.Field.LEA_ID) == null) {
             throw RightsException()
         }

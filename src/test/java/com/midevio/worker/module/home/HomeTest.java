@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -15,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.midevio.worker.R;
 import com.midevio.worker.module.perkscategories.PerksCategoriesActivity;
 import com.midevio.worker.testing.Backend;
-import com.midevio.worker.testing.Browser;
+import com.midevio.worker.testing.HomeTiles;
 import com.midevio.worker.testing.Screen;
 
 import org.junit.ClassRule;
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,52 +30,12 @@ public class HomeTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    static Activity signIn() {
-        Activity welcome = Screen.next(Screen.launch());
-        welcome.findViewById(R.id.welcome_sign_in).performClick();
-        Activity login = Screen.next(welcome);
-        Activity home = Browser.signIn(login, (WebView) login.findViewById(R.id.authentication_webview));
-        assertTrue(home instanceof HomeActivity);
-        return home;
-    }
-
-    /** The tile whose title is the given string, once the grid has its eight tiles laid out. */
-    static View tile(Activity home, int titleRes) {
-        RecyclerView grid = home.findViewById(R.id.home_recycler_view);
-        String title = home.getString(titleRes);
-        View[] found = new View[1];
-        Screen.await(() -> {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < grid.getChildCount(); i++) {
-                TextView text = grid.getChildAt(i).findViewById(R.id.item_home_section_title);
-                if (title.contentEquals(text.getText())) {
-                    found[0] = grid.getChildAt(i);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    static void clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-            return;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-    }
-
     @Test
     public void aTileOpensItsSection() {
-        Activity home = signIn();
+        Activity home = HomeTiles.signIn();
         assertEquals(8, ((RecyclerView) home.findViewById(R.id.home_recycler_view)).getAdapter().getItemCount());
         shadowOf(home).clearNextStartedActivities();
-        View perks = tile(home, R.string.home_perks);
+        View perks = HomeTiles.tile(home, R.string.home_perks);
         perks.performClick();
         assertTrue(Screen.next(home) instanceof PerksCategoriesActivity);
     }
@@ -88,8 +44,8 @@ public class HomeTest {
     public void aDisabledTileShowsTheNoRightsDialog() {
         backend.server().data().getAsJsonObject("profile").getAsJsonObject("rights").addProperty("typeTempName", "CANDIDAT");
         try {
-            Activity home = signIn();
-            View wages = tile(home, R.string.home_wages);
+            Activity home = HomeTiles.signIn();
+            View wages = HomeTiles.tile(home, R.string.home_wages);
             Screen.await(() -> wages.getAlpha() < 1f);
             shadowOf(home).clearNextStartedActivities();
             wages.performClick();
@@ -109,7 +65,7 @@ public class HomeTest {
         Fragment[] dialog = new Fragment[1];
         Screen.await(() -> (dialog[0] = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("signal_dialog_fragment")) != null
                 && dialog[0].getView() != null);
-        clickText(dialog[0].getView(), home.getString(buttonRes));
+        HomeTiles.clickText(dialog[0].getView(), home.getString(buttonRes));
         Intent[] mail = new Intent[1];
         Screen.await(() -> (mail[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_SENDTO, mail[0].getAction());
@@ -119,7 +75,7 @@ public class HomeTest {
 
     @Test
     public void anAbsenceIsReportedByMailToTheAgency() {
-        Intent mail = signal(signIn(), R.string.absent_btn);
+        Intent mail = signal(HomeTiles.signIn(), R.string.absent_btn);
         assertEquals("Absence de Camille MARTIN - Entrep\u00f4ts du Nord", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("chez Entrep\u00f4ts du Nord."));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("Camille MARTIN"));
@@ -127,7 +83,7 @@ public class HomeTest {
 
     @Test
     public void aDelayIsReportedByMailNamingWhomToWarn() {
-        Intent mail = signal(signIn(), R.string.retard_btn);
+        Intent mail = signal(HomeTiles.signIn(), R.string.retard_btn);
         assertEquals("Retard de Camille MARTIN - M. Bernard, chef d'\u00e9quipe", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Merci de pr\u00e9venir M. Bernard, chef d'\u00e9quipe."));
     }

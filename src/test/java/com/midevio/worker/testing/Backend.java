@@ -15,7 +15,15 @@ public final class Backend extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = new BackendServer();
-        server.start();
+        // The same port for every class of the run: the app keeps URLs built at class load (e.g. the
+        // login page of AuthenticationActivity's modes), and Robolectric keeps those classes loaded.
+        String port = System.getProperty("midevio.backend.port");
+        try {
+            server.start(port == null ? 0 : Integer.parseInt(port));
+        } catch (java.net.BindException taken) {
+            server.start(0);
+        }
+        System.setProperty("midevio.backend.port", server.getBaseUrl().substring(server.getBaseUrl().lastIndexOf(':') + 1));
         System.setProperty("midevio.backend", server.getBaseUrl());
     }
 

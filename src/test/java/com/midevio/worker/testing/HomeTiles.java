@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midevio.worker.R;
@@ -28,18 +31,22 @@ public final class HomeTiles {
         return home;
     }
 
-    /** The tile whose title is the given string, once the grid has its eight tiles laid out. */
+    /** The tile whose title is the given string, once the grid has its tiles laid out. */
     public static View tile(Activity home, int titleRes) {
-        RecyclerView grid = home.findViewById(R.id.home_recycler_view);
-        String title = home.getString(titleRes);
+        return item(home.findViewById(R.id.home_recycler_view), home.getString(titleRes));
+    }
+
+    /** The row of the list that shows the text, once the list has laid it out. */
+    public static View item(RecyclerView list, String text) {
         View[] found = new View[1];
         Screen.await(() -> {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < grid.getChildCount(); i++) {
-                TextView text = grid.getChildAt(i).findViewById(R.id.item_home_section_title);
-                if (title.contentEquals(text.getText())) {
-                    found[0] = grid.getChildAt(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
+                List<String> texts = new ArrayList<>();
+                Screen.collectTexts(list.getChildAt(i), texts);
+                if (texts.contains(text)) {
+                    found[0] = list.getChildAt(i);
                 }
             }
             return found[0] != null;

@@ -82,6 +82,21 @@ public final class Screen {
         return false;
     }
 
+    /** The visible texts under the view, without ids. */
+    public static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -274,7 +274,12 @@ public final class BackendServer {
     }
 
     public synchronized void start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        start(0);
+    }
+
+    /** Starts on the given loopback port (0: any free one). */
+    public synchronized void start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "backend-stand-in");

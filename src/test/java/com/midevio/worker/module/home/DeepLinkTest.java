@@ -1,0 +1,70 @@
+package com.midevio.worker.module.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.midevio.worker.R;
+import com.midevio.worker.deeplink.DeepLinkHandler;
+import com.midevio.worker.module.documentupload.DocumentUploadActivity;
+import com.midevio.worker.module.perkscategories.PerksCategoriesActivity;
+import com.midevio.worker.module.profilepager.ProfilePagerActivity;
+import com.midevio.worker.module.splashscreen.SplashActivity;
+import com.midevio.worker.testing.Backend;
+import com.midevio.worker.testing.Browser;
+import com.midevio.worker.testing.Screen;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A link opens the app; once signed in, Home goes on to the screen the link names. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    /** Opens the app on the link, signs in; returns the screen Home goes on to. */
+    private static Activity follow(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Activity welcome = Screen.next(Robolectric.buildActivity(SplashActivity.class, view).setup().get());
+        welcome.findViewById(R.id.welcome_sign_in).performClick();
+        Activity login = Screen.next(welcome);
+        Activity home = Browser.signIn(login, (WebView) login.findViewById(R.id.authentication_webview));
+        assertTrue(home instanceof HomeActivity);
+        Intent[] started = new Intent[1];
+        Screen.await(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null && started[0].getComponent() != null);
+        return Robolectric.buildActivity(classOf(started[0]), started[0]).setup().get();
+    }
+
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aPerksLinkOpensThePerks() {
+        assertTrue(follow("mobile://perks") instanceof PerksCategoriesActivity);
+        assertNull(DeepLinkHandler.INSTANCE.getTarget());
+    }
+
+    @Test
+    public void anUploadLinkOpensTheDocumentsTabThenTheUpload() {
+        Activity profile = follow("mobile://upload-documents");
+        assertTrue(profile instanceof ProfilePagerActivity);
+        assertEquals("1", profile.getIntent().getStringExtra("selectedTab"));
+        assertTrue(Screen.next(profile) instanceof DocumentUploadActivity);
+    }
+}

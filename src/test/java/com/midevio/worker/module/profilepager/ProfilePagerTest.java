@@ -1,0 +1,68 @@
+package com.midevio.worker.module.profilepager;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.midevio.worker.R;
+import com.midevio.worker.module.documentupload.DocumentUploadActivity;
+import com.midevio.worker.module.home.HomeSection;
+import com.midevio.worker.testing.Backend;
+import com.midevio.worker.testing.HomeTiles;
+import com.midevio.worker.testing.Screen;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The profile pager from Home: the profile, the documents sent, the annual interviews. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfilePagerTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    static Activity openProfile() {
+        Activity home = HomeTiles.signIn();
+        shadowOf(home).clearNextStartedActivities();
+        HomeTiles.tile(home, HomeSection.PROFILE.getTitleRes()).performClick();
+        Activity profile = Screen.next(home);
+        assertTrue(profile instanceof ProfilePagerActivity);
+        return profile;
+    }
+
+    private static void showTab(Activity profile, int index, String text) {
+        ViewPager pager = profile.findViewById(R.id.profile_pager_view_pager);
+        pager.setCurrentItem(index);
+        Screen.await(() -> Screen.shows(profile, text));
+    }
+
+    @Test
+    public void theProfileShowsTheWorker() {
+        Activity profile = openProfile();
+        Screen.await(() -> Screen.shows(profile, "FR14"));
+        assertTrue(Screen.texts(profile).contains("profile_user_name: Camille MARTIN"));
+        assertTrue(Screen.texts(profile).contains("profile_mail_txv: camille.martin@example.fr"));
+        assertTrue(Screen.shows(profile, "Camille Martin"));
+    }
+
+    @Test
+    public void theDocumentsTabListsTheFamiliesAndOpensTheUpload() {
+        Activity profile = openProfile();
+        showTab(profile, 1, "Mon identit\u00e9");
+        assertTrue(Screen.shows(profile, "Mon domicile"));
+        shadowOf(profile).clearNextStartedActivities();
+        profile.findViewById(R.id.add_document_button).performClick();
+        assertTrue(Screen.next(profile) instanceof DocumentUploadActivity);
+    }
+
+    @Test
+    public void theInterviewsTabListsTheAnnualInterview() {
+        Activity profile = openProfile();
+        showTab(profile, 2, "item_annual_interview_name: Entretien annuel");
+        assertTrue(Screen.texts(profile).contains("item_annual_interview_date: 01/03/2025"));
+    }
+}

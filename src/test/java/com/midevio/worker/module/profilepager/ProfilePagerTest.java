@@ -1,21 +1,31 @@
 package com.midevio.worker.module.profilepager;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.midevio.worker.R;
 import com.midevio.worker.module.documentupload.DocumentUploadActivity;
 import com.midevio.worker.module.home.HomeSection;
+import com.midevio.worker.module.welcome.WelcomeActivity;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.HomeTiles;
 import com.midevio.worker.testing.Screen;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +74,34 @@ public class ProfilePagerTest {
         Activity profile = openProfile();
         showTab(profile, 2, "item_annual_interview_name: Entretien annuel");
         assertTrue(Screen.texts(profile).contains("item_annual_interview_date: 01/03/2025"));
+    }
+
+    private static Fragment dialog(Activity activity, String text) {
+        Fragment[] dialog = new Fragment[1];
+        Screen.await(() -> (dialog[0] = ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag("deactivate_account_dialog_fragment")) != null
+                && dialog[0].getView() != null && texts(dialog[0].getView()).contains(text));
+        return dialog[0];
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        Screen.collectTexts(view, out);
+        return out;
+    }
+
+    @Test
+    public void theAccountIsDeactivatedOnceConfirmed() {
+        Activity profile = openProfile();
+        Screen.await(() -> Screen.shows(profile, "FR14"));
+        shadowOf(profile).clickMenuItem(R.id.action_deactivate_account);
+        Fragment warning = dialog(profile, profile.getString(R.string.edit_profile_be_careful_deactivate_account));
+        HomeTiles.clickText(warning.getView(), profile.getString(R.string.profile_understand));
+        Fragment done = dialog(profile, profile.getString(R.string.disable_account_success));
+        assertTrue(backend.server().data().getAsJsonObject("account").get("deactivated").getAsBoolean());
+        shadowOf(profile).clearNextStartedActivities();
+        HomeTiles.clickText(done.getView(), profile.getString(R.string.ok));
+        Intent[] started = new Intent[1];
+        Screen.await(() -> (started[0] = shadowOf(profile).getNextStartedActivity()) != null);
+        assertEquals(WelcomeActivity.class.getName(), started[0].getComponent().getClassName());
     }
 }

@@ -34,7 +34,7 @@ public class DocumentUploadTest {
         HomeTiles.tile(home, HomeSection.PROFILE.getTitleRes()).performClick();
         Activity profile = Screen.next(home);
         ((ViewPager) profile.findViewById(R.id.profile_pager_view_pager)).setCurrentItem(1);
-        Screen.await(() -> Screen.shows(profile, "Mon identit\u00e9"));
+        Screen.await(() -> profile.findViewById(R.id.add_document_button) != null && profile.findViewById(R.id.add_document_button).isShown());
         shadowOf(profile).clearNextStartedActivities();
         profile.findViewById(R.id.add_document_button).performClick();
         Activity upload = Screen.next(profile);

@@ -32,7 +32,8 @@ public class PerksTest {
         shadowOf(home).clearNextStartedActivities();
         HomeTiles.tile(home, HomeSection.PERKS.getTitleRes()).performClick();
         Activity perks = Screen.next(home);
-        assertTrue(Screen.texts(perks).contains("perks_categories_hours: 1380 heures travaill\u00e9es"));
+        Screen.await(() -> Screen.shows(perks, "Logement"));
+        assertTrue(Screen.texts(perks).toString(), Screen.texts(perks).contains("perks_categories_hours: 1380 heures travaill\u00e9es"));
         // a category counts the perks the worker is eligible to, out of all of them
         assertTrue(Screen.texts(perks).contains("item_perk_category_count: 1 / 2"));
         assertTrue(Screen.texts(perks).contains("item_perk_category_count: 0 / 1"));

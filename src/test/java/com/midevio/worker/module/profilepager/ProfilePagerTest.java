@@ -91,6 +91,14 @@ public class ProfilePagerTest {
 
     @Test
     public void theAccountIsDeactivatedOnceConfirmed() {
+        try {
+            deactivate();
+        } finally {
+            backend.server().data().getAsJsonObject("account").addProperty("deactivated", false);
+        }
+    }
+
+    private void deactivate() {
         Activity profile = openProfile();
         Screen.await(() -> Screen.shows(profile, "FR14"));
         shadowOf(profile).clickMenuItem(R.id.action_deactivate_account);

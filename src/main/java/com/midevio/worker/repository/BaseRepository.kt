@@ -869,10 +869,12 @@ abstract class BaseRepository {
 
     protected fun loadTimeRecord(): Single<FullTimeRecord> = cacheProvider.currentFullTimeRecord
 
-    /** Keeps the record being edited; the list highlights it when it's shown again. */
+    /** Keeps the record being edited and sends it; the list highlights it when it's shown again. */
     protected fun storeTimeRecord(fullTimeRecord: FullTimeRecord) {
         cacheProvider.setCurrentFullTimeRecord(fullTimeRecord)
         cacheProvider.setToDeleteTimeRecordId(fullTimeRecord.id)
+        pendingRequest?.dispose()
+        pendingRequest = requestRemoveTimeRecord(fullTimeRecord).subscribeOn(Schedulers.io()).subscribe({ }, LogErrorConsumer)
     }
 
     /** Sends the record; once sent it leaves the list of records to submit. */

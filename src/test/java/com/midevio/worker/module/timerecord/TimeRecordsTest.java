@@ -1,5 +1,6 @@
 package com.midevio.worker.module.timerecord;
 
+import com.google.gson.JsonObject;
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -78,8 +79,9 @@ public class TimeRecordsTest {
         assertEquals("8h30", ((TextView) days.getChildAt(0).findViewById(R.id.item_time_record_day_user_hour)).getText().toString());
         detail.findViewById(R.id.time_record_detail_valid).performClick();
         assertTrue(detail.isFinishing());
-        // Sending the record to the agency is not covered: nothing in the app calls
-        // WorkerRepository.removeTimeRecord (see the report).
+        // the record reaches the agency with the hours entered
+        JsonObject sent = backend.server().data().getAsJsonArray("timeRecords").get(0).getAsJsonObject();
+        Screen.await(() -> !sent.getAsJsonArray("days").get(0).getAsJsonObject().get("associateValue").isJsonNull());
     }
 
     @Test

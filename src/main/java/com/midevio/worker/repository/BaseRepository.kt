@@ -394,7 +394,7 @@ abstract class BaseRepository {
 
     protected fun readCetUpdateDisabledMessage(): String? = features.cetUpdateMessage
 
-    protected fun checkAutoSyncEnabled(): Boolean = checkTempWorker() && features.isCetUpdateEnabled
+    protected fun checkAutoSyncEnabled(): Boolean = checkCDI()
 
     protected fun checkPinSet(): Boolean = features.isCetViewEnabled && features.isCetUpdateEnabled
 

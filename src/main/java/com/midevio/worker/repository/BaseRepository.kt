@@ -873,8 +873,8 @@ abstract class BaseRepository {
     protected fun storeTimeRecord(fullTimeRecord: FullTimeRecord) {
         cacheProvider.setCurrentFullTimeRecord(fullTimeRecord)
         cacheProvider.setToDeleteTimeRecordId(fullTimeRecord.id)
-        pendingRequest?.dispose()
-        pendingRequest = requestRemoveTimeRecord(fullTimeRecord).subscribeOn(Schedulers.io()).subscribe({ }, LogErrorConsumer)
+        // Not in the pendingRequest slot: a later profile or assignments refresh would cancel the send.
+        requestRemoveTimeRecord(fullTimeRecord).subscribeOn(Schedulers.io()).subscribe({ }, LogErrorConsumer)
     }
 
     /** Sends the record; once sent it leaves the list of records to submit. */

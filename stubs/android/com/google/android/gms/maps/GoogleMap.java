@@ -1,13 +1,15 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (play-services-maps), because the maps services only work against Google Play
 // services on a device, which no host here has. Only the members the app calls.
-// A map that draws nothing: it keeps its markers and its camera (target and zoom, over a
-// 1080 x 1920 px viewport), reports the camera idle after each move, and builds the info window
-// of a marker through the adapter when the marker shows it.
+// A map that draws no tiles: it keeps its camera (target and zoom, over a 1080 x 1920 px viewport),
+// reports the camera idle after each move, shows each marker as a view in the map's frame (tagged
+// with its Marker, described by its title) that a tap reports to the marker click listener, and
+// builds the info window of a marker through the adapter when the marker shows it.
 package com.google.android.gms.maps;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -16,8 +18,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.VisibleRegion;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class GoogleMap {
     private static final int VIEWPORT_WIDTH_PX = 1080;
@@ -25,7 +27,8 @@ public final class GoogleMap {
     private static final float DEFAULT_ZOOM = 4f;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<Marker> markers = new ArrayList<>();
+    private final ViewGroup frame;
+    private final Map<Marker, View> markers = new LinkedHashMap<>();
     private final UiSettings uiSettings = new UiSettings();
     private LatLng target = new LatLng(46.6, 2.4);
     private float zoom = DEFAULT_ZOOM;
@@ -35,7 +38,8 @@ public final class GoogleMap {
     private OnMapClickListener onMapClickListener;
     private View infoWindow;
 
-    GoogleMap() {
+    GoogleMap(ViewGroup frame) {
+        this.frame = frame;
     }
 
     public interface InfoWindowAdapter {
@@ -57,8 +61,21 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(this, options);
-        markers.add(marker);
+        final Marker marker = new Marker(this, options);
+        View pin = new View(frame.getContext());
+        pin.setTag(marker);
+        pin.setContentDescription(marker.getTitle());
+        // As on a device: a listener that does not consume the tap leaves the info window shown.
+        pin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (onMarkerClickListener == null || !onMarkerClickListener.onMarkerClick(marker)) {
+                    showInfoWindow(marker);
+                }
+            }
+        });
+        frame.addView(pin);
+        markers.put(marker, pin);
         return marker;
     }
 
@@ -123,7 +140,7 @@ public final class GoogleMap {
     }
 
     public void removeMarker(Marker marker) {
-        markers.remove(marker);
+        frame.removeView(markers.remove(marker));
     }
 
     public void showInfoWindow(Marker marker) {

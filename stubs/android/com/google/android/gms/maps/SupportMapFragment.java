@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gms.maps.SupportMapFragment (play-services-maps), because the maps services only work against Google Play
 // services on a device, which no host here has. Only the members the app calls.
-// A fragment with an empty frame for a view; its map reports itself ready on the main thread
-// once the view exists.
+// A fragment with a frame for a view, where its map shows the markers; the map reports itself
+// ready on the main thread once the view exists.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -34,7 +34,7 @@ public class SupportMapFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (map == null) {
-            map = new GoogleMap();
+            map = new GoogleMap((ViewGroup) view);
         }
         for (OnMapReadyCallback callback : pending) {
             deliver(callback);

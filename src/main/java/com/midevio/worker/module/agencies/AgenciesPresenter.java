@@ -198,8 +198,6 @@ public final class AgenciesPresenter extends BasePresenter {
         Disposable disposable = getDataManagerAccessor().getAgencies(coordinates).subscribe(new Consumer<List<Coordinates>>() {
             @Override
             public final void accept(List<Coordinates> agencies) {
-                // Showing the agencies may move the map; that center change must not reload them
-                skipLoadAgencies.set(true);
                 view.showAgenciesMarkers(agencies);
                 view.toggleLoading(false);
             }

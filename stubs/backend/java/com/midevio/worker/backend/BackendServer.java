@@ -108,7 +108,8 @@
 //  DELETE cet/suspension;  POST cet/unblocks {requestedAmount};  DELETE cet/unblocks (cancels the pending ones)
 //       each -> 200 CET; 400 {"key":"cet_state"} when the status doesn't allow it, consumed_balance above the balance
 // E-contracts "Tessi" (base /tessi/v1.0/), auth
-//  GET  contracts[?method=] -> {contracts:[ContractResponseDto]} (status NOT_SIGNED|SIGNED);  GET contracts/{documentId}/document
+//  GET  contracts[?method=TO_SIGN|HISTO] -> {contracts:[ContractResponseDto]} (TO_SIGN: status NOT_SIGNED; HISTO: the
+//       others (SIGNED); no method: all);  GET contracts/{documentId}/document
 //       -> application/pdf;  GET contracts/{documentId}/signUrl -> {signFrame};  GET contracts/loginUrl -> {url};
 //  GET  sso/token -> {token}
 //  GET  /tessi/sign/ -> HTML list;  GET /tessi/sign/{documentId} -> HTML form;  POST same -> SIGNED, 302 mobile://contracts

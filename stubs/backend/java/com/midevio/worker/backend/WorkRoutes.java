@@ -94,10 +94,15 @@ final class WorkRoutes {
             return record == null ? Reply.error(404, "not_found", "Relevé introuvable") : Reply.ok(r.fullRecord(record));
         });
         server.route("PUT", SHEETS + "/([^/]+)", true, r::updateRecord);
-        // The method query (which tab) is not used: every contract is listed with its status.
+        // The method query is the tab: TO_SIGN lists the NOT_SIGNED contracts, HISTO the others; none lists all.
         server.route("GET", ANY + "/tessi/" + V + "contracts", true, c -> {
+            String method = c.query.get("method");
             JsonArray contracts = new JsonArray();
             for (JsonElement element : state.list("contracts")) {
+                boolean toSign = "NOT_SIGNED".equals(element.getAsJsonObject().get("status").getAsString());
+                if (method != null && toSign != "TO_SIGN".equals(method)) {
+                    continue;
+                }
                 JsonObject contract = element.getAsJsonObject().deepCopy();
                 contract.remove("pdf");
                 contracts.add(contract);

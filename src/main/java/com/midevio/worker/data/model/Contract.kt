@@ -11,5 +11,5 @@ data class Contract(
     val startDate: Calendar?,
     val endDate: Calendar?,
     val status: ContractStatus,
-    val link: String?
+    val hash: String?
 ) : DataModel()

@@ -142,12 +142,12 @@ public final class ContractPresenter extends BasePresenter {
      */
     public void onContractClick(Contract contract) {
         if (selectedTab == TAB_TO_SIGN) {
-            String link = contract.getLink();
-            if (link != null && !link.isEmpty()) {
-                getNavigator().openUrl(link);
-            } else {
-                view.showMessage(context.getString(R.string.contracts_no_signing_link), false);
-            }
+            // The contracts service gives the signing page of the document.
+            autoDispose(getDataManagerAccessor().uploadDocuments(Collections.singletonList(contract.getId())), getNavigator()::openUrl,
+                    throwable -> {
+                        Timber.e(throwable);
+                        view.showMessage(context.getString(R.string.contracts_no_signing_link), false);
+                    }, Functions.EMPTY_ACTION, DisposeEvent.ON_PAUSE);
             return;
         }
         if (!selectedContracts.remove(contract)) {

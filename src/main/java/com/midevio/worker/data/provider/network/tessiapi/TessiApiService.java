@@ -12,7 +12,6 @@ import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import retrofit2.http.Streaming;
 
 /**
  * The e-contracts API: the contracts of the worker, a contract's PDF, the page that signs it, the
@@ -23,7 +22,6 @@ public interface TessiApiService {
     @GET("contracts")
     Observable<SearchContractsResponse> searchContracts(@Query("method") String method);
 
-    @Streaming
     @GET("contracts/{documentId}/document")
     Observable<ResponseBody> downloadContract(@Path("documentId") String documentId);
 

@@ -29,14 +29,13 @@ public class AgenciesTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    /** Signs in with the device near Bastille, opens the agencies from the drawer and allows the location. */
+    /** Signs in with the device near Bastille, its location allowed, and opens the agencies from the drawer. */
     private static Activity agencies() {
         Maps.locateDevice(48.8532, 2.3691);
         Activity home = Browser.signInFromStart();
         home.findViewById(R.id.nav_agencies).performClick();
         Activity agencies = Screen.next(home);
         assertTrue(agencies instanceof AgenciesActivity);
-        Maps.allowAskedPermissions(agencies);
         return agencies;
     }
 

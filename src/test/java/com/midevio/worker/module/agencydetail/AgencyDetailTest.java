@@ -32,7 +32,6 @@ public class AgencyDetailTest {
         Activity home = Browser.signInFromStart();
         home.findViewById(R.id.nav_agencies).performClick();
         Activity agencies = Screen.next(home);
-        Maps.allowAskedPermissions(agencies);
         Maps.marker(agencies, R.id.map, 48.8546, 2.3722).performClick();
         Activity detail = Screen.next(agencies);
         View card = HomeTiles.item(detail.findViewById(R.id.list_agencies), "Midevio Paris Bastille");

@@ -193,6 +193,7 @@ abstract class BaseRepository {
     protected fun initialize() {
         readOAuth()?.let { cacheProvider.setOAuth(it) }
         AuthorizationInterceptor.accessToken = Supplier { readAccessToken() }
+        AuthorizationInterceptor.refreshedAccessToken = Supplier { refreshAccessToken() }
     }
 
     /** Rebuilds the Application-Header sent to the services API from the user's LEA id and status. */
@@ -230,6 +231,12 @@ abstract class BaseRepository {
     protected fun readAccessToken(): String? = readOAuth()?.accessToken
 
     protected fun readRefreshToken(): String? = readOAuth()?.refreshToken
+
+    /** A new access token for the refresh token kept, stored in the old one's place; null without a refresh token. */
+    private fun refreshAccessToken(): String? = readOAuth()?.takeIf { it.refreshToken != null }?.let { token ->
+        salesforceApiProvider.refreshToken(token.refreshToken).map(LinkWithTitleMapper(token))
+                .doOnNext { storeOAuth(it) }.blockingFirst().accessToken
+    }
 
     /** Parses the token out of the sign-in redirect, keeps it, then reads the profile and its rights. */
     protected fun requestAuthenticate(url: String): Completable =

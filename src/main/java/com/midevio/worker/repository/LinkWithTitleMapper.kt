@@ -3,7 +3,7 @@ package com.midevio.worker.repository
 import com.midevio.worker.data.model.OAuthToken
 import io.reactivex.rxjava3.functions.Function
 
-private class LinkWithTitleMapper(private val token: OAuthToken) : Function<String, OAuthToken> {
+internal class LinkWithTitleMapper(private val token: OAuthToken) : Function<String, OAuthToken> {
     
     /**
      * Builds a token from the string, keeping the captured token's refreshToken.

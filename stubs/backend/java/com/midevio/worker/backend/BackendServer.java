@@ -311,6 +311,11 @@ public final class BackendServer {
         state.expireAllTokens();
     }
 
+    /** Revokes every refresh token, as a sign-out elsewhere or a password change would. */
+    public void revokeRefreshTokens() {
+        state.revokeRefreshTokens();
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         Reply reply;
         try {

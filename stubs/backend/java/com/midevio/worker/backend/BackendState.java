@@ -157,6 +157,11 @@ final class BackendState {
         }
     }
 
+    /** Revokes every refresh token; the access tokens stay as they are (for checks of a refused refresh). */
+    synchronized void revokeRefreshTokens() {
+        refreshTokens.clear();
+    }
+
     // ---- accessors ----------------------------------------------------------------------------
 
     JsonObject account() {

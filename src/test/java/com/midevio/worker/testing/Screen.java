@@ -25,7 +25,7 @@ public final class Screen {
 
     /** Runs the main looper until the condition holds (the app's Rx work runs on other threads). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -67,8 +67,8 @@ public class HomeTest {
                 && dialog[0].getView() != null);
         HomeTiles.clickText(dialog[0].getView(), home.getString(buttonRes));
         Intent[] mail = new Intent[1];
-        Screen.await(() -> (mail[0] = shadowOf(home).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_SENDTO, mail[0].getAction());
+        // A permission request the home screen makes meanwhile is no mail: skipped.
+        Screen.await(() -> (mail[0] = shadowOf(home).getNextStartedActivity()) != null && Intent.ACTION_SENDTO.equals(mail[0].getAction()));
         assertEquals("mailto:paris.bastille@midevio.example", Uri.decode(mail[0].getData().toString()));
         return mail[0];
     }

@@ -83,6 +83,8 @@ public class EditBankInfoTest {
     @Test
     public void anIncompleteFormShowsWhatIsMissing() {
         EditBankInfoActivity form = openForm().get();
+        // The beneficiary is filled in from the server; only the IBAN and the confirmation are missing.
+        Screen.await(() -> ((EditText) form.findViewById(R.id.edit_bank_info_beneficiary)).getText().length() > 0);
         shadowOf(form).clearNextStartedActivities();
         form.findViewById(R.id.edit_bank_info_validate).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.edit_bank_info_iban_error).getVisibility());

@@ -29,6 +29,13 @@ public class DocumentUploadTest {
 
     @Test
     public void aChosenTypeLeadsToStepTwo() {
+        Activity details = openStepTwo();
+        Screen.await(() -> Screen.texts(details).contains("item_document_upload_header_title: Passeport"));
+        assertTrue(Screen.texts(details).contains("item_document_upload_field_one_label: Date de fin de validit\u00e9"));
+    }
+
+    /** From Home through the profile's documents tab and step 1 (the identity family, the passport); returns step 2. */
+    public static Activity openStepTwo() {
         Activity home = HomeTiles.signIn();
         shadowOf(home).clearNextStartedActivities();
         HomeTiles.tile(home, HomeSection.PROFILE.getTitleRes()).performClick();
@@ -51,7 +58,6 @@ public class DocumentUploadTest {
         upload.findViewById(R.id.validate).performClick();
         Activity details = Screen.next(upload);
         assertTrue(details instanceof DocumentUploadDetailsActivity);
-        Screen.await(() -> Screen.texts(details).contains("item_document_upload_header_title: Passeport"));
-        assertTrue(Screen.texts(details).contains("item_document_upload_field_one_label: Date de fin de validit\u00e9"));
+        return details;
     }
 }

@@ -1,0 +1,94 @@
+package com.midevio.worker.module.documentuploaddetails;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.midevio.worker.R;
+import com.midevio.worker.module.documentupload.DocumentUploadTest;
+import com.midevio.worker.testing.Backend;
+import com.midevio.worker.testing.HomeTiles;
+import com.midevio.worker.testing.Screen;
+import com.midevio.worker.testing.Sections;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Step 2 of a document upload: the date field, the file picked through the picker, the document sent. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentUploadDetailsTest {
+    @ClassRule
+    public static final Backend backend = new Backend();
+
+    @Test
+    public void aPickedFileIsSentWithItsDate() throws IOException {
+        Activity details = DocumentUploadTest.openStepTwo();
+        Screen.await(() -> details.findViewById(R.id.item_document_upload_field_one_value) != null);
+
+        // The expiry date is picked, not typed.
+        details.findViewById(R.id.item_document_upload_field_one_value).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2031, 5, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.await(() -> "30/06/2031".contentEquals(((EditText) details.findViewById(R.id.item_document_upload_field_one_value)).getText()));
+        assertFalse(details.findViewById(R.id.validate).isEnabled());
+
+        // A file, through the read-storage permission and the system's file picker.
+        details.findViewById(R.id.item_document_upload_import_button).performClick();
+        HomeTiles.clickText(Sections.dialog(details, "upload_resume_dialog_fragment"), details.getString(R.string.upload_resume_dialog_galery));
+        ShadowActivity.PermissionsRequest asked = shadowOf(details).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(details.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        details.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult picking = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picking.intent.getAction());
+
+        byte[] content = "%PDF-1.4 passeport de Camille".getBytes(StandardCharsets.UTF_8);
+        File picked = new File(details.getFilesDir(), "passeport.pdf");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(content);
+        }
+        Uri uri = FileProvider.getUriForFile(details, "com.midevio.worker.fileprovider", picked);
+        shadowOf(details).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        Screen.await(() -> Screen.texts(details).contains("item_document_upload_attachment_name: passeport.pdf"));
+        assertTrue(details.findViewById(R.id.validate).isEnabled());
+
+        int before = backend.server().data().getAsJsonArray("documents").size();
+        details.findViewById(R.id.validate).performClick();
+        Screen.await(() -> Screen.texts(details).contains("loading_message: " + details.getString(R.string.dialog_info_upload_success_title)));
+        assertTrue(Screen.shows(details, details.getString(R.string.dialog_info_upload_success_description, "Passeport")));
+
+        JsonArray documents = backend.server().data().getAsJsonArray("documents");
+        assertEquals(before + 1, documents.size());
+        JsonObject sent = documents.get(documents.size() - 1).getAsJsonObject();
+        assertEquals("PASSEPORT", sent.get("edocSubType").getAsString());
+        assertEquals("2031-06-30T00:00:00", sent.get("endDate").getAsString());
+        assertTrue(sent.get("name").getAsString().startsWith("passeport"));
+        assertArrayEquals(content, Base64.getMimeDecoder().decode(sent.get("content").getAsString()));
+    }
+}

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.midevio.worker.R;
+import com.midevio.worker.module.assignmentdetails.AssignmentDetailsActivity;
 import com.midevio.worker.module.perkscategories.PerksCategoriesActivity;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.HomeTiles;
@@ -38,6 +41,33 @@ public class HomeTest {
         View perks = HomeTiles.tile(home, R.string.home_perks);
         perks.performClick();
         assertTrue(Screen.next(home) instanceof PerksCategoriesActivity);
+    }
+
+    @Test
+    public void theCarouselOpensTheOngoingAssignment() {
+        Activity home = HomeTiles.signIn();
+        ViewPager pager = home.findViewById(R.id.home_carousel_pager);
+        String ongoing = home.getString(R.string.assignment_type_in_progress);
+        Screen.await(() -> pager.getAdapter().getCount() > 0);
+        View[] page = new View[1];
+        for (int item = 0; page[0] == null && item < pager.getAdapter().getCount(); item++) {
+            pager.setCurrentItem(item, false);
+            Screen.await(() -> {
+                for (int i = 0; i < pager.getChildCount(); i++) {
+                    TextView category = pager.getChildAt(i).findViewById(R.id.assignment_category);
+                    if (ongoing.contentEquals(category.getText())) {
+                        page[0] = pager.getChildAt(i);
+                    }
+                }
+                return true;
+            });
+        }
+        assertEquals("Entrep\u00f4ts du nord", ((TextView) page[0].findViewById(R.id.assignment_title)).getText().toString());
+        shadowOf(home).clearNextStartedActivities();
+        page[0].findViewById(R.id.home_carousel_view_custom).performClick();
+        Activity details = Screen.next(home);
+        assertTrue(details instanceof AssignmentDetailsActivity);
+        assertEquals("MIS-2001", details.getIntent().getStringExtra("assignmentIdKey"));
     }
 
     @Test

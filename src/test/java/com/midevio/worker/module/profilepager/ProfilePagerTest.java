@@ -1,5 +1,6 @@
 package com.midevio.worker.module.profilepager;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -10,14 +11,19 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.midevio.worker.R;
+import com.google.gson.JsonElement;
+import com.midevio.worker.module.profilepager.annualinterview.AnnualInterviewsFragment;
 import com.midevio.worker.module.documentupload.DocumentUploadActivity;
 import com.midevio.worker.module.home.HomeSection;
 import com.midevio.worker.module.welcome.WelcomeActivity;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.HomeTiles;
 import com.midevio.worker.testing.Screen;
+import com.midevio.worker.testing.Sections;
 
+import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +81,35 @@ public class ProfilePagerTest {
         Activity profile = openProfile();
         showTab(profile, 2, "item_annual_interview_name: Entretien annuel");
         assertTrue(Screen.texts(profile).contains("item_annual_interview_date: 01/03/2025"));
+    }
+
+    @Test
+    public void anAnnualInterviewIsSavedAndOpened() throws Exception {
+        Activity profile = openProfile();
+        showTab(profile, 2, "item_annual_interview_name: Entretien annuel");
+        View row = HomeTiles.item(profile.findViewById(R.id.annual_interviews_list), "Entretien annuel");
+        // The first tap asks for the storage permission; once granted, a tap downloads.
+        row.performClick();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(profile).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row.performClick();
+        AnnualInterviewsFragment interviews = Sections.fragment(profile, AnnualInterviewsFragment.class);
+        Fragment[] saved = new Fragment[1];
+        Screen.await(() -> (saved[0] = interviews.getChildFragmentManager().findFragmentByTag("annual_interviews_success_dialog_fragment")) != null
+                && saved[0].getView() != null);
+        shadowOf(profile).clearNextStartedActivities();
+        HomeTiles.clickText(saved[0].getView(), profile.getString(R.string.open));
+        Intent opened = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        String pdf = null;
+        for (JsonElement document : backend.server().data().getAsJsonArray("documents")) {
+            if ("TG-ENT-01".equals(document.getAsJsonObject().get("tempGuid").getAsString())) {
+                pdf = document.getAsJsonObject().get("content").getAsString();
+            }
+        }
+        try (InputStream in = profile.getContentResolver().openInputStream(opened.getData())) {
+            assertArrayEquals(Base64.getMimeDecoder().decode(pdf), in.readAllBytes());
+        }
     }
 
     private static Fragment dialog(Activity activity, String text) {

@@ -3,6 +3,10 @@ package com.midevio.worker.module.profilepager;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,11 +21,15 @@ import com.midevio.worker.module.documentupload.DocumentUploadActivity;
 import com.midevio.worker.module.home.HomeSection;
 import com.midevio.worker.module.welcome.WelcomeActivity;
 import com.midevio.worker.testing.Backend;
+import com.midevio.worker.testing.Browser;
 import com.midevio.worker.testing.HomeTiles;
 import com.midevio.worker.testing.Screen;
 import com.midevio.worker.testing.Sections;
 
+import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -30,6 +38,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -110,6 +119,40 @@ public class ProfilePagerTest {
         try (InputStream in = profile.getContentResolver().openInputStream(opened.getData())) {
             assertArrayEquals(Base64.getMimeDecoder().decode(pdf), in.readAllBytes());
         }
+    }
+
+    @Test
+    public void aCameraPhotoBecomesTheProfileImage() throws Exception {
+        Activity profile = openProfile();
+        Screen.await(() -> Screen.shows(profile, "FR14"));
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(profile.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        profile.findViewById(R.id.custom_image_profile).performClick();
+        assertEquals(profile.getString(R.string.profile_add_image), Sections.dialogText(profile, "update_image_dialog_fragment", R.id.title));
+        HomeTiles.clickText(Sections.dialog(profile, "update_image_dialog_fragment"), profile.getString(R.string.profile_take_image));
+        // The camera permission is asked for first; its grant opens the camera.
+        ShadowActivity.PermissionsRequest asked = shadowOf(profile).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        profile.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult capture = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+
+        // The camera writes its photo where the app asked; the app keeps it as the worker's profile image.
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        try (OutputStream out = profile.getContentResolver().openOutputStream(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(photo);
+        }
+        shadowOf(profile).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        File image = new File(profile.getFilesDir(), Browser.EMAIL + ".jpg");
+        Screen.await(image::exists);
+        assertArrayEquals(photo, Files.readAllBytes(image.toPath()));
+        profile.findViewById(R.id.custom_image_profile).performClick();
+        Screen.await(() -> profile.getString(R.string.profile_update_image).equals(Sections.dialogText(profile, "update_image_dialog_fragment", R.id.title)));
     }
 
     private static Fragment dialog(Activity activity, String text) {

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.midevio.worker.R;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.midevio.worker.module.profilepager.annualinterview.AnnualInterviewsFragment;
 import com.midevio.worker.module.documentupload.DocumentUploadActivity;
 import com.midevio.worker.module.home.HomeSection;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +76,22 @@ public class ProfilePagerTest {
         assertTrue(Screen.texts(profile).contains("profile_user_name: Camille MARTIN"));
         assertTrue(Screen.texts(profile).contains("profile_mail_txv: camille.martin@example.fr"));
         assertTrue(Screen.shows(profile, "Camille Martin"));
+    }
+
+    @Test
+    public void thePayslipSubscriptionIsSentToTheServer() {
+        JsonObject rights = backend.server().data().getAsJsonObject("profile").getAsJsonObject("rights");
+        try {
+            Activity profile = openProfile();
+            Screen.await(() -> Screen.shows(profile, "FR14"));
+            CompoundButton payslip = profile.findViewById(R.id.profile_payslip_switch);
+            assertFalse(payslip.isChecked());
+            payslip.performClick();
+            Screen.await(() -> rights.get("payslipId").getAsInt() == 2);
+            assertTrue(payslip.isChecked());
+        } finally {
+            rights.addProperty("payslipId", 1);
+        }
     }
 
     @Test

@@ -46,5 +46,9 @@ public class PerksTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(Screen.shows(details, "Vous \u00eates \u00e9ligible \u00e0 cet avantage."));
         assertTrue(Screen.shows(details, "Encore 187 h avant d'y avoir droit."));
+        // a perk's row opens its page
+        shadowOf(details).clearNextStartedActivities();
+        HomeTiles.item(list, "Aide au logement").performClick();
+        assertEquals("https://perks.example/logement", shadowOf(details).getNextStartedActivity().getDataString());
     }
 }

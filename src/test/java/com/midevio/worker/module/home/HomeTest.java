@@ -1,7 +1,12 @@
 package com.midevio.worker.module.home;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ad4screen.sdk.location.LocationTracker;
 import com.midevio.worker.R;
 import com.midevio.worker.module.assignmentdetails.AssignmentDetailsActivity;
 import com.midevio.worker.module.perkscategories.PerksCategoriesActivity;
@@ -22,6 +28,10 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +78,29 @@ public class HomeTest {
         Activity details = Screen.next(home);
         assertTrue(details instanceof AssignmentDetailsActivity);
         assertEquals("MIS-2001", details.getIntent().getStringExtra("assignmentIdKey"));
+    }
+
+    @Test
+    public void theWorkersPositionGoesToThePushSdkOnceLocationIsAllowed() {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location paris = new Location(LocationManager.GPS_PROVIDER);
+        paris.setLatitude(48.8534);
+        paris.setLongitude(2.3488);
+        paris.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(paris);
+
+        Activity home = HomeTiles.signIn();
+        ShadowActivity.PermissionsRequest[] asked = new ShadowActivity.PermissionsRequest[1];
+        Screen.await(() -> (asked[0] = shadowOf(home).getLastRequestedPermission()) != null);
+        assertTrue(Arrays.asList(asked[0].requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(home.getApplication()).grantPermissions(asked[0].requestedPermissions);
+        home.onRequestPermissionsResult(asked[0].requestCode, asked[0].requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        LocationTracker sdk = LocationTracker.getInstance(home);
+        Screen.await(() -> sdk.getLocation() != null);
+        assertEquals(48.8534, sdk.getLocation().getLatitude(), 1e-6);
+        assertEquals(2.3488, sdk.getLocation().getLongitude(), 1e-6);
     }
 
     @Test

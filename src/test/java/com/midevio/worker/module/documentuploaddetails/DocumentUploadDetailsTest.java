@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.midevio.worker.R;
 import com.midevio.worker.module.documentupload.DocumentUploadTest;
+import com.midevio.worker.testing.AppFiles;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.HomeTiles;
 import com.midevio.worker.testing.Screen;
@@ -47,6 +48,7 @@ public class DocumentUploadDetailsTest {
 
     @Test
     public void aPickedFileIsSentWithItsDate() throws IOException {
+        AppFiles.forgetProviderFolders();
         Activity details = DocumentUploadTest.openStepTwo();
         Screen.await(() -> details.findViewById(R.id.item_document_upload_field_one_value) != null);
 

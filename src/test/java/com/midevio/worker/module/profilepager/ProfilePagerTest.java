@@ -22,6 +22,7 @@ import com.midevio.worker.module.profilepager.annualinterview.AnnualInterviewsFr
 import com.midevio.worker.module.documentupload.DocumentUploadActivity;
 import com.midevio.worker.module.home.HomeSection;
 import com.midevio.worker.module.welcome.WelcomeActivity;
+import com.midevio.worker.testing.AppFiles;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.Browser;
 import com.midevio.worker.testing.HomeTiles;
@@ -142,6 +143,7 @@ public class ProfilePagerTest {
 
     @Test
     public void aCameraPhotoBecomesTheProfileImage() throws Exception {
+        AppFiles.forgetProviderFolders();
         Activity profile = openProfile();
         Screen.await(() -> Screen.shows(profile, "FR14"));
         ResolveInfo camera = new ResolveInfo();

@@ -26,6 +26,12 @@ final class AccountRoutes {
 
     private AccountRoutes(BackendState state) {
         this.state = state;
+        // The profile's unavailabilities travel as yyyyMMdd, both ways; the data file writes them as ISO dates.
+        for (JsonElement period : state.obj("profile").getAsJsonArray("unavailabilities")) {
+            for (String key : new String[] {"startDate", "endDate"}) {
+                period.getAsJsonObject().addProperty(key, BackendState.str(period.getAsJsonObject(), key).replace("-", ""));
+            }
+        }
     }
 
     static void register(BackendServer server, BackendState state) {

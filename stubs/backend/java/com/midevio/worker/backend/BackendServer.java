@@ -34,7 +34,7 @@
 //  GET  profile -> {profile:ProfileAndRights}
 //  PUT  profile  BodyCandidate {User{firstname,lastname,phone,email},RequestObject{profile{eContractsStatusId,payslipId,
 //       hasAcceptedByPhone,hasAcceptedByEmail,action},unavailabilities{unavailabilities_action:[{startDate,endDate,
-//       action:NEW|DELETE}]}}} -> {success:true}
+//       action:NEW|DELETE}]}}} -> {success:true} (unavailability dates yyyyMMdd, in the profile too)
 //  GET  paymentMethod -> {paymentMethod,beneficiaryName,IBAN}
 //  POST paymentMethod {paymentMethod,beneficiaryName,IBAN,explicitAgreement} -> 204; 400 invalid_IBAN |
 //       country_out_of_EU_zone | IBAN_already_exists | invalid_beneficiary_name

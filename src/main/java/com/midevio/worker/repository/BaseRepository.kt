@@ -786,7 +786,10 @@ abstract class BaseRepository {
             associatePaidLeaveFacadeApiProvider.getLeaveDetail(leaveId, associateType)
 
     protected fun requestCancelPaidLeave(leave: Leave): Completable =
-            associatePaidLeaveFacadeApiProvider.cancelPaidLeave(leave.id).doOnComplete { cacheProvider.setCancelLeaveId(leave.id) }
+            associatePaidLeaveFacadeApiProvider.cancelPaidLeave(leave.id).doOnComplete {
+                // A validated leave stays, awaiting its cancellation: the list blinks it rather than removing it
+                if (leave.status == ApprovalStatus.VALIDATED) cacheProvider.setCancellationRequestLeaveId(leave.id) else cacheProvider.setCancelLeaveId(leave.id)
+            }
 
     private fun paidLeaveBranchCode(): Observable<String> =
             cacheProvider.paidLeaveBranchCode.onErrorResumeNext {

@@ -184,6 +184,8 @@ public final class Navigator {
     public void goToPlanning(String pageId) {
         Intent intent = new Intent(activity, PlanningActivity.class);
         intent.putExtra(EXTRA_PLANNING_PAGE, pageId);
+        // Back on the planning below (a request or leave opened from it), built again on that page
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 

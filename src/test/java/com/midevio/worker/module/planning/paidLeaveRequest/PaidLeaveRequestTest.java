@@ -1,8 +1,12 @@
 package com.midevio.worker.module.planning.paidLeaveRequest;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -14,6 +18,8 @@ import com.midevio.worker.module.planning.paidLeave.PaidLeaveFragment;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.Screen;
 import com.midevio.worker.testing.Sections;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -86,6 +92,23 @@ public class PaidLeaveRequestTest {
         JsonObject sent = leaves.get(before).getAsJsonObject();
         assertEquals(monday.toString() + " PM", sent.get("startDate").getAsString() + " " + sent.get("startDateType").getAsString());
         assertEquals(monday.plusDays(1).toString() + " PM", sent.get("endDate").getAsString() + " " + sent.get("endDateType").getAsString());
+
+        // back on the planning below, built again on its paid-leave tab, where the new leave shows
+        Sections.answer(request, "success_dialog_fragment", R.id.positive_button);
+        Activity planning = Screen.next(request);
+        assertTrue(planning instanceof PlanningActivity);
+        assertTrue((planning.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        ViewPager pager = planning.findViewById(R.id.planning_view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        View tab = Sections.fragment(planning, PaidLeaveFragment.class).getView();
+        Screen.await(() -> tab.findViewById(R.id.paid_leave_request).isShown() && !tab.findViewById(R.id.calendar_loading).isShown());
+        MaterialCalendarView calendar = tab.findViewById(R.id.paid_leave_calendar_view);
+        CalendarDay tuesday = CalendarDay.from(monday.plusDays(1));
+        if (calendar.findViewWithTag(tuesday) == null) {
+            ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
+        }
+        Screen.await(() -> !tab.findViewById(R.id.calendar_loading).isShown()
+                && calendar.findViewWithTag(tuesday) != null && calendar.findViewWithTag(tuesday).getBackground() != null);
     }
 
     @Test

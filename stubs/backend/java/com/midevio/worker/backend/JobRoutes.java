@@ -98,7 +98,10 @@ final class JobRoutes {
             if (!"buname".equals(skip) && !buNames.isEmpty() && !buNames.contains(BackendState.str(offer, "buName"))) {
                 continue;
             }
-            if (!"employmenttype".equals(skip) && !employment.isEmpty() && !employment.contains(BackendState.str(offer, "employmentType"))) {
+            // Contract types and departments come back as the names the facets listed (the app keys
+            // those two by name), or as codes (links).
+            if (!"employmenttype".equals(skip) && !employment.isEmpty() && !employment.contains(BackendState.str(offer, "employmentType"))
+                    && !employment.contains(BackendState.str(offer, "employmentTypeLabel"))) {
                 continue;
             }
             if (!"industryfacet".equals(skip) && !"subindustryfacet".equals(skip) && !industries.isEmpty()
@@ -107,7 +110,8 @@ final class JobRoutes {
                 continue;
             }
             if (!"countrysubdivisionfacet".equals(skip) && !departments.isEmpty()
-                    && !departments.contains(BackendState.str(offer, "department"))) {
+                    && !departments.contains(BackendState.str(offer, "department"))
+                    && !departments.contains(BackendState.str(offer, "departmentName"))) {
                 continue;
             }
             if (lat != null && lon != null) {

@@ -1,6 +1,8 @@
 package com.midevio.worker.module.jobsearchapply;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -10,17 +12,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midevio.worker.R;
+import com.midevio.worker.cache.SessionCache;
+import com.midevio.worker.module.jobsearch.JobSearchActivity;
+import com.midevio.worker.module.jobsearchdetail.JobSearchDetailActivity;
+import com.midevio.worker.module.splashscreen.SplashActivity;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.Browser;
 import com.midevio.worker.testing.Screen;
+import com.midevio.worker.testing.Sections;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Taking an offer from its detail: applying signed in, or the sign-in / sign-up choice without an account. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +80,38 @@ public class JobSearchApplyTest {
         Screen.await(() -> "Postuler".equals(button.getText().toString()));
         button.performClick();
         Screen.await(() -> backend.server().data().getAsJsonArray("applications").size() == 1);
+    }
+
+    @Test
+    public void anExpiredOfferIsRefusedWithItsMessage() {
+        // A link to an offer that has expired since it was shared: signed in, Home goes on to job search, which opens it.
+        // A fresh start: no offer left in the session by another test's application (sign-in would go to sign-up).
+        SessionCache.INSTANCE.clear();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens the other tests left asked for are no part of this start
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://jobs.example/offres-d-emploi/?ID=OF-1009"))
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Activity welcome = Screen.next(Robolectric.buildActivity(SplashActivity.class, link).setup().get());
+        welcome.findViewById(R.id.welcome_sign_in).performClick();
+        Activity login = Screen.next(welcome);
+        Activity home = Browser.signIn(login, login.findViewById(R.id.authentication_webview));
+        Activity detail = Screen.next(Screen.next(home));
+        assertTrue(detail instanceof JobSearchDetailActivity);
+        TextView title = detail.findViewById(R.id.job_search_detail_job_title);
+        Screen.await(() -> title.getText().length() > 0);
+        assertEquals("Manutentionnaire quai H/F", title.getText().toString());
+        detail.findViewById(R.id.job_search_detail_take_job).performClick();
+        Activity apply = Screen.next(detail);
+        TextView button = apply.findViewById(R.id.job_search_apply_login);
+        Screen.await(() -> "Postuler".equals(button.getText().toString()));
+        int applications = backend.server().data().getAsJsonArray("applications").size();
+        button.performClick();
+        assertEquals("Cette offre n'est plus disponible.", Sections.dialogText(apply, "error_dialog_fragment", R.id.description));
+        assertEquals(applications, backend.server().data().getAsJsonArray("applications").size());
+        Sections.answer(apply, "error_dialog_fragment", R.id.positive_button);
+        Intent back = shadowOf(apply).getNextStartedActivity();
+        assertEquals(JobSearchActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(apply.isFinishing());
     }
 }

@@ -415,6 +415,8 @@ abstract class BaseRepository {
 
     protected fun checkApplicationConfirmationEnabled(): Boolean = features.isQuickMatchJobDetailEnabled
 
+    protected fun checkQuickMatchJobSearchEnabled(): Boolean = features.isQuickMatchJobSearchEnabled
+
     protected fun checkPendingApplicationConfirmation(): Boolean = SessionCache.INSTANCE.session != null
 
     // Preferences

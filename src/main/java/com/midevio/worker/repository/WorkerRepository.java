@@ -311,6 +311,10 @@ public final class WorkerRepository extends BaseRepository {
         return checkApplicationConfirmationEnabled();
     }
 
+    public final boolean isQuickMatchJobSearchEnabled() {
+        return checkQuickMatchJobSearchEnabled();
+    }
+
     public final Observable<HashMap<NotificationType, Boolean>> getNotifications() {
         return AsyncUtils.asyncObservable(loadNotifications());
     }

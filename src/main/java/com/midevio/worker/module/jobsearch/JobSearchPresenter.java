@@ -465,10 +465,12 @@ public final class JobSearchPresenter extends BasePresenter {
 
     /**
      * Shows what the screen holds while no field is being edited: the last results, else the
-     * suggestions around the device, else the invitation to search.
+     * suggestions around the device, else the invitation to search; the quick match banner as the
+     * feature configuration has it.
      */
     private void showIdleContent() {
         view.changeBackButtonAsHome();
+        view.toggleQuickMatchView(getDataManagerAccessor().isQuickMatchJobSearchEnabled());
         if (results != null) {
             showResults();
         } else if (suggestions != null && !suggestions.second.isEmpty()) {

@@ -1,6 +1,7 @@
 package com.midevio.worker.module.jobsearch;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ public class JobSearchTest {
         Screen.await(() -> count.getText().length() > 0 && list.getAdapter().getItemCount() > 0);
         assertEquals("1 offre", count.getText().toString());
         assertTrue(Screen.shows(search, "Préparateur de commandes H/F"));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.job_search_quick_match).getVisibility());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = Screen.next(search);
@@ -50,5 +52,25 @@ public class JobSearchTest {
         Screen.await(() -> agency.getText().length() > 0);
         assertEquals("Midevio Paris Bastille", agency.getText().toString());
         assertEquals("Préparateur de commandes H/F", title.getText().toString());
+    }
+
+    @Test
+    public void withQuickMatchOffTheResultsShowNoQuickMatchBanner() {
+        com.google.gson.JsonObject config = backend.server().data().getAsJsonObject("apiState");
+        config.addProperty("quickMatchJobSearchEnabled", false);
+        try {
+            Activity welcome = Screen.next(Screen.launch());
+            welcome.findViewById(R.id.welcome_job_search).performClick();
+            Activity search = Screen.next(welcome);
+            EditText keyword = search.findViewById(R.id.job_search_key_word);
+            keyword.requestFocus();
+            keyword.setText("Préparateur");
+            keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            TextView count = search.findViewById(R.id.job_search_results_count);
+            Screen.await(() -> "1 offre".contentEquals(count.getText()));
+            assertEquals(View.GONE, search.findViewById(R.id.job_search_quick_match).getVisibility());
+        } finally {
+            config.addProperty("quickMatchJobSearchEnabled", true);
+        }
     }
 }

@@ -384,9 +384,9 @@ abstract class BaseRepository {
 
     protected fun readDigitalConfigMessage(): String? = features.documentUploadMessage
 
-    protected fun checkCanRequestCertificates(): Boolean = checkTempWorker() && features.isCertificationRequestEnabled
+    protected fun checkCanRequestCertificates(): Boolean = features.isCertificationRequestEnabled
 
-    protected fun checkCertificatesPeriodRestricted(): Boolean = !features.isCertificationRequestEnabled
+    protected fun checkCertificatesPeriodRestricted(): Boolean = !checkTempWorker()
 
     protected fun readCertificatesRestrictionMessage(): String? = features.certificationRequestMessage
 

@@ -43,7 +43,7 @@ public final class DepositsMapper {
             String formattedPaymentDate = paymentDate != null
                     ? Utils.getDateWithFormat(Utils.fromServerDate(paymentDate, Utils.FormatDate.DATE_6),
                     Utils.FormatDate.DATE_2) : null;
-            return new Deposit(creationDate, id, status, label, amount, requestedAmount, month, agencyId, year,
+            return new Deposit(creationDate, requestedAmount, status, label, agencyId, month, year, amount, 0,
                     formattedPaymentDate);
         }
         

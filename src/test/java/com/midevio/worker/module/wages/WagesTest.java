@@ -193,8 +193,10 @@ public class WagesTest {
         ((CheckBox) open.findViewById(R.id.open_my_cet_prime_checkbox)).setChecked(true);
         open.findViewById(R.id.open_my_cet_button).performClick();
         assertEquals(open.getString(R.string.open_my_cet_question), Sections.dialogText(open, "MESSAGE", R.id.description));
-        Sections.answer(open, "MESSAGE", R.id.positive_button);
-        assertEquals(open.getString(R.string.open_my_cet_success_description), Sections.dialogText(open, "MESSAGE", R.id.description));
+        // the success dialog takes the confirmation's tag: waited for by its text
+        Sections.dialog(open, "MESSAGE").findViewById(R.id.positive_button).performClick();
+        String success = open.getString(R.string.open_my_cet_success_description);
+        Screen.await(() -> success.equals(Sections.dialogText(open, "MESSAGE", R.id.description)));
         assertEquals("OPEN", cet.get("status").getAsString());
         assertTrue(cet.getAsJsonObject("options").get("isPrime").getAsBoolean());
     }

@@ -2,7 +2,9 @@ package com.midevio.worker.module.wages.cet;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -10,7 +12,10 @@ import com.google.gson.JsonObject;
 import com.midevio.worker.R;
 import com.midevio.worker.module.home.HomeSection;
 import com.midevio.worker.module.wages.cet.cancelsuspension.CancelSuspensionActivity;
+import com.midevio.worker.module.wages.cet.cetclosed.CetClosedFragment;
 import com.midevio.worker.module.wages.cet.demandunblock.DemandUnblockActivity;
+import com.midevio.worker.module.wages.cet.editcet.EditCetActivity;
+import com.midevio.worker.module.wages.cet.norights.NoRightsCetFragment;
 import com.midevio.worker.module.wages.cet.suspend.SuspendCetActivity;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.Screen;
@@ -26,7 +31,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The open CET account on the wages pager: an unblock demand and its amount checks, a suspension and its cancellation. */
+/**
+ * The CET tab of the wages pager: the open account (its choices changed, an unblock demand and its
+ * amount checks, a suspension and its cancellation), a closed account, and a worker without the CET.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CetTest {
     @ClassRule
@@ -100,5 +108,67 @@ public class CetTest {
         cancel.findViewById(R.id.cancel_suspension_button).performClick();
         Sections.dialog(cancel, "cet_cancel_suspension_success_dialog_fragment");
         assertEquals("OPEN", cet.get("status").getAsString());
+    }
+
+    @Test
+    public void theChoicesAreChanged() {
+        cet.addProperty("status", "OPEN");
+        Activity wages = openCet();
+        account(wages).findViewById(R.id.cet_edit_button).performClick();
+        Activity edit = Screen.next(wages);
+        assertTrue(edit instanceof EditCetActivity);
+        CheckBox prime = edit.findViewById(R.id.edit_my_cet_prime_checkbox);
+        CheckBox compensatoryLeave = edit.findViewById(R.id.edit_my_cet_compensatory_leave_checkbox);
+        CheckBox flexibleWork = edit.findViewById(R.id.edit_my_cet_flexible_work_checkbox);
+        CheckBox mission = edit.findViewById(R.id.edit_my_cet_mission_checkbox);
+        // the choices the account holds: the premium and compensatory leave, 10 %
+        assertTrue(prime.isChecked());
+        assertTrue(compensatoryLeave.isChecked());
+        assertFalse(flexibleWork.isChecked());
+        assertFalse(mission.isChecked());
+        assertEquals("10%", ((TextView) edit.findViewById(R.id.seek_bar_value)).getText().toString());
+        // no choice left: refused
+        prime.setChecked(false);
+        compensatoryLeave.setChecked(false);
+        edit.findViewById(R.id.edit_my_cet_button).performClick();
+        assertEquals(edit.getString(R.string.my_cet_choices_error_message), Sections.dialogText(edit, "MESSAGE", R.id.description));
+        Sections.answer(edit, "MESSAGE", R.id.positive_button);
+        assertTrue(cet.getAsJsonObject("options").get("isPrime").getAsBoolean());
+        prime.setChecked(true);
+        flexibleWork.setChecked(true);
+        edit.findViewById(R.id.edit_my_cet_button).performClick();
+        assertEquals(edit.getString(R.string.update_my_cet_choices_question), Sections.dialogText(edit, "MESSAGE", R.id.description));
+        // the success dialog takes the confirmation's tag: waited for by its text
+        Sections.dialog(edit, "MESSAGE").findViewById(R.id.positive_button).performClick();
+        String success = edit.getString(R.string.update_my_cet_choices_success);
+        Screen.await(() -> success.equals(Sections.dialogText(edit, "MESSAGE", R.id.description)));
+        JsonObject options = cet.getAsJsonObject("options");
+        assertTrue(options.get("isPrime").getAsBoolean());
+        assertTrue(options.get("isFlexibleWork").getAsBoolean());
+        assertFalse(options.get("isCompensatoryLeave").getAsBoolean());
+        assertFalse(options.get("isMissionEndIndemnity").getAsBoolean());
+        assertEquals(10, options.get("percent").getAsInt());
+    }
+
+    @Test
+    public void aClosedAccountShowsTheBalanceStillToBePaid() {
+        cet.addProperty("status", "CLOSED");
+        Activity wages = openCet();
+        TextView description = Sections.fragment(wages, CetClosedFragment.class).getView().findViewById(R.id.cet_closed_description_textview);
+        Screen.await(() -> description.getText().length() > 0);
+        assertTrue(description.getText().toString(), description.getText().toString().startsWith("Votre CET est clôturé. Son solde de 52,5 € vous sera versé avec la paie d"));
+    }
+
+    @Test
+    public void withoutTheCetTheTabSaysWhy() {
+        JsonObject apiState = backend.server().data().getAsJsonObject("apiState");
+        apiState.addProperty("cetViewEnabled", false);
+        try {
+            Activity wages = openCet();
+            TextView title = Sections.fragment(wages, NoRightsCetFragment.class).getView().findViewById(R.id.no_rights_cet_title);
+            assertEquals(apiState.get("cetViewMessage").getAsString(), title.getText().toString());
+        } finally {
+            apiState.addProperty("cetViewEnabled", true);
+        }
     }
 }

@@ -1,8 +1,14 @@
 package com.midevio.worker.module.profilepager;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -10,22 +16,36 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.midevio.worker.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.midevio.worker.module.profilepager.annualinterview.AnnualInterviewsFragment;
 import com.midevio.worker.module.documentupload.DocumentUploadActivity;
 import com.midevio.worker.module.home.HomeSection;
 import com.midevio.worker.module.welcome.WelcomeActivity;
+import com.midevio.worker.testing.AppFiles;
 import com.midevio.worker.testing.Backend;
+import com.midevio.worker.testing.Browser;
 import com.midevio.worker.testing.HomeTiles;
 import com.midevio.worker.testing.Screen;
+import com.midevio.worker.testing.Sections;
 
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +80,22 @@ public class ProfilePagerTest {
     }
 
     @Test
+    public void thePayslipSubscriptionIsSentToTheServer() {
+        JsonObject rights = backend.server().data().getAsJsonObject("profile").getAsJsonObject("rights");
+        try {
+            Activity profile = openProfile();
+            Screen.await(() -> Screen.shows(profile, "FR14"));
+            CompoundButton payslip = profile.findViewById(R.id.profile_payslip_switch);
+            assertFalse(payslip.isChecked());
+            payslip.performClick();
+            Screen.await(() -> rights.get("payslipId").getAsInt() == 2);
+            assertTrue(payslip.isChecked());
+        } finally {
+            rights.addProperty("payslipId", 1);
+        }
+    }
+
+    @Test
     public void theDocumentsTabListsTheFamiliesAndOpensTheUpload() {
         Activity profile = openProfile();
         showTab(profile, 1, "Mon identit\u00e9");
@@ -74,6 +110,70 @@ public class ProfilePagerTest {
         Activity profile = openProfile();
         showTab(profile, 2, "item_annual_interview_name: Entretien annuel");
         assertTrue(Screen.texts(profile).contains("item_annual_interview_date: 01/03/2025"));
+    }
+
+    @Test
+    public void anAnnualInterviewIsSavedAndOpened() throws Exception {
+        Activity profile = openProfile();
+        showTab(profile, 2, "item_annual_interview_name: Entretien annuel");
+        View row = HomeTiles.item(profile.findViewById(R.id.annual_interviews_list), "Entretien annuel");
+        // The first tap asks for the storage permission; once granted, a tap downloads.
+        row.performClick();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(profile).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row.performClick();
+        AnnualInterviewsFragment interviews = Sections.fragment(profile, AnnualInterviewsFragment.class);
+        Fragment[] saved = new Fragment[1];
+        Screen.await(() -> (saved[0] = interviews.getChildFragmentManager().findFragmentByTag("annual_interviews_success_dialog_fragment")) != null
+                && saved[0].getView() != null);
+        shadowOf(profile).clearNextStartedActivities();
+        HomeTiles.clickText(saved[0].getView(), profile.getString(R.string.open));
+        Intent opened = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        String pdf = null;
+        for (JsonElement document : backend.server().data().getAsJsonArray("documents")) {
+            if ("TG-ENT-01".equals(document.getAsJsonObject().get("tempGuid").getAsString())) {
+                pdf = document.getAsJsonObject().get("content").getAsString();
+            }
+        }
+        try (InputStream in = profile.getContentResolver().openInputStream(opened.getData())) {
+            assertArrayEquals(Base64.getMimeDecoder().decode(pdf), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aCameraPhotoBecomesTheProfileImage() throws Exception {
+        AppFiles.forgetProviderFolders();
+        Activity profile = openProfile();
+        Screen.await(() -> Screen.shows(profile, "FR14"));
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(profile.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        profile.findViewById(R.id.custom_image_profile).performClick();
+        assertEquals(profile.getString(R.string.profile_add_image), Sections.dialogText(profile, "update_image_dialog_fragment", R.id.title));
+        HomeTiles.clickText(Sections.dialog(profile, "update_image_dialog_fragment"), profile.getString(R.string.profile_take_image));
+        // The camera permission is asked for first; its grant opens the camera.
+        ShadowActivity.PermissionsRequest asked = shadowOf(profile).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        profile.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult capture = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+
+        // The camera writes its photo where the app asked; the app keeps it as the worker's profile image.
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        try (OutputStream out = profile.getContentResolver().openOutputStream(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(photo);
+        }
+        shadowOf(profile).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        File image = new File(profile.getFilesDir(), Browser.EMAIL + ".jpg");
+        Screen.await(image::exists);
+        assertArrayEquals(photo, Files.readAllBytes(image.toPath()));
+        profile.findViewById(R.id.custom_image_profile).performClick();
+        Screen.await(() -> profile.getString(R.string.profile_update_image).equals(Sections.dialogText(profile, "update_image_dialog_fragment", R.id.title)));
     }
 
     private static Fragment dialog(Activity activity, String text) {

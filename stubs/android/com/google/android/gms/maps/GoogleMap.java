@@ -18,7 +18,9 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.VisibleRegion;
 
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class GoogleMap {
@@ -28,7 +30,8 @@ public final class GoogleMap {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ViewGroup frame;
-    private final Map<Marker, View> markers = new LinkedHashMap<>();
+    private final List<Marker> markers = new ArrayList<>();
+    private final Map<Marker, View> pins = new HashMap<>();
     private final UiSettings uiSettings = new UiSettings();
     private LatLng target = new LatLng(46.6, 2.4);
     private float zoom = DEFAULT_ZOOM;
@@ -75,7 +78,8 @@ public final class GoogleMap {
             }
         });
         frame.addView(pin);
-        markers.put(marker, pin);
+        markers.add(marker);
+        pins.put(marker, pin);
         return marker;
     }
 
@@ -140,7 +144,8 @@ public final class GoogleMap {
     }
 
     public void removeMarker(Marker marker) {
-        frame.removeView(markers.remove(marker));
+        markers.remove(marker);
+        frame.removeView(pins.remove(marker));
     }
 
     public void showInfoWindow(Marker marker) {

@@ -737,7 +737,9 @@ abstract class BaseRepository {
     // Assignments
 
     protected fun loadAssignments(): Observable<List<Assignment>> =
-            assignmentsApiProvider.searchAssignments.doOnNext { cacheProvider.setListAssignments(it) }
+            Observable.zip(assignmentsApiProvider.futureAssignments, assignmentsApiProvider.ongoingAssignments,
+                    assignmentsApiProvider.upcomingAssignments, assignmentsApiProvider.getPassedAssignments(PAGE_SIZE, 0),
+                    BranchStatusListsMerger).doOnNext { cacheProvider.setListAssignments(it) }
 
     protected fun requestRefreshAssignments(): Completable = loadAssignments().ignoreElements()
 
@@ -988,7 +990,7 @@ abstract class BaseRepository {
     private companion object {
         const val MAX_LOGIN_ATTEMPTS = 3
         const val MAX_HISTORY = 5
-        const val PAGE_SIZE = 10
+        const val PAGE_SIZE = 20
         const val STORE_URL = "https://play.google.com/store/apps/details?id="
         const val EMAIL_ROUTING_TYPE = "EMAIL"
         const val CV_DOCUMENT_CODE = "CV"

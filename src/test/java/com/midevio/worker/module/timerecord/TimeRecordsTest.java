@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.midevio.worker.module.timerecord.detail.TimeRecordDetailActivity;
 import com.midevio.worker.module.timerecord.submission.TimeRecordsSubmissionFragment;
 import com.midevio.worker.module.timerecord.validation.TimeRecordsValidationFragment;
 import com.midevio.worker.testing.Backend;
+import com.midevio.worker.testing.HomeTiles;
 import com.midevio.worker.testing.Screen;
 import com.midevio.worker.testing.Sections;
 
@@ -34,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The time records pager: a record of the list to submit opened and its hours edited; the validated list. */
+/** The time records pager: a record of the list to submit opened and its hours edited; the validated list; a record in conflict contested by mail. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeRecordsTest {
     @ClassRule
@@ -95,5 +97,29 @@ public class TimeRecordsTest {
         Screen.await(() -> laidOut(list).getChildCount() > 0);
         assertFalse(page.findViewById(R.id.time_records_validation_error).isShown());
         assertEquals("Entrepôts du Nord", ((TextView) list.getChildAt(0).findViewById(R.id.item_submit_agency)).getText().toString());
+    }
+
+    @Test
+    public void aRecordInConflictIsContestedByMail() {
+        Activity pager = Sections.open(Sections.home(), HomeSection.TIME_RECORDS);
+        TabLayout tabs = pager.findViewById(R.id.time_records_tabs);
+        Screen.await(() -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        RecyclerView list = Sections.fragment(pager, TimeRecordsValidationFragment.class).getView().findViewById(R.id.time_records_validation_list);
+        // the agency validated fewer hours than the worker entered at Marché Frais
+        HomeTiles.item(list, "Marché Frais").performClick();
+        Activity detail = Screen.next(pager);
+        View contest = detail.findViewById(R.id.time_record_detail_contest);
+        Screen.await(contest::isShown);
+        assertEquals(detail.getString(R.string.time_record_detail_conflict_message), ((TextView) detail.findViewById(R.id.time_record_detail_message)).getText().toString());
+        contest.performClick();
+        Intent mail = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        // to the record's payroll contact, naming the record and the worker
+        assertEquals("mailto:paie.bastille@midevio.example", Uri.decode(mail.getData().toString()));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Contestation du relevé d'heures Marché Frais "));
+        String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains("(contrat C4997, Marché Frais, "));
+        assertTrue(body, body.endsWith("Camille Martin"));
     }
 }

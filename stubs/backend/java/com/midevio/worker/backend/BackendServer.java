@@ -80,7 +80,7 @@
 //  GET  01/timesheets/count -> {open,tovalidate,validated,processing,closed}
 //  GET  01/timesheets/{id} -> {actions(submit|modify|challenge),payrollContact,timesheetData{summarizedTimesheet,
 //       hours{earningCode,daysDetail,total}}}
-//  PUT  01/timesheets/{id}  {timesheetData{status:save|submit|modify|challenge,hours{earningCode,daysDetail:[{date,
+//  PUT  01/timesheets/{id}  {timesheetData{status:save|submit|modify|challenge|processing,hours{earningCode,daysDetail:[{date,
 //       associateValue}]}}} -> 204; only "write" days change; submit: open -> tovalidate; challenge: validated ->
 //       processing; 400 {"key":"not_editable"} otherwise
 // EDoc (base /edoc/v1.0/), auth; criteria dates compared by month (yyyyMM or yyyy-MM-dd)

@@ -484,6 +484,10 @@ final class WorkRoutes {
         JsonObject data = call.json().getAsJsonObject().getAsJsonObject("timesheetData");
         String action = BackendState.str(data, "status");
         String status = record.get("status").getAsString();
+        // The app sends the state it asks for (open|tovalidate|processing): "processing" submits an open record, else modifies it.
+        if ("processing".equals(action)) {
+            action = status.equals("open") ? "submit" : "modify";
+        }
         boolean editable = status.equals("open") || status.equals("tovalidate")
                 || (status.equals("validated") && "challenge".equals(action));
         if (!editable) {

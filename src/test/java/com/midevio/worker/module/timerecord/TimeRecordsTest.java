@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The time records pager: a record of the list to submit opened and its hours edited; the validated list; a record in conflict contested by mail. */
+/** The time records pager: a record of the list to submit opened, its hours edited and submitted; the validated list; a record in conflict contested by mail. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeRecordsTest {
     @ClassRule
@@ -49,7 +49,7 @@ public class TimeRecordsTest {
     }
 
     @Test
-    public void aRecordsHoursAreEdited() {
+    public void aRecordsHoursAreEditedAndItIsSubmitted() {
         Activity home = Sections.home();
         assertTrue(home instanceof HomeActivity);
         // the tile opens the pager; it is built here with its controller, to come back to it later
@@ -84,6 +84,10 @@ public class TimeRecordsTest {
         // the record reaches the agency with the hours entered
         JsonObject sent = backend.server().data().getAsJsonArray("timeRecords").get(0).getAsJsonObject();
         Screen.await(() -> !sent.getAsJsonArray("days").get(0).getAsJsonObject().get("associateValue").isJsonNull());
+        // submitted, it waits on the agency and leaves the list of records to submit
+        Screen.await(() -> "tovalidate".equals(sent.get("status").getAsString()));
+        pager.resume();
+        Screen.await(() -> list.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -2,12 +2,17 @@ package com.midevio.worker.repository;
 
 import android.util.Pair;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.midevio.worker.MainApplication;
 import com.midevio.worker.data.model.ApiException;
 import com.midevio.worker.data.model.ExceptionType;
+import com.midevio.worker.data.model.Document;
 import com.midevio.worker.data.model.Filter;
+import com.midevio.worker.data.model.NotificationType;
 import com.midevio.worker.data.model.OfferCard;
+import com.midevio.worker.data.model.SimpleDate;
 import com.midevio.worker.misc.exception.PaidLeaveLimitExceedException;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.Browser;
@@ -22,8 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.Calendar;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -38,7 +47,7 @@ public class WorkerRepositoryTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    private static WorkerRepository repository() {
+    static WorkerRepository repository() {
         try {
             Field field = MainApplication.class.getDeclaredField("repository");
             field.setAccessible(true);
@@ -49,7 +58,7 @@ public class WorkerRepositoryTest {
     }
 
     /** The first item or the error the observable gives, once the app's threads have delivered it. */
-    private static Object await(Observable<?> observable) {
+    static Object await(Observable<?> observable) {
         Object[] result = new Object[1];
         observable.firstElement().subscribe(item -> result[0] = item, e -> result[0] = e);
         Screen.await(() -> result[0] != null);
@@ -117,5 +126,48 @@ public class WorkerRepositoryTest {
         assertFalse(ids.contains("OF-1009"));
         Object second = await(repository().getFilteredSlots(new Filter(), 2));
         assertTrue(((Pair<String, List<OfferCard>>) second).second.isEmpty());
+    }
+
+    @Test
+    public void noContentGivesEmptyListsAndDefaultsNotErrors() {
+        Browser.signInFromStart();
+        // a month without leave nor bank holiday: the calendar answers 204
+        LocalDate empty = LocalDate.now().plusYears(3);
+        assertEquals(List.of(), await(repository().getLeaves(new SimpleDate(empty.getYear(), empty.getMonthValue(), 1))));
+        try {
+            backend.server().answer("GET", ".*/preferences/v1\\.0/notifications", 204, null);
+            Map<NotificationType, Boolean> all = new HashMap<>();
+            for (NotificationType type : NotificationType.values()) {
+                all.put(type, true);
+            }
+            // no preference saved yet: every notification is on
+            assertEquals(all, await(repository().getNotifications()));
+        } finally {
+            backend.server().clearAnswers();
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void payslipsAreListedNewestFirst() {
+        Browser.signInFromStart();
+        // this month's payslip, listed last by the server
+        JsonArray documents = backend.server().data().getAsJsonArray("documents");
+        JsonObject newest = documents.get(0).getAsJsonObject().deepCopy();
+        newest.addProperty("tempGuid", "TG-PAY-NEW");
+        newest.addProperty("issueDate", YearMonth.now() + "-01");
+        documents.add(newest);
+        try {
+            Calendar lastYear = Calendar.getInstance();
+            lastYear.add(Calendar.YEAR, -1);
+            List<Document> payslips = (List<Document>) await(repository().getSalaries(lastYear, null));
+            assertEquals(4, payslips.size());
+            assertEquals("TG-PAY-NEW", payslips.get(0).getTempGuid());
+            for (int i = 1; i < payslips.size(); i++) {
+                assertTrue(payslips.get(i - 1).getIssueDate().after(payslips.get(i).getIssueDate()));
+            }
+        } finally {
+            documents.remove(newest);
+        }
     }
 }

@@ -6,6 +6,7 @@
 // Route table (method, path, request -> response). "auth" = needs "Authorization: Bearer <access_token>";
 // a missing, unknown or revoked token gets 401 {"key":"invalid_token"}, an expired one 401 {"key":"expired_token"}.
 // Every error body is {"key":K,"error":K,"message":M,"error_description":M} (K an ExceptionType key).
+// A test can make a route answer another status and body instead: answer(method, pathRegex, status, json).
 // Paths are those of the app's Retrofit interfaces under each provider's base path; routes match with any
 // leading base path (e.g. ".../bu/01/search") and take "v1/" for "v1.0/". (*) = no interface calls it yet.
 //
@@ -85,7 +86,7 @@
 //       processing; 400 {"key":"not_editable"} otherwise
 // EDoc (base /edoc/v1.0/), auth; criteria dates compared by month (yyyyMM or yyyy-MM-dd)
 //  POST documents/search  {requestSearchDocumentMetadata:{criteria:{appId,issueDateStart,issueDateEnd,buId,type}}}
-//       -> {data:{documents:[EDocument without content]}}  (type PAYSLIP|ANNUAL_INTERVIEW|CERTIFICATE|UPLOADED)
+//       -> {data:{documents:[EDocument without content, issueDate as yyyyMM]}}  (type PAYSLIP|ANNUAL_INTERVIEW|CERTIFICATE|UPLOADED)
 //  POST documents/content {requestgetDocumentByTempGuid:..tempGuid..} -> {responseGetDocumentByTempGuid:{document:
 //       EDocument with content (base64 PDF)}}; 410 {"key":"tempGuid_expired"}
 //  POST documents/email {requestgetDocumentByTempGuid:{routingType,routingValue,document:[{tempGuid,name}]}} -> {ack:"OK"}
@@ -148,6 +149,8 @@ public final class BackendServer {
 
     private final BackendState state;
     private final List<Route> routes = new ArrayList<>();
+    /** Answers set by answer(...), tried before the routes. */
+    private final List<Route> answers = new java.util.concurrent.CopyOnWriteArrayList<>();
     private HttpServer server;
 
     interface Handler {
@@ -317,6 +320,19 @@ public final class BackendServer {
         state.revokeRefreshTokens();
     }
 
+    /** Makes the calls of the method to a path matching the regex answer the status with the JSON body
+     *  (null: no body) instead of their route, until clearAnswers(), as a failing server would. */
+    public void answer(String method, String pathRegex, int status, String json) {
+        Reply reply = json == null ? Reply.empty(status)
+                : new Reply(status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        answers.add(0, new Route(method, Pattern.compile(pathRegex), false, call -> reply));
+    }
+
+    /** Lets every route answer for itself again. */
+    public void clearAnswers() {
+        answers.clear();
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
@@ -348,6 +364,11 @@ public final class BackendServer {
     }
 
     private Reply dispatch(Call call) throws Exception {
+        for (Route answer : answers) {
+            if (answer.method.equals(call.method) && answer.pattern.matcher(call.path).matches()) {
+                return answer.handler.handle(call);
+            }
+        }
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher matcher = route.pattern.matcher(call.path);

@@ -83,6 +83,8 @@ final class PayRoutes {
                     && (from.isEmpty() || issued.compareTo(from) >= 0) && (to.isEmpty() || issued.compareTo(to) <= 0)) {
                 JsonObject meta = document.deepCopy();
                 meta.remove("content");
+                // the month of issue, as the app reads it (yyyyMM, like the criteria it sends)
+                meta.addProperty("issueDate", issued);
                 documents.add(meta);
             }
         }

@@ -109,7 +109,9 @@ public class ProfilePagerTest {
     public void theInterviewsTabListsTheAnnualInterview() {
         Activity profile = openProfile();
         showTab(profile, 2, "item_annual_interview_name: Entretien annuel");
-        assertTrue(Screen.texts(profile).contains("item_annual_interview_date: 01/03/2025"));
+        // issued 90 days ago: the month of issue is what the documents API gives
+        assertTrue(Screen.texts(profile).contains("item_annual_interview_date: "
+                + java.time.LocalDate.now().minusDays(90).withDayOfMonth(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
     }
 
     @Test

@@ -18,9 +18,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.VisibleRegion;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class GoogleMap {
@@ -30,7 +28,6 @@ public final class GoogleMap {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ViewGroup frame;
-    private final List<Marker> markers = new ArrayList<>();
     private final Map<Marker, View> pins = new HashMap<>();
     private final UiSettings uiSettings = new UiSettings();
     private LatLng target = new LatLng(46.6, 2.4);
@@ -78,7 +75,6 @@ public final class GoogleMap {
             }
         });
         frame.addView(pin);
-        markers.add(marker);
         pins.put(marker, pin);
         return marker;
     }
@@ -144,7 +140,6 @@ public final class GoogleMap {
     }
 
     public void removeMarker(Marker marker) {
-        markers.remove(marker);
         frame.removeView(pins.remove(marker));
     }
 

@@ -2,18 +2,19 @@ package com.midevio.worker.module.jobsearchdetail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.midevio.worker.R;
 import com.midevio.worker.module.jobsearchdetail.map.JobSearchDetailMapActivity;
 import com.midevio.worker.testing.Backend;
+import com.midevio.worker.testing.Maps;
 import com.midevio.worker.testing.Screen;
 import com.midevio.worker.testing.Sections;
 
@@ -21,9 +22,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,28 +65,14 @@ public class JobSearchDetailTest {
     }
 
     @Test
-    public void theMapPreviewOpensTheMapWithAMarkerOnTheOffer() throws Exception {
+    public void theMapPreviewOpensTheMapWithAMarkerOnTheOffer() {
         Activity detail = offer("Cariste");
         detail.findViewById(R.id.job_search_detail_map_preview).performClick();
         Activity map = Screen.next(detail);
         assertTrue(map instanceof JobSearchDetailMapActivity);
         SupportMapFragment fragment = Sections.fragment(map, SupportMapFragment.class);
-        GoogleMap[] ready = new GoogleMap[1];
-        fragment.getMapAsync(googleMap -> ready[0] = googleMap);
-        Field markersField = GoogleMap.class.getDeclaredField("markers");
-        markersField.setAccessible(true);
-        Screen.await(() -> {
-            try {
-                return ready[0] != null && !((List<?>) markersField.get(ready[0])).isEmpty();
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-        List<?> markers = (List<?>) markersField.get(ready[0]);
-        assertEquals(1, markers.size());
-        Marker marker = (Marker) markers.get(0);
-        assertEquals(48.813, marker.getPosition().latitude, 1e-9);
-        assertEquals(2.385, marker.getPosition().longitude, 1e-9);
+        Marker marker = (Marker) Maps.marker(map, fragment.getId(), 48.813, 2.385).getTag();
+        assertEquals(1, ((ViewGroup) fragment.getView()).getChildCount());
         assertEquals("Cariste CACES 1 et 5 H/F", marker.getTitle());
         assertEquals("Ivry-sur-Seine (94)", marker.getSnippet());
     }

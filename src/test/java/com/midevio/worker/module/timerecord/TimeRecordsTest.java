@@ -57,7 +57,7 @@ public class TimeRecordsTest {
         assertEquals(TimeRecordsActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<TimeRecordsActivity> pager = Robolectric.buildActivity(TimeRecordsActivity.class, opened).setup();
         View page = Sections.fragment(pager.get(), TimeRecordsSubmissionFragment.class).getView();
-        RecyclerView list = page.findViewById(R.id.time_records_submission_list);
+        RecyclerView list = page.findViewById(R.id.time_records_list);
         Screen.await(() -> laidOut(list).getChildCount() > 0);
         // the oldest record first: last week's, at Entrepôts du Nord
         View row = list.getChildAt(0);
@@ -97,9 +97,9 @@ public class TimeRecordsTest {
         Screen.await(() -> tabs.getTabCount() == 2);
         tabs.getTabAt(1).select();
         View page = Sections.fragment(pager, TimeRecordsValidationFragment.class).getView();
-        RecyclerView list = page.findViewById(R.id.time_records_validation_list);
+        RecyclerView list = page.findViewById(R.id.time_records_list);
         Screen.await(() -> laidOut(list).getChildCount() > 0);
-        assertFalse(page.findViewById(R.id.time_records_validation_error).isShown());
+        assertFalse(page.findViewById(R.id.time_records_error).isShown());
         assertEquals("Entrepôts du Nord", ((TextView) list.getChildAt(0).findViewById(R.id.item_submit_agency)).getText().toString());
     }
 
@@ -109,7 +109,7 @@ public class TimeRecordsTest {
         TabLayout tabs = pager.findViewById(R.id.time_records_tabs);
         Screen.await(() -> tabs.getTabCount() == 2);
         tabs.getTabAt(1).select();
-        RecyclerView list = Sections.fragment(pager, TimeRecordsValidationFragment.class).getView().findViewById(R.id.time_records_validation_list);
+        RecyclerView list = Sections.fragment(pager, TimeRecordsValidationFragment.class).getView().findViewById(R.id.time_records_list);
         // the agency validated fewer hours than the worker entered at Marché Frais
         HomeTiles.item(list, "Marché Frais").performClick();
         Activity detail = Screen.next(pager);

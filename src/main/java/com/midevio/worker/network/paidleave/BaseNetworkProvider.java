@@ -1,52 +1,18 @@
 package com.midevio.worker.network.paidleave;
 
-import com.midevio.worker.network.AuthorizationInterceptor;
 import com.midevio.worker.data.provider.network.common.interceptor.ApiErrorInterceptor;
 import com.midevio.worker.data.provider.network.common.interceptor.StatusCodeInterceptor;
-import com.midevio.worker.network.BackendHost;
-import com.midevio.worker.network.serializer.SerializerInterceptor;
-
-import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory;
-
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
+import com.midevio.worker.network.ApiServices;
 
 public abstract class BaseNetworkProvider {
 
-    private final PaidLeaveApiService apiService;
-
-    /**
-     * The service is built once, in the constructor, so each provider instance owns its own
-     * Retrofit and HTTP client.
-     */
-    public BaseNetworkProvider() {
-        apiService = createRetrofit().create(PaidLeaveApiService.class);
-    }
-
-    private OkHttpClient createHttpClient() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // The status-code check runs first on the answer, so a 204 never reaches the error parser.
-        builder.addInterceptor(new ApiErrorInterceptor());
-        builder.addInterceptor(new StatusCodeInterceptor());
-        builder.addInterceptor(new AuthorizationInterceptor());
-        builder.addInterceptor(new SerializerInterceptor());
-        builder.connectTimeout(60L, TimeUnit.SECONDS);
-        builder.readTimeout(60L, TimeUnit.SECONDS);
-        return builder.build();
-    }
-
-    private Retrofit createRetrofit() {
-        return new Retrofit.Builder()
-                .baseUrl(BackendHost.baseUrl("https://leaves-api.example/associate/paidLeavesFacade/v2.0/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .client(createHttpClient())
-                .build();
-    }
+    /** Built once, so each provider instance owns its own Retrofit and HTTP client. */
+    private final PaidLeaveApiService apiService = ApiServices.create(
+            PaidLeaveApiService.class,
+            "https://leaves-api.example/associate/paidLeavesFacade/v2.0/",
+            // The status-code check runs first on the answer, so a 204 never reaches the error parser.
+            new ApiErrorInterceptor(),
+            new StatusCodeInterceptor());
 
     public final PaidLeaveApiService getApiService() {
         return apiService;

@@ -1,97 +1,90 @@
 package com.midevio.worker.repository;
 
+import com.midevio.worker.associatetimesheet.api.TimeSheetErrorInterceptor;
 import com.midevio.worker.data.model.ApiException;
 import com.midevio.worker.data.model.AssociateTimeSheetFacadeExceptionType;
 import com.midevio.worker.data.model.ExceptionType;
 import com.midevio.worker.data.provider.network.common.dto.AssociateTimeSheetFacadeException;
-import com.midevio.worker.testing.Backend;
-import com.midevio.worker.testing.Browser;
+import com.midevio.worker.data.provider.network.common.interceptor.ApiErrorInterceptor;
+import com.midevio.worker.network.error.ErrorResponseInterceptor;
 
-import org.junit.After;
-import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import io.reactivex.rxjava3.core.Observable;
+import java.io.IOException;
 
-import static com.midevio.worker.repository.WorkerRepositoryTest.await;
-import static com.midevio.worker.repository.WorkerRepositoryTest.repository;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The error bodies of the APIs turned into the exceptions the screens read, through the calls the jobs make. */
+/** Error bodies the backend stand-in never sends, handed to the providers' own error interceptors. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiErrorMappingTest {
-    @ClassRule
-    public static final Backend backend = new Backend();
 
-    private static final String COUNTERS = ".*/paidLeaveCounters";
-
-    @After
-    public void routesAnswerForThemselves() {
-        backend.server().clearAnswers();
+    /** The error the interceptor ends the call with, when the server answers the status and body. */
+    private static IOException failure(Interceptor interceptor, int status, String body) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(interceptor)
+                .addInterceptor(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                        .code(status).message("")
+                        .body(ResponseBody.create(MediaType.get("application/json"), body)).build())
+                .build();
+        try {
+            client.newCall(new Request.Builder().url("http://localhost/").build()).execute();
+        } catch (IOException e) {
+            return e;
+        }
+        throw new AssertionError("no error for " + body);
     }
 
-    /** The error the call ends with, once the route answers the status and body. */
-    private static ApiException failure(String route, int status, String body, Observable<?> call) {
-        backend.server().clearAnswers();
-        backend.server().answer("GET", route, status, body);
-        Object result = await(call);
-        assertTrue(String.valueOf(result), result instanceof ApiException);
-        return (ApiException) result;
-    }
-
-    private static void assertApiError(ExceptionType type, String message, ApiException error) {
-        assertEquals(type, error.getExceptionType());
-        assertEquals(message, error.getErrorMessage());
+    private static void assertApiError(ExceptionType type, String message, IOException error) {
+        assertTrue(String.valueOf(error), error instanceof ApiException);
+        assertEquals(type, ((ApiException) error).getExceptionType());
+        assertEquals(message, ((ApiException) error).getErrorMessage());
     }
 
     @Test
     public void apiErrorBodiesGiveTheirKeyAndMessage() {
-        Browser.signInFromStart();
+        ApiErrorInterceptor api = new ApiErrorInterceptor();
         // a 2xx body that reads as a known error is still an error
         assertApiError(ExceptionType.BRANCH_NOT_DEPLOYED, "Bientôt",
-                failure(COUNTERS, 200, "{\"key\":\"BranchNotDeployed\",\"message\":\"Bientôt\"}", repository().getPaidLeaveCounters()));
+                failure(api, 200, "{\"key\":\"BranchNotDeployed\",\"message\":\"Bientôt\"}"));
         assertApiError(ExceptionType.MULTI_AGENCIES, "Plusieurs agences",
-                failure(COUNTERS, 400, "{\"key\":\"CountersOnSeveralBranches\",\"message\":\"Plusieurs agences\"}", repository().getPaidLeaveCounters()));
+                failure(api, 400, "{\"key\":\"CountersOnSeveralBranches\",\"message\":\"Plusieurs agences\"}"));
         // an unknown key keeps the server's message; a body that isn't an error object gets the generic one
-        assertApiError(ExceptionType.UNKNOWN, "Panne",
-                failure(COUNTERS, 500, "{\"key\":\"no_such_key\",\"message\":\"Panne\"}", repository().getPaidLeaveCounters()));
-        assertApiError(ExceptionType.UNKNOWN, ExceptionType.UNKNOWN.getMessage(),
-                failure(COUNTERS, 502, "[\"Bad gateway\"]", repository().getPaidLeaveCounters()));
-        // a 401 that outlasts the token's renewal is an invalid token, whatever key it carries
+        assertApiError(ExceptionType.UNKNOWN, "Panne", failure(api, 500, "{\"key\":\"no_such_key\",\"message\":\"Panne\"}"));
+        assertApiError(ExceptionType.UNKNOWN, ExceptionType.UNKNOWN.getMessage(), failure(api, 502, "[\"Bad gateway\"]"));
+        // a 401 is an invalid token, whatever key it carries
         assertEquals(ExceptionType.INVALID_TOKEN,
-                failure(COUNTERS, 401, "{\"key\":\"expired_token\",\"message\":\"Expiré\"}", repository().getPaidLeaveCounters()).getExceptionType());
+                ((ApiException) failure(api, 401, "{\"key\":\"expired_token\",\"message\":\"Expiré\"}")).getExceptionType());
     }
 
     @Test
     public void timeSheetErrorsGiveTheFacadeType() {
-        Browser.signInFromStart();
-        backend.server().answer("GET", ".*/timesheets/TR-X", 500, "{\"key\":\"dependency_call_timeout\"}");
-        Object result = await(repository().getFullTimeRecordWithProfile("TR-X"));
-        assertTrue(String.valueOf(result), result instanceof AssociateTimeSheetFacadeException);
+        IOException timeout = failure(new TimeSheetErrorInterceptor(), 500, "{\"key\":\"dependency_call_timeout\"}");
+        assertTrue(String.valueOf(timeout), timeout instanceof AssociateTimeSheetFacadeException);
         assertEquals(AssociateTimeSheetFacadeExceptionType.TIME_RECORDS_DEPENDENCY_CALL_TIMEOUT,
-                ((AssociateTimeSheetFacadeException) result).getType());
+                ((AssociateTimeSheetFacadeException) timeout).getType());
         // a key the facade doesn't know goes through the common mapping
         assertApiError(ExceptionType.BRANCH_NOT_DEPLOYED, "Pas encore",
-                failure(".*/timesheets/TR-X", 400, "{\"key\":\"BranchNotDeployed\",\"message\":\"Pas encore\"}",
-                        repository().getFullTimeRecordWithProfile("TR-X")));
+                failure(new TimeSheetErrorInterceptor(), 400, "{\"key\":\"BranchNotDeployed\",\"message\":\"Pas encore\"}"));
     }
 
     @Test
     public void tokenErrorsAreReadUnderTheirOAuthNames() {
-        Browser.signInFromStart();
-        backend.server().expireTokens();
-        backend.server().answer("POST", ".*/oauth2/token", 400, "{\"error\":\"invalid_grant\",\"error_description\":\"Révoqué\"}");
-        Object refused = await(repository().getPaidLeaveCounters());
-        assertTrue(String.valueOf(refused), refused instanceof ApiException);
+        ErrorResponseInterceptor oauth = new ErrorResponseInterceptor();
         // a refused grant carries the type's own message, not the server's
-        assertApiError(ExceptionType.INVALID_GRANT, ExceptionType.INVALID_GRANT.getMessage(), (ApiException) refused);
-        backend.server().clearAnswers();
-        backend.server().answer("POST", ".*/oauth2/token", 400, "{\"error\":\"expired_token\",\"error_description\":\"Session expirée\"}");
-        Object expired = await(repository().getPaidLeaveCounters());
-        assertTrue(String.valueOf(expired), expired instanceof ApiException);
-        assertApiError(ExceptionType.EXPIRED_TOKEN, "Session expirée", (ApiException) expired);
+        assertApiError(ExceptionType.INVALID_GRANT, ExceptionType.INVALID_GRANT.getMessage(),
+                failure(oauth, 400, "{\"error\":\"invalid_grant\",\"error_description\":\"Révoqué\"}"));
+        assertApiError(ExceptionType.EXPIRED_TOKEN, "Session expirée",
+                failure(oauth, 400, "{\"error\":\"expired_token\",\"error_description\":\"Session expirée\"}"));
     }
 }

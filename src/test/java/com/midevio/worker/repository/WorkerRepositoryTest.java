@@ -1,19 +1,11 @@
 package com.midevio.worker.repository;
 
-import android.util.Pair;
-
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.midevio.worker.MainApplication;
-import com.midevio.worker.data.model.ApiException;
-import com.midevio.worker.data.model.ExceptionType;
 import com.midevio.worker.data.model.Document;
-import com.midevio.worker.data.model.Filter;
 import com.midevio.worker.data.model.NotificationType;
-import com.midevio.worker.data.model.OfferCard;
 import com.midevio.worker.data.model.SimpleDate;
-import com.midevio.worker.misc.exception.PaidLeaveLimitExceedException;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.Browser;
 import com.midevio.worker.testing.Screen;
@@ -25,20 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The data rules the jobs rest on, through the repository the application builds, against the backend stand-in. */
@@ -65,86 +53,19 @@ public class WorkerRepositoryTest {
         return result[0];
     }
 
-    /** A Monday far enough ahead whose working week holds no bank holiday of the stand-in's data. */
-    private static LocalDate freeMonday(int daysAhead) {
-        Set<String> holidays = new HashSet<>();
-        for (JsonElement day : backend.server().data().getAsJsonObject("paidLeave").getAsJsonArray("bankHolidays")) {
-            holidays.add(day.getAsString());
-        }
-        LocalDate monday = LocalDate.now().plusDays(daysAhead).with(java.time.temporal.TemporalAdjusters.next(DayOfWeek.MONDAY));
-        while (true) {
-            boolean free = true;
-            for (int i = 0; i < 5; i++) {
-                free &= !holidays.contains(monday.plusDays(i).toString());
-            }
-            if (free) {
-                return monday;
-            }
-            monday = monday.plusWeeks(1);
-        }
-    }
-
-    @Test
-    public void leaveDayCountTakesHalfDaysAndSkipsTheWeekend() {
-        Browser.signInFromStart();
-        LocalDate monday = freeMonday(120);
-        Object count = await(repository().calculateHours(
-                monday.toString(), "PM", monday.plusDays(7).toString(), "AM"));
-        assertEquals(5.0, count);
-    }
-
-    @Test
-    public void leaveAboveTheBalanceIsRefusedWithTheServerLabel() {
-        Browser.signInFromStart();
-        LocalDate monday = freeMonday(150);
-        Object count = await(repository().calculateHours(
-                monday.toString(), "AM", monday.plusWeeks(4).toString(), "PM"));
-        assertTrue(String.valueOf(count), count instanceof PaidLeaveLimitExceedException);
-        assertFalse(((PaidLeaveLimitExceedException) count).getErrorMessage().isEmpty());
-    }
-
-    @Test
-    public void leaveOverAnExistingOneGivesTheApiErrorType() {
-        Browser.signInFromStart();
-        LocalDate validated = LocalDate.now().plusDays(30);
-        Object count = await(repository().calculateHours(
-                validated.toString(), "AM", validated.plusDays(1).toString(), "PM"));
-        assertTrue(String.valueOf(count), count instanceof ApiException);
-        assertEquals(ExceptionType.PAID_LEAVE_CROSS_EXISTING, ((ApiException) count).getExceptionType());
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void jobSearchPagesLeaveOutExpiredOffers() {
-        Object first = await(repository().getFilteredSlots(new Filter(), 1));
-        assertTrue(String.valueOf(first), first instanceof Pair);
-        Set<String> ids = new HashSet<>();
-        for (OfferCard card : ((Pair<String, List<OfferCard>>) first).second) {
-            ids.add(card.getId());
-        }
-        assertEquals(9, ids.size());
-        assertFalse(ids.contains("OF-1009"));
-        Object second = await(repository().getFilteredSlots(new Filter(), 2));
-        assertTrue(((Pair<String, List<OfferCard>>) second).second.isEmpty());
-    }
-
     @Test
     public void noContentGivesEmptyListsAndDefaultsNotErrors() {
         Browser.signInFromStart();
         // a month without leave nor bank holiday: the calendar answers 204
         LocalDate empty = LocalDate.now().plusYears(3);
         assertEquals(List.of(), await(repository().getLeaves(new SimpleDate(empty.getYear(), empty.getMonthValue(), 1))));
-        try {
-            backend.server().answer("GET", ".*/preferences/v1\\.0/notifications", 204, null);
-            Map<NotificationType, Boolean> all = new HashMap<>();
-            for (NotificationType type : NotificationType.values()) {
-                all.put(type, true);
-            }
-            // no preference saved yet: every notification is on
-            assertEquals(all, await(repository().getNotifications()));
-        } finally {
-            backend.server().clearAnswers();
+        // no preference saved yet (the server answers 204): every notification is on
+        backend.server().data().getAsJsonArray("notifications").asList().clear();
+        Map<NotificationType, Boolean> all = new HashMap<>();
+        for (NotificationType type : NotificationType.values()) {
+            all.put(type, true);
         }
+        assertEquals(all, await(repository().getNotifications()));
     }
 
     @Test

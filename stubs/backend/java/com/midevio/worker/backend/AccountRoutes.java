@@ -90,7 +90,9 @@ final class AccountRoutes {
             return Reply.ok(body);
         });
         server.route("POST", ANY + "/candidate/" + V + "candidates", false, r::createAccount);
-        server.route("GET", ANY + "/preferences/" + V + "notifications", true, c -> Reply.ok(state.list("notifications")));
+        // No preference saved yet answers 204 (the app then takes every notification as on).
+        server.route("GET", ANY + "/preferences/" + V + "notifications", true,
+                c -> state.list("notifications").size() == 0 ? Reply.empty(204) : Reply.ok(state.list("notifications")));
         server.route("PUT", ANY + "/preferences/" + V + "notifications", true, r::updateNotifications);
         server.route("POST", ANY + "/planbition/" + V + "eligibility", true, c -> {
             String leaId = BackendState.str(c.json().getAsJsonObject(), "leaID");

@@ -6,7 +6,6 @@
 // Route table (method, path, request -> response). "auth" = needs "Authorization: Bearer <access_token>";
 // a missing, unknown or revoked token gets 401 {"key":"invalid_token"}, an expired one 401 {"key":"expired_token"}.
 // Every error body is {"key":K,"error":K,"message":M,"error_description":M} (K an ExceptionType key).
-// A test can make a route answer another status and body instead: answer(method, pathRegex, status, json).
 // Paths are those of the app's Retrofit interfaces under each provider's base path; routes match with any
 // leading base path (e.g. ".../bu/01/search") and take "v1/" for "v1.0/". (*) = no interface calls it yet.
 //
@@ -114,7 +113,7 @@
 //       -> application/pdf;  GET contracts/{documentId}/signUrl -> {signFrame};  GET contracts/loginUrl -> {url};
 //  GET  sso/token -> {token}
 //  GET  /tessi/sign/ -> HTML list;  GET /tessi/sign/{documentId} -> HTML form;  POST same -> SIGNED, 302 mobile://contracts
-// Preferences (base /preferences/v1.0/), auth  GET notifications -> [{type,enabled}];  PUT same [{type,enabled}] -> full list
+// Preferences (base /preferences/v1.0/), auth  GET notifications -> [{type,enabled}], 204 when none saved;  PUT same [{type,enabled}] -> full list
 // Planbition (base /planbition/v1.0/), auth  POST eligibility {userKey,leaID} -> {IsValidUser}
 // Talent (base /talent/v1.0/), auth  GET summarySheet -> SummarySheet
 // MySoftSkills (base /mysoftskills/v1.0/), auth  GET url -> {url}
@@ -149,8 +148,6 @@ public final class BackendServer {
 
     private final BackendState state;
     private final List<Route> routes = new ArrayList<>();
-    /** Answers set by answer(...), tried before the routes. */
-    private final List<Route> answers = new java.util.concurrent.CopyOnWriteArrayList<>();
     private HttpServer server;
 
     interface Handler {
@@ -320,19 +317,6 @@ public final class BackendServer {
         state.revokeRefreshTokens();
     }
 
-    /** Makes the calls of the method to a path matching the regex answer the status with the JSON body
-     *  (null: no body) instead of their route, until clearAnswers(), as a failing server would. */
-    public void answer(String method, String pathRegex, int status, String json) {
-        Reply reply = json == null ? Reply.empty(status)
-                : new Reply(status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
-        answers.add(0, new Route(method, Pattern.compile(pathRegex), false, call -> reply));
-    }
-
-    /** Lets every route answer for itself again. */
-    public void clearAnswers() {
-        answers.clear();
-    }
-
     private void serve(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
@@ -364,11 +348,6 @@ public final class BackendServer {
     }
 
     private Reply dispatch(Call call) throws Exception {
-        for (Route answer : answers) {
-            if (answer.method.equals(call.method) && answer.pattern.matcher(call.path).matches()) {
-                return answer.handler.handle(call);
-            }
-        }
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher matcher = route.pattern.matcher(call.path);

@@ -48,7 +48,7 @@ public final class AgencyDetailActivity extends BaseActivity implements AgencyDe
     }
 
     public AgencyDetailActivity() {
-        super(R.layout.activity_agency_detail, false, true, R.string.agency_title, true);
+        super(R.layout.activity_agency_detail, false, true, R.string.agency_title, true, 2, null);
     }
 
     /**

@@ -255,7 +255,7 @@ public final class BeepleActivity extends BaseActivity implements BeepleView {
    }
 
    public BeepleActivity() {
-      super(R.layout.activity_beeple, false, true, 0, false);
+      super(R.layout.activity_beeple, false, true, 0, false, 26, null);
       this.presenter = new BeeplePresenter(this);
    }
 }

@@ -40,7 +40,7 @@ public final class JobSearchApplyActivity extends BaseActivity implements JobSea
     private ProgressBar applyForOfferLoading;
 
     public JobSearchApplyActivity() {
-        super(R.layout.activity_job_search_apply, false, false, 0, false);
+        super(R.layout.activity_job_search_apply);
     }
 
     /**

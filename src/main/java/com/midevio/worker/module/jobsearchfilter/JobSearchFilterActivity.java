@@ -64,7 +64,7 @@ public final class JobSearchFilterActivity extends BaseActivity implements JobSe
     }
 
     public JobSearchFilterActivity() {
-        super(R.layout.activity_job_search_filter, false, true, R.string.job_search_filter_title, false);
+        super(R.layout.activity_job_search_filter, false, true, R.string.job_search_filter_title, false, 18, null);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class PlanningActivity extends BaseActivity implements PlanningView
     private TabLayout tabLayout;
 
     public PlanningActivity() {
-        super(R.layout.activity_planning, true, true, R.string.nav_planning, false);
+        super(R.layout.activity_planning, true, false, R.string.nav_planning, false, 20, null);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

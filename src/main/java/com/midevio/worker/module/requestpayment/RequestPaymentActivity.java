@@ -44,7 +44,7 @@ public final class RequestPaymentActivity extends BaseActivity implements Reques
    private final Lazy adapter$delegate;
 
    public RequestPaymentActivity() {
-      super(R.layout.activity_request_payment, false, true, R.string.advance_payments_title, true);
+      super(R.layout.activity_request_payment, false, true, R.string.advance_payments_title, true, 2, null);
       this.presenter = new RequestPaymentPresenter(this);
       this.adapter$delegate = LazyKt.lazy(new Function0<ArrayAdapter<String>>() {
          @Override

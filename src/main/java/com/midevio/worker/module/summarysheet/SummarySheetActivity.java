@@ -54,7 +54,7 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
    private HashMap _$_findViewCache;
 
    public SummarySheetActivity() {
-      super(com.midevio.worker.R.layout.activity_summary_sheet, false, true, com.midevio.worker.R.string.talent_summary_sheet_title, true);
+      super(com.midevio.worker.R.layout.activity_summary_sheet, false, true, com.midevio.worker.R.string.talent_summary_sheet_title, true, 2, null);
    }
 
    private final void initViews() {

@@ -199,7 +199,7 @@ public final class TimeRecordsActivity extends BaseActivity implements TimeRecor
     }
 
     public TimeRecordsActivity() {
-        super(R.layout.activity_time_records, true, true, R.string.time_record_title, false);
+        super(R.layout.activity_time_records, true, false, R.string.time_record_title, false, 20, (DefaultConstructorMarker)null);
         // The presenter keeps this activity as its view.
         this.presenter = new TimeRecordsPresenter(this);
     }

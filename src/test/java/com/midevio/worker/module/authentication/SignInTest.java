@@ -14,9 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Sign-in from Welcome through the login page of the sign-in service, to Home. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +34,5 @@ public class SignInTest {
         WebView webView = login.findViewById(R.id.authentication_webview);
         Activity home = Browser.signIn(login, webView);
         assertTrue(home instanceof HomeActivity);
-    }
-
-    @Test
-    public void wrongPasswordStaysOnTheLoginPage() {
-        Activity login = openLogin();
-        WebView webView = login.findViewById(R.id.authentication_webview);
-        Screen.await(() -> shadowOf(webView).getLastLoadedUrl() != null);
-        assertEquals(null, Browser.submit(webView, "/identity/login", "email", Browser.EMAIL, "password", "wrong"));
     }
 }

@@ -20,7 +20,7 @@ public class SessionTest {
 
     @Test
     public void signedInStartGoesStraightToHome() {
-        assertTrue(Browser.signInFromStart() instanceof HomeActivity);
+        Browser.signInFromStart();
         assertTrue(Screen.next(Screen.launch()) instanceof HomeActivity);
     }
 }

@@ -55,7 +55,7 @@ public final class JobSearchFilterChoicesActivity extends BaseActivity implement
 
 
     public JobSearchFilterChoicesActivity() {
-        super(R.layout.activity_job_search_filter_choices, false, true, 0, false);
+        super(R.layout.activity_job_search_filter_choices, false, true, 0, false, 26, null);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class CertificatesActivity extends BaseActivity implements Certific
    }
 
    public CertificatesActivity() {
-      super(R.layout.activity_certificates, true, false, R.string.home_certificates, false);
+      super(R.layout.activity_certificates, true, false, R.string.home_certificates, false, 20, null);
    }
 
    @Override

@@ -53,7 +53,7 @@ public final class DemandUnblockActivity
   
   public DemandUnblockActivity()
   {
-    super(R.layout.activity_demand_unblock, false, false, 0, false);
+    super(R.layout.activity_demand_unblock, false, false, 0, false, 30, null);
   }
   
   private final void initFilter()

@@ -305,6 +305,6 @@ public final class EditCetActivity extends BaseActivity implements EditCetView {
    }
 
    public EditCetActivity() {
-      super(R.layout.activity_edit_cet, false, false, 0, false);
+      super(R.layout.activity_edit_cet, false, false, 0, false, 30, null);
    }
 }

@@ -489,7 +489,7 @@ public final class OpenCetActivity extends BaseActivity implements OpenCetView {
 
    public OpenCetActivity() {
       // Only the layout is given; the other base options keep their default values
-      super(R.layout.activity_open_cet, false, false, 0, false);
+      super(R.layout.activity_open_cet, false, false, 0, false, 30, null);
       this.presenter = new OpenCetPresenter(this);
    }
 }

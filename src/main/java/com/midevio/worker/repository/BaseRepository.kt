@@ -424,6 +424,10 @@ abstract class BaseRepository {
 
     protected fun checkQuickMatchJobSearchEnabled(): Boolean = features.isQuickMatchJobSearchEnabled
 
+    protected fun checkCiamInterstitialEnabled(): Boolean = features.isCiamInterstitialEnabled
+
+    protected fun readCiamOnBoardingMessage(): String? = features.ciamOnBoardingMessage
+
     protected fun checkPendingApplicationConfirmation(): Boolean = SessionCache.INSTANCE.session != null
 
     // Preferences

@@ -315,6 +315,14 @@ public final class WorkerRepository extends BaseRepository {
         return checkQuickMatchJobSearchEnabled();
     }
 
+    public final boolean isCiamInterstitialEnabled() {
+        return checkCiamInterstitialEnabled();
+    }
+
+    public final String getCiamOnBoardingMessage() {
+        return readCiamOnBoardingMessage();
+    }
+
     public final Observable<HashMap<NotificationType, Boolean>> getNotifications() {
         return AsyncUtils.asyncObservable(loadNotifications());
     }

@@ -60,6 +60,7 @@ class WelcomeActivity : BaseActivity(R.layout.activity_welcome), WelcomeView{
 
     override fun showCiamBanner(message : String){
         banner.text = message
+        banner.visibility = View.VISIBLE
         // Passing a null listener clears any listener left on the view's shared property animator.
         banner.animate()
                 .alpha(1f)

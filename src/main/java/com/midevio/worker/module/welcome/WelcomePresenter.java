@@ -14,6 +14,17 @@ public final class WelcomePresenter extends BasePresenter {
         this.view = view;
     }
 
+    /**
+     * While the served feature configuration opens the new sign-in, the banner shows its message.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getDataManager().isCiamInterstitialEnabled()) {
+            view.showCiamBanner(getDataManager().getCiamOnBoardingMessage());
+        }
+    }
+
     public final void onJobSearchClicked() {
         getNavigator().goToJobSearch();
     }

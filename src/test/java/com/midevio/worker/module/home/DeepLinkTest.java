@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.midevio.worker.R;
 import com.midevio.worker.deeplink.DeepLinkHandler;
 import com.midevio.worker.module.documentupload.DocumentUploadActivity;
 import com.midevio.worker.module.perkscategories.PerksCategoriesActivity;
 import com.midevio.worker.module.profilepager.ProfilePagerActivity;
 import com.midevio.worker.module.splashscreen.SplashActivity;
+import com.midevio.worker.module.timerecord.TimeRecordsActivity;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.Browser;
 import com.midevio.worker.testing.Screen;
@@ -66,5 +69,21 @@ public class DeepLinkTest {
         assertTrue(profile instanceof ProfilePagerActivity);
         assertEquals("1", profile.getIntent().getStringExtra("selectedTab"));
         assertTrue(Screen.next(profile) instanceof DocumentUploadActivity);
+    }
+
+    /** The tab the time records open on. */
+    private static int timeRecordsTab(Activity timeRecords) {
+        TabLayout tabs = ((TimeRecordsActivity) timeRecords).findViewById(R.id.time_records_tabs);
+        Screen.await(() -> tabs.getTabCount() == 2);
+        return tabs.getSelectedTabPosition();
+    }
+
+    @Test
+    public void aValidatedTimeRecordLinkOpensTheValidatedTab() {
+        assertEquals(1, timeRecordsTab(follow("mobile://timerecord-validated")));
+        // Signed in now: the start goes straight on to Home, which follows the link.
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("mobile://timerecord")).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Activity home = Screen.next(Robolectric.buildActivity(SplashActivity.class, view).setup().get());
+        assertEquals(0, timeRecordsTab(Screen.next(home)));
     }
 }

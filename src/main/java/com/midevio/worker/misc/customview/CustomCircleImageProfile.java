@@ -59,8 +59,8 @@ public final class CustomCircleImageProfile extends FrameLayout {
     }
 
     /**
-     * Generic so any model Glide can load may be passed. A null filePath does nothing and the
-     * current image stays.
+     * Generic so any model Glide can load may be passed. A null filePath (no image) shows the
+     * placeholder.
      */
     public final <T> void displayImageProfile(T filePath, int placeHolder) {
         if (filePath != null) {
@@ -93,6 +93,8 @@ public final class CustomCircleImageProfile extends FrameLayout {
             });
 
             requestBuilder.into(profileImage);
+        } else {
+            profileImage.setImageResource(placeHolder);
         }
 
     }

@@ -1,6 +1,11 @@
 package com.midevio.worker.module.common.menu;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.midevio.worker.R;
 import com.midevio.worker.module.legalinformation.LegalInformationActivity;
@@ -14,9 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertTrue;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
-/** The drawer of a signed-in screen: an item opens its screen; logout ends the session. */
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The drawer of a signed-in screen: the worker's avatar, an item opens its screen; logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     @ClassRule
@@ -35,5 +45,19 @@ public class MenuTest {
         home.findViewById(R.id.nav_logout).performClick();
         assertTrue(Screen.next(home) instanceof WelcomeActivity);
         assertTrue(Screen.next(Screen.launch()) instanceof WelcomeActivity);
+    }
+
+    @Test
+    public void headerShowsThePhotoElseThePlaceholderOfTheGender() throws Exception {
+        Activity home = Browser.signInFromStart();
+        ImageView avatar = home.findViewById(R.id.profile_image);
+        // The worker (gender F) has no photo yet.
+        Screen.await(() -> avatar.getDrawable() != null
+                && shadowOf(avatar.getDrawable()).getCreatedFromResId() == R.drawable.ic_navigation_profile_woman);
+        try (OutputStream photo = new FileOutputStream(new File(home.getFilesDir(), Browser.EMAIL + ".jpg"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        Screen.await(() -> avatar.getDrawable() instanceof BitmapDrawable);
     }
 }

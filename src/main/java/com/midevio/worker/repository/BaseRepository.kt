@@ -590,8 +590,9 @@ abstract class BaseRepository {
     protected fun loadSalaries(startDate: Calendar, endDate: Calendar?): Observable<List<Document>> =
             eDocApiProvider.searchDocuments(startDate, endDate, DocumentCategory.PAYSLIP).map(SortDocumentsByDate)
 
+    /** The documents the worker sent (uploads are stored under UPLOADED), newest first. */
     protected fun loadDocuments(): Observable<List<Document>> =
-            eDocApiProvider.searchDocuments(lastYear(), null, DocumentCategory.PAYSLIP).map(SortDocumentsByDate)
+            eDocApiProvider.searchDocuments(lastYear(), null, DocumentCategory.UPLOADED).map(SortDocumentsByDate)
 
     protected fun loadPendingDocuments(): Observable<List<Document>> =
             eDocApiProvider.searchDocuments(Calendar.getInstance().apply { add(Calendar.MONTH, -1) }, null, DocumentCategory.PAYSLIP)

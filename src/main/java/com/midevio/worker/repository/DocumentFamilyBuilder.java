@@ -240,7 +240,7 @@ public final class DocumentFamilyBuilder {
         String edocSubType = transco.getSubtype();
         if (edocSubType != null && edocSubType.length() != 0 && typeDocuments != null) {
             for (UploadedTypeDocument typeDocument : typeDocuments) {
-                if (StringsKt.equals(typeDocument.getSubTypeLabel(), transco.getSubtype(), true)) {
+                if (StringsKt.equals(typeDocument.getSubTypeTechnicalName(), transco.getSubtype(), true)) {
                     return typeDocument.getMetaData();
                 }
             }

@@ -5,7 +5,8 @@ package com.midevio.worker.data.model;
  */
 public enum DocumentCategory {
   PAYSLIP("PAYSLIP"),
-  ANNUAL_INTERVIEW("ANNUAL_INTERVIEW");
+  ANNUAL_INTERVIEW("ANNUAL_INTERVIEW"),
+  UPLOADED("UPLOADED");
 
   private final String key;
 

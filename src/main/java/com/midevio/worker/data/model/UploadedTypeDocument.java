@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Equality covers all three fields, including subTypeTechnicalName, which has no getter here.
+ * Equality covers all three fields.
  */
 public final class UploadedTypeDocument {
     private String subTypeLabel;
@@ -26,6 +26,10 @@ public final class UploadedTypeDocument {
 
     public final String getSubTypeLabel() {
         return subTypeLabel;
+    }
+
+    public final String getSubTypeTechnicalName() {
+        return subTypeTechnicalName;
     }
 
     public final List<DocumentField> getMetaData() {

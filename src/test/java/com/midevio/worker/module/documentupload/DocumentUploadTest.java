@@ -29,19 +29,24 @@ public class DocumentUploadTest {
 
     @Test
     public void aChosenTypeLeadsToStepTwo() {
-        Activity details = openStepTwo();
-        Screen.await(() -> Screen.texts(details).contains("item_document_upload_header_title: Passeport"));
-        assertTrue(Screen.texts(details).contains("item_document_upload_field_one_label: Date de fin de validit\u00e9"));
+        Activity details = openStepTwo(openDocumentsTab());
+        Screen.await(() -> Screen.texts(details).contains("item_document_upload_header_title: Justificatif de domicile"));
+        assertTrue(Screen.texts(details).contains("item_document_upload_field_one_label: Date d'\u00e9mission"));
     }
 
-    /** From Home through the profile's documents tab and step 1 (the identity family, the passport); returns step 2. */
-    public static Activity openStepTwo() {
+    /** From Home to the profile's documents tab; returns the profile. */
+    public static Activity openDocumentsTab() {
         Activity home = HomeTiles.signIn();
         shadowOf(home).clearNextStartedActivities();
         HomeTiles.tile(home, HomeSection.PROFILE.getTitleRes()).performClick();
         Activity profile = Screen.next(home);
         ((ViewPager) profile.findViewById(R.id.profile_pager_view_pager)).setCurrentItem(1);
         Screen.await(() -> profile.findViewById(R.id.add_document_button) != null && profile.findViewById(R.id.add_document_button).isShown());
+        return profile;
+    }
+
+    /** From the profile's documents tab through step 1 (the home family, the proof of address); returns step 2. */
+    public static Activity openStepTwo(Activity profile) {
         shadowOf(profile).clearNextStartedActivities();
         profile.findViewById(R.id.add_document_button).performClick();
         Activity upload = Screen.next(profile);
@@ -51,9 +56,9 @@ public class DocumentUploadTest {
         Spinner type = upload.findViewById(R.id.document_spinner);
         Screen.await(() -> category.getAdapter() != null && category.getAdapter().getCount() > 0);
         assertFalse(upload.findViewById(R.id.validate).isEnabled());
-        category.setSelection(0);
+        category.setSelection(1);
         Screen.await(() -> type.getAdapter() != null && type.getAdapter().getCount() > 0);
-        type.setSelection(1);
+        type.setSelection(0);
         Screen.await(() -> upload.findViewById(R.id.validate).isEnabled());
         upload.findViewById(R.id.validate).performClick();
         Activity details = Screen.next(upload);

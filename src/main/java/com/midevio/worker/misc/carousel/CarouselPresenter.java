@@ -1,6 +1,7 @@
 package com.midevio.worker.misc.carousel;
 
 import com.midevio.worker.data.model.Assignment;
+import com.midevio.worker.data.model.AssignmentStatus;
 import com.midevio.worker.module.common.base.BaseActivity;
 import com.midevio.worker.module.common.base.ViewBoundPresenter;
 import com.midevio.worker.analytics.Analytics;
@@ -10,6 +11,7 @@ import com.midevio.worker.utils.AsyncUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,11 +59,18 @@ public final class CarouselPresenter extends ViewBoundPresenter<CarouselView> {
         }
 
         public final void onAssignmentsLoaded(List<Assignment> assignments) {
+            // The carousel shows the ongoing, upcoming and future assignments; the passed ones are left out.
+            List<Assignment> current = new ArrayList<>();
+            for (Assignment assignment : assignments) {
+                if (assignment.getStatus() != AssignmentStatus.PASSED) {
+                    current.add(assignment);
+                }
+            }
             // An empty result shows the empty state instead of an empty carousel.
-            if (assignments.isEmpty()) {
+            if (current.isEmpty()) {
                 view.showEmptyAssignments();
             } else {
-                view.showAssignments(assignments);
+                view.showAssignments(current);
             }
         }
 

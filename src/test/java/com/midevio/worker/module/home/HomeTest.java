@@ -59,6 +59,8 @@ public class HomeTest {
         ViewPager pager = home.findViewById(R.id.home_carousel_pager);
         String ongoing = home.getString(R.string.assignment_type_in_progress);
         Screen.await(() -> pager.getAdapter().getCount() > 0);
+        // the ongoing, upcoming and future assignments only: the passed ones are left out
+        assertEquals(3, pager.getAdapter().getCount());
         View[] page = new View[1];
         for (int item = 0; page[0] == null && item < pager.getAdapter().getCount(); item++) {
             pager.setCurrentItem(item, false);

@@ -62,7 +62,7 @@ final class AccountRoutes {
         server.route("PUT", ANY + "/lea/" + V + "profile", true, r::updateProfile);
         server.route("GET", ANY + "/lea/" + V + "paymentMethod", true, c -> Reply.ok(state.obj("paymentMethod")));
         server.route("POST", ANY + "/lea/" + V + "paymentMethod", true, r::savePaymentMethod);
-        server.route("GET", ANY + "/lea/" + V + "perks", true, c -> Reply.ok(state.obj("perks")));
+        server.route("GET", ANY + "/lea/" + V + "perks", true, c -> r.perks());
         server.route("GET", ANY + "/lea/" + V + "workedHours", true, c -> {
             JsonObject body = new JsonObject();
             body.add("workedHours", state.obj("profile").get("workedHours"));
@@ -108,6 +108,26 @@ final class AccountRoutes {
     static String bearer(Call call) {
         String header = call.headers.getFirst("Authorization");
         return header == null ? "" : header.replaceFirst("^Bearer ", "").trim();
+    }
+
+    /** The perks, each one eligible once the hours worked over its monthsRange reach its thresholdHours. */
+    private Reply perks() {
+        JsonObject perks = state.obj("perks").deepCopy();
+        for (JsonElement category : perks.getAsJsonArray("categories")) {
+            for (JsonElement item : category.getAsJsonObject().getAsJsonArray("items")) {
+                JsonObject perk = item.getAsJsonObject();
+                double worked = 0;
+                for (JsonElement range : state.obj("profile").getAsJsonArray("workedHours")) {
+                    if (range.getAsJsonObject().get("monthsRange").getAsInt() == perk.get("monthsRange").getAsInt()) {
+                        worked = range.getAsJsonObject().get("hours").getAsDouble();
+                    }
+                }
+                double threshold = perk.get("thresholdHours").getAsDouble();
+                perk.addProperty("isEligible", worked >= threshold);
+                perk.addProperty("remainingHours", Math.max(0, threshold - worked));
+            }
+        }
+        return Reply.ok(perks);
     }
 
     // ---- sign-in pages ----------------------------------------------------------------------------

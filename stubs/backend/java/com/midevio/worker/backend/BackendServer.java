@@ -40,6 +40,7 @@
 //  POST paymentMethod {paymentMethod,beneficiaryName,IBAN,explicitAgreement} -> 204; 400 invalid_IBAN |
 //       country_out_of_EU_zone | IBAN_already_exists | invalid_beneficiary_name
 //  GET  perks -> {categories:[{id,title,icon,items:[{id,title,subTitle,link,isEligible,remainingHours}]}]}
+//       (isEligible, remainingHours: the perk's thresholdHours against the hours worked over its monthsRange)
 //  GET  workedHours -> {workedHours:[{monthsRange,hours}]}
 //  POST deactivate -> 204 (tokens revoked, sign-in refused afterwards)
 //  POST devices  Device{id,...} -> 204;  DELETE devices/{id} -> 204   (*)

@@ -28,6 +28,8 @@ public class PerksTest {
 
     @Test
     public void aCategoryShowsItsPerks() {
+        // 500 h over 3 months: the rent guarantee (600 h over 3 months) is 100 h away
+        backend.server().data().getAsJsonObject("profile").getAsJsonArray("workedHours").get(0).getAsJsonObject().addProperty("hours", 500);
         Activity home = HomeTiles.signIn();
         shadowOf(home).clearNextStartedActivities();
         HomeTiles.tile(home, HomeSection.PERKS.getTitleRes()).performClick();
@@ -45,7 +47,7 @@ public class PerksTest {
         assertTrue(Screen.texts(details).contains("title_header: Logement"));
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(Screen.shows(details, "Vous \u00eates \u00e9ligible \u00e0 cet avantage."));
-        assertTrue(Screen.shows(details, "Encore 187 h avant d'y avoir droit."));
+        assertTrue(Screen.shows(details, "Encore 100 h avant d'y avoir droit."));
         // a perk's row opens its page
         shadowOf(details).clearNextStartedActivities();
         HomeTiles.item(list, "Aide au logement").performClick();

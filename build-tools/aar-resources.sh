@@ -1,7 +1,7 @@
 #!/bin/bash
 # Unpacks the AARs that maven-dependency-plugin copied into target/aar-files: their classes go into
 # target/classes (on the class path of kotlinc, javac and surefire), their res/ stays beside for aapt.
-# Then Debian's aapt links the app's resources with theirs into target/resources.ap_ (read by Robolectric)
+# Then Debian's aapt links the app's resources with theirs, and the app's assets, into target/resources.ap_ (read by Robolectric)
 # and writes one R class per package into target/generated-sources/r.
 set -euo pipefail
 FRAMEWORK_RES="$1"
@@ -35,5 +35,5 @@ for d in $T/aar/*/; do
 done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 rm -rf $T/generated-sources/r/*
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${RES_ARGS[@]}" \
   -I "$FRAMEWORK_RES" -F $T/resources.ap_ -J $T/generated-sources/r --extra-packages "$EXTRA"

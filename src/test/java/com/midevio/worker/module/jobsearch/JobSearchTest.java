@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Searching offers without an account: Welcome's job-search button, a keyword, the results, an offer's detail. */
+/** Searching offers without an account: Welcome's job-search button, a keyword or a place, the results, an offer's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSearchTest {
     @ClassRule
@@ -52,6 +52,29 @@ public class JobSearchTest {
         Screen.await(() -> agency.getText().length() > 0);
         assertEquals("Midevio Paris Bastille", agency.getText().toString());
         assertEquals("Préparateur de commandes H/F", title.getText().toString());
+        assertEquals("Intérim", ((TextView) detail.findViewById(R.id.job_search_detail_contract_type)).getText().toString());
+        assertEquals("Temps plein", ((TextView) detail.findViewById(R.id.job_search_detail_contract_time_type)).getText().toString());
+    }
+
+    @Test
+    public void aPlaceTypedIsListedAndPickingItSearchesAroundIt() {
+        Activity welcome = Screen.next(Screen.launch());
+        welcome.findViewById(R.id.welcome_job_search).performClick();
+        Activity search = Screen.next(welcome);
+        EditText location = search.findViewById(R.id.job_search_location);
+        location.requestFocus();
+        location.setText("Lyo");
+        RecyclerView list = search.findViewById(R.id.job_search_list);
+        Screen.await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View place = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Lyon, Rhône", ((TextView) place.findViewById(R.id.item_job_search_autocomplete_location_place)).getText().toString());
+        place.performClick();
+        TextView count = search.findViewById(R.id.job_search_results_count);
+        Screen.await(() -> count.getText().length() > 0);
+        assertEquals("Lyon, Rhône", location.getText().toString());
+        assertEquals("2 offres", count.getText().toString());
+        assertTrue(Screen.shows(search, "Maçon coffreur H/F"));
     }
 
     @Test

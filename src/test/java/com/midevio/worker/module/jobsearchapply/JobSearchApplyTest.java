@@ -15,6 +15,7 @@ import com.midevio.worker.R;
 import com.midevio.worker.cache.SessionCache;
 import com.midevio.worker.module.jobsearch.JobSearchActivity;
 import com.midevio.worker.module.jobsearchdetail.JobSearchDetailActivity;
+import com.midevio.worker.module.signup.SignupTest;
 import com.midevio.worker.module.splashscreen.SplashActivity;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.Browser;
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Taking an offer from its detail: applying signed in, or the sign-in / sign-up choice without an account. */
+/** Taking an offer from its detail: applying signed in, or without an account signing up then applying with it. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSearchApplyTest {
     @ClassRule
@@ -55,7 +56,7 @@ public class JobSearchApplyTest {
     }
 
     @Test
-    public void withoutAnAccountTheOfferOffersSignInOrSignUp() {
+    public void withoutAnAccountTheOfferIsAppliedForWithANewAccount() {
         Activity welcome = Screen.next(Screen.launch());
         welcome.findViewById(R.id.welcome_job_search).performClick();
         Activity detail = offerDetail(Screen.next(welcome), "Cariste");
@@ -63,6 +64,16 @@ public class JobSearchApplyTest {
         Activity apply = Screen.next(detail);
         assertTrue(apply instanceof JobSearchApplyActivity);
         assertEquals(View.VISIBLE, apply.findViewById(R.id.job_search_apply_register_container).getVisibility());
+        apply.findViewById(R.id.job_search_apply_register).performClick();
+        Activity signup = Screen.next(apply);
+        SignupTest.createAccount(signup);
+        signup.findViewById(R.id.signup_summary_ok).performClick();
+        assertTrue(signup.isFinishing());
+        apply.findViewById(R.id.job_search_apply_login).performClick();
+        assertEquals("Confirmez votre candidature depuis l'e-mail envoyé à lea.durand@example.fr.",
+                Sections.dialogText(apply, "application_sent_dialog_fragment", R.id.description));
+        assertTrue(backend.server().data().getAsJsonArray("applications").toString().contains("lea.durand@example.fr"));
+        SessionCache.INSTANCE.clear();
     }
 
     @Test
@@ -78,8 +89,12 @@ public class JobSearchApplyTest {
         Activity apply = Screen.next(detail);
         TextView button = apply.findViewById(R.id.job_search_apply_login);
         Screen.await(() -> "Postuler".equals(button.getText().toString()));
+        assertEquals("Cariste CACES 1 et 5 H/F\nIntérim\nIvry-sur-Seine (94)",
+                ((TextView) apply.findViewById(R.id.job_search_apply_job)).getText().toString());
+        int applications = backend.server().data().getAsJsonArray("applications").size();
         button.performClick();
-        Screen.await(() -> backend.server().data().getAsJsonArray("applications").size() == 1);
+        assertEquals("Votre candidature a bien été envoyée.", Sections.dialogText(apply, "application_sent_dialog_fragment", R.id.description));
+        assertEquals(applications + 1, backend.server().data().getAsJsonArray("applications").size());
     }
 
     @Test

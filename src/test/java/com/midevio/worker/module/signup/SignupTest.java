@@ -30,7 +30,16 @@ public class SignupTest {
         welcome.findViewById(R.id.welcome_sign_up).performClick();
         Activity signup = Screen.next(welcome);
         assertTrue(signup instanceof SignupActivity);
+        createAccount(signup);
+        boolean sent = false;
+        for (JsonElement candidate : backend.server().data().getAsJsonArray("candidates")) {
+            sent |= candidate.toString().contains("lea.durand@example.fr") && candidate.toString().contains("Paris");
+        }
+        assertTrue(backend.server().data().getAsJsonArray("candidates").toString(), sent);
+    }
 
+    /** Fills in both steps of the sign-up screen (lea.durand@example.fr) and sends it; returns once the summary shows. */
+    public static void createAccount(Activity signup) {
         ((EditText) signup.findViewById(R.id.signup_first_name)).setText("Lea");
         ((EditText) signup.findViewById(R.id.signup_last_name)).setText("Durand");
         ((EditText) signup.findViewById(R.id.signup_email)).setText("lea.durand@example.fr");
@@ -53,11 +62,6 @@ public class SignupTest {
         signup.findViewById(R.id.signup_submit).performClick();
 
         Screen.await(() -> signup.findViewById(R.id.signup_summary).isShown());
-        boolean sent = false;
-        for (JsonElement candidate : backend.server().data().getAsJsonArray("candidates")) {
-            sent |= candidate.toString().contains("lea.durand@example.fr") && candidate.toString().contains("Paris");
-        }
-        assertTrue(backend.server().data().getAsJsonArray("candidates").toString(), sent);
     }
 
     private static void shadowClick(ListView list) {

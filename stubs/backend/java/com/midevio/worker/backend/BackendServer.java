@@ -54,7 +54,7 @@
 //       (expired offers left out; radius in km around lat/long, else location matched by name; pages of `display`)
 //  POST facets  FilterDto -> {jobs:{resultCount},facets:[{facetDisplayName,facetValueCode(countrysubdivisionfacet|
 //       employmenttype|industryfacet|subindustryfacet|buname),facetValues:[{valueName,valueCode,valueCount}]}]}
-//  GET  offers/{id} -> FullOfferDto (+ expired:bool); 404 unknown
+//  GET  offers/{id or jobReferenceId (shared links)} -> FullOfferDto (+ expired:bool); 404 unknown
 // Branch locator (base /branches/v1.0/)  POST search {dto:{Latitude,Longitude,MaxResults,Radius,Industry,RadiusUnits}}
 //       -> {Items:[EBranchItem]} nearest first, within Radius
 // Agency details (base /agencies/v1.0/)  GET agencies/{branchCode} -> AgencyDetailsResponse; 404 unknown

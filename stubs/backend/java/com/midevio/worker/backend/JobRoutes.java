@@ -209,6 +209,10 @@ final class JobRoutes {
     private Reply offer(Call call) {
         JsonObject offer = BackendState.find(state.list("offers"), "id", call.group(1));
         if (offer == null) {
+            // A shared link names the offer by its reference (Navigator.JOB_OFFER_URL)
+            offer = BackendState.find(state.list("offers"), "jobReferenceId", call.group(1));
+        }
+        if (offer == null) {
             return Reply.error(404, "not_found", "Offre introuvable");
         }
         // An expired offer still opens (from a link or history); only applying to it is refused.

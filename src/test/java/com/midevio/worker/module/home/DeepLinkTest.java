@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.midevio.worker.R;
 import com.midevio.worker.deeplink.DeepLinkHandler;
@@ -52,6 +53,18 @@ public class DeepLinkTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void aSharedOfferLinkOpensThatOffer() {
+        String link = "https://jobs.example/offres-d-emploi/?ID=REF-OF-1002";
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(SplashActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        Activity detail = Screen.next(follow(link));
+        TextView title = detail.findViewById(R.id.job_search_detail_job_title);
+        Screen.await(() -> title.getText().length() > 0);
+        assertEquals("Cariste CACES 1 et 5 H/F", title.getText().toString());
     }
 
     @Test

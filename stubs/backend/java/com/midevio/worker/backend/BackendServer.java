@@ -96,9 +96,10 @@
 //       -> 201 {ack}; stored as type UPLOADED
 // Payroll "Declic" (base /declic/v1.0/), auth
 //  GET  branches -> {branches:[BranchDto + advance eligibility (branchCode,maxAmount,payYear,payMonth,..)]}
-//  GET  deposits -> {deposits:[{creationDate,id,status(1 asked,3 paid,4 refused),label,amount,requestedAmount,month,
+//  GET  deposits -> {deposits:[{creationDate,id,status(1 asked,3 paid,4 refused,5 over amount),label,amount,requestedAmount,month,
 //       agencyId,year,paymentDate}]}
 //  POST deposits  BodyDeposit (strings) -> 201 deposit; 400 {"key":"over_amount"} above the branch's maxAmount left
+//       unless marked requestStatus 5 (then stored with status 5)
 //  POST certificates {buId,type,period} -> 201; 400 {"key":"unknown_certificate"}
 //  GET  certificates/types -> [{type,label}];  GET certificates -> [{id,type,period,requestDate}]   (*)
 // CET (base /cet/v1.0/), auth; dates yyyy-MM-dd; CET = {balance,status(FileStatus),effectiveDate,suspensionStartMonth,
@@ -106,7 +107,8 @@
 //       unblocks:[{buCode,requestedAmount,status(PENDING|ACCEPTED|REJECTED),requestDate,unblockMonth}]}
 //  GET  cet -> CET; 204 when never opened (status NO_CONTENT)
 //  POST cet {options} -> opens;  PUT cet/options {options};  POST cet/suspension {startMonth,endMonth(null: definitive)}
-//  DELETE cet/suspension;  POST cet/unblocks {requestedAmount};  DELETE cet/unblocks (cancels the pending ones)
+//  DELETE cet/suspension;  POST cet/unblocks {requestedAmount} (replaces the pending one);
+//  DELETE cet/unblocks (cancels the pending ones)
 //       each -> 200 CET; 400 {"key":"cet_state"} when the status doesn't allow it, consumed_balance above the balance
 // E-contracts "Tessi" (base /tessi/v1.0/), auth
 //  GET  contracts[?method=TO_SIGN|HISTO] -> {contracts:[ContractResponseDto]} (TO_SIGN: status NOT_SIGNED; HISTO: the

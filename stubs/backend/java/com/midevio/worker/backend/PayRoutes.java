@@ -208,15 +208,17 @@ final class PayRoutes {
                 used += deposit.get("requestedAmount").getAsDouble();
             }
         }
-        if (amount <= 0 || used + amount > branch.get("maxAmount").getAsDouble()) {
+        // Above the maximum only when the app marks the request over-amount (requestStatus 5): the agency decides.
+        boolean over = used + amount > branch.get("maxAmount").getAsDouble();
+        if (amount <= 0 || (over && !"5".equals(BackendState.str(request, "requestStatus")))) {
             return Reply.error(400, "over_amount", "Le montant demandé dépasse le montant disponible ("
                     + (branch.get("maxAmount").getAsDouble() - used) + " €).");
         }
         JsonObject deposit = new JsonObject();
         deposit.addProperty("creationDate", LocalDateTime.now().withNano(0).toString());
         deposit.addProperty("id", Integer.parseInt(state.nextId("")));
-        deposit.addProperty("status", 1);
-        deposit.addProperty("label", "Acompte demandé");
+        deposit.addProperty("status", over ? 5 : 1);
+        deposit.addProperty("label", over ? "Acompte hors plafond demandé" : "Acompte demandé");
         deposit.addProperty("amount", 0);
         deposit.addProperty("requestedAmount", (int) Math.round(amount));
         deposit.addProperty("month", month);
@@ -292,18 +294,14 @@ final class PayRoutes {
                 break;
             case "unblock":
                 double amount = body.has("requestedAmount") ? body.get("requestedAmount").getAsDouble() : 0;
-                double pending = 0;
-                for (JsonElement element : cet.getAsJsonArray("unblocks")) {
-                    if (element.getAsJsonObject().get("status").getAsString().equals("PENDING")) {
-                        pending += element.getAsJsonObject().get("requestedAmount").getAsDouble();
-                    }
-                }
                 if (status.equals("NO_CONTENT") || status.equals("CLOSED")) {
                     return Reply.error(400, "cet_state", "Le CET n'est pas ouvert");
                 }
-                if (amount <= 0 || amount + pending > cet.get("balance").getAsDouble()) {
+                if (amount <= 0 || amount > cet.get("balance").getAsDouble()) {
                     return Reply.error(400, "consumed_balance", "Le montant demandé dépasse le solde du CET");
                 }
+                // A new demand replaces the pending one.
+                cancelPendingUnblocks(cet);
                 JsonObject unblock = new JsonObject();
                 unblock.add("buCode", state.obj("paidLeave").get("branchCode"));
                 unblock.addProperty("requestedAmount", amount);
@@ -313,15 +311,18 @@ final class PayRoutes {
                 cet.getAsJsonArray("unblocks").add(unblock);
                 break;
             default:
-                JsonArray kept = new JsonArray();
-                for (JsonElement element : cet.getAsJsonArray("unblocks")) {
-                    if (!element.getAsJsonObject().get("status").getAsString().equals("PENDING")) {
-                        kept.add(element);
-                    }
-                }
-                cet.add("unblocks", kept);
+                cancelPendingUnblocks(cet);
                 break;
         }
         return Reply.ok(cet);
+    }
+
+    private static void cancelPendingUnblocks(JsonObject cet) {
+        JsonArray unblocks = cet.getAsJsonArray("unblocks");
+        for (int i = unblocks.size() - 1; i >= 0; i--) {
+            if (unblocks.get(i).getAsJsonObject().get("status").getAsString().equals("PENDING")) {
+                unblocks.remove(i);
+            }
+        }
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A new advance from the wages pager: its amount checks and the request sent to the agency. */
+/** A new advance from the wages pager: its amount checks and the request sent to the agency, within the maximum or over it. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestPaymentTest {
     @ClassRule
@@ -75,13 +75,17 @@ public class RequestPaymentTest {
         ask(request, "");
         assertEquals(request.getString(R.string.amount_error_empty), Sections.dialogText(request, "request_payment_error_2000_dialog_fragment", R.id.description));
         Sections.answer(request, "request_payment_error_2000_dialog_fragment", R.id.positive_button);
-        // the agency allows at most 400 a month
+        // 21 and 2000 themselves pass the bounds: 21 goes on to the confirmation
+        ask(request, "21");
+        Sections.answer(request, "request_payment_confirm_dialog_fragment", R.id.neutral_button);
+        // the agency allows at most 400 a month: the worker goes on, and the request is passed on marked over the maximum
         ask(request, "401");
         String exceed = "request_payment_error_exceed_max_dialog_fragment";
         assertEquals(request.getString(R.string.amount_error_exceed_max, "400"), Sections.dialogText(request, exceed, R.id.description));
-        Sections.answer(request, exceed, R.id.positive_button);
-        // 21 and 2000 themselves pass the bounds: 21 goes on to the confirmation
-        ask(request, "21");
-        Sections.dialog(request, "request_payment_confirm_dialog_fragment");
+        Sections.answer(request, exceed, R.id.neutral_button);
+        assertEquals(request.getString(R.string.request_payment_success_waiting),
+                Sections.dialogText(request, "request_payment_success_dialog_fragment", R.id.description));
+        JsonArray deposits = backend.server().data().getAsJsonObject("payroll").getAsJsonArray("deposits");
+        assertEquals(5, deposits.get(deposits.size() - 1).getAsJsonObject().get("status").getAsInt());
     }
 }

@@ -6,11 +6,14 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.midevio.worker.R;
 import com.midevio.worker.module.home.HomeSection;
+import com.midevio.worker.module.wages.WagesActivity;
 import com.midevio.worker.module.wages.cet.cancelsuspension.CancelSuspensionActivity;
 import com.midevio.worker.module.wages.cet.cetclosed.CetClosedFragment;
 import com.midevio.worker.module.wages.cet.demandunblock.DemandUnblockActivity;
@@ -18,22 +21,27 @@ import com.midevio.worker.module.wages.cet.editcet.EditCetActivity;
 import com.midevio.worker.module.wages.cet.norights.NoRightsCetFragment;
 import com.midevio.worker.module.wages.cet.suspend.SuspendCetActivity;
 import com.midevio.worker.testing.Backend;
+import com.midevio.worker.testing.HomeTiles;
 import com.midevio.worker.testing.Screen;
 import com.midevio.worker.testing.Sections;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.LocalDate;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The CET tab of the wages pager: the open account (its choices changed, an unblock demand and its
- * amount checks, a suspension and its cancellation), a closed account, and a worker without the CET.
+ * The CET tab of the wages pager: the open account (its choices changed, an unblock demand that replaces the
+ * pending one and its amount checks, a suspension and its cancellation), a closed account, and a worker without the CET.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CetTest {
@@ -44,7 +52,11 @@ public class CetTest {
 
     /** Home, the wages tile, the CET tab; waits for the account. */
     private Activity openCet() {
-        Activity wages = Sections.open(Sections.home(), HomeSection.WAGES);
+        return cetTab(Sections.open(Sections.home(), HomeSection.WAGES));
+    }
+
+    /** Selects the CET tab of the wages pager. */
+    private static Activity cetTab(Activity wages) {
         TabLayout tabs = wages.findViewById(R.id.wages_tab_layout);
         Screen.await(() -> tabs.getTabCount() == 3);
         tabs.getTabAt(2).select();
@@ -60,6 +72,9 @@ public class CetTest {
     @Test
     public void anUnblockIsDemandedWithinTheBalance() {
         cet.addProperty("status", "OPEN");
+        // a demand still pending, which the new one replaces
+        cet.getAsJsonArray("unblocks").add(JsonParser.parseString("{\"buCode\":\"7501\",\"requestedAmount\":30,\"status\":\"PENDING\","
+                + "\"requestDate\":\"" + LocalDate.now() + "\",\"unblockMonth\":\"" + LocalDate.now().plusMonths(1).withDayOfMonth(1) + "\"}"));
         Activity wages = openCet();
         account(wages).findViewById(R.id.cet_new_unblock_button).performClick();
         Activity demand = Screen.next(wages);
@@ -73,12 +88,15 @@ public class CetTest {
         assertFalse(send.isEnabled());
         amount.setText("50");
         assertTrue(send.isEnabled());
-        JsonArray unblocks = cet.getAsJsonArray("unblocks");
-        int before = unblocks.size();
         send.performClick();
         assertEquals(demand.getString(R.string.demand_unblock_success), Sections.dialogText(demand, "MESSAGE", R.id.description));
-        assertEquals(before + 1, unblocks.size());
-        assertEquals(50.0, unblocks.get(before).getAsJsonObject().get("requestedAmount").getAsDouble(), 0);
+        // back on the CET tab: the accepted demand, and the new one pending in place of the old
+        RecyclerView list = account(cetTab(Robolectric.buildActivity(WagesActivity.class, wages.getIntent()).setup().get()))
+                .findViewById(R.id.cet_unblocks_list);
+        List<String> texts = new ArrayList<>();
+        Screen.collectTexts(HomeTiles.item(list, wages.getString(R.string.format_euro, "50")), texts);
+        assertTrue(texts.toString(), texts.contains(wages.getString(R.string.unblock_pending)));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

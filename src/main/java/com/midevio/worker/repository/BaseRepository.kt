@@ -994,7 +994,7 @@ abstract class BaseRepository {
         const val STORE_URL = "https://play.google.com/store/apps/details?id="
         const val EMAIL_ROUTING_TYPE = "EMAIL"
         const val CV_DOCUMENT_CODE = "CV"
-        const val TIME_RECORDS_TO_SUBMIT = "open"
+        const val TIME_RECORDS_TO_SUBMIT = "tovalidate"
         const val TIME_RECORDS_VALIDATED = "validated"
         val SERVER_DATE = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     }

@@ -107,10 +107,10 @@ public class WorkerRepositoryTest {
     public void leaveOverAnExistingOneGivesTheApiErrorType() {
         Browser.signInFromStart();
         LocalDate validated = LocalDate.now().plusDays(30);
-        Object count = await(repository().calculateHours(
-                validated.toString(), "AM", validated.plusDays(1).toString(), "PM"));
-        assertTrue(String.valueOf(count), count instanceof ApiException);
-        assertEquals(ExceptionType.PAID_LEAVE_CROSS_EXISTING, ((ApiException) count).getExceptionType());
+        Object refused = await(repository().submitLeaveRequest(
+                validated.toString(), "AM", validated.plusDays(1).toString(), "PM").toObservable());
+        assertTrue(String.valueOf(refused), refused instanceof ApiException);
+        assertEquals(ExceptionType.PAID_LEAVE_CROSS_EXISTING, ((ApiException) refused).getExceptionType());
     }
 
     @Test

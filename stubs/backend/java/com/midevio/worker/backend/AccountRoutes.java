@@ -12,6 +12,8 @@ import com.midevio.worker.backend.BackendServer.Reply;
 import java.math.BigInteger;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -56,7 +58,7 @@ final class AccountRoutes {
         server.route("POST", ANY + "/Services/GetCities", false, r::cities);
         server.route("GET", ANY + "/lea/" + V + "profile", true, c -> {
             JsonObject body = new JsonObject();
-            body.add("profile", state.obj("profile"));
+            body.add("profile", r.profile());
             return Reply.ok(body);
         });
         server.route("PUT", ANY + "/lea/" + V + "profile", true, r::updateProfile);
@@ -249,6 +251,26 @@ final class AccountRoutes {
     }
 
     // ---- profile -------------------------------------------------------------------------------------
+
+    /** The profile with a CONTRACT period for each assignment that is not past, before the worker's own periods. */
+    private JsonObject profile() {
+        JsonObject profile = state.obj("profile").deepCopy();
+        JsonArray periods = new JsonArray();
+        for (JsonElement element : state.list("assignments")) {
+            JsonObject summary = element.getAsJsonObject().getAsJsonObject("summary");
+            if (!BackendState.date(summary.get("endDate").getAsString()).isBefore(LocalDate.now())) {
+                JsonObject period = new JsonObject();
+                for (String key : new String[] {"startDate", "endDate"}) {
+                    period.addProperty(key, BackendState.date(summary.get(key).getAsString()).format(DateTimeFormatter.BASIC_ISO_DATE));
+                }
+                period.addProperty("type", "CONTRACT");
+                periods.add(period);
+            }
+        }
+        periods.addAll(profile.getAsJsonArray("unavailabilities"));
+        profile.add("unavailabilities", periods);
+        return profile;
+    }
 
     private Reply updateProfile(Call call) {
         JsonObject body = call.json().getAsJsonObject();

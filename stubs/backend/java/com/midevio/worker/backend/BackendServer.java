@@ -32,7 +32,7 @@
 //  GET  /Services/MyProfile?method=SearchProfessions&Filter=<text> -> [{Id,NormalizedName}] (names containing Filter)
 //  POST /Services/GetCities  multipart part zipcode -> [{Id,Name}]
 // Profile "LEA" (base /lea/v1.0/), all auth
-//  GET  profile -> {profile:ProfileAndRights}
+//  GET  profile -> {profile:ProfileAndRights} (unavailabilities: a CONTRACT period per assignment not past, then the stored ones)
 //  PUT  profile  BodyCandidate {User{firstname,lastname,phone,email},RequestObject{profile{eContractsStatusId,payslipId,
 //       hasAcceptedByPhone,hasAcceptedByEmail,action},unavailabilities{unavailabilities_action:[{startDate,endDate,
 //       action:NEW|DELETE}]}}} -> {success:true} (unavailability dates yyyyMMdd, in the profile too)
@@ -68,8 +68,8 @@
 //  GET  01/paidLeaveCounters -> [{branchCode,enablePaidLeaveRequest,counters:[{label(provisional|N|N+1),balance}]}];
 //       400 BranchNotDeployed
 //  GET  01/checkRequest?branchCode&startDate&startDateType&endDate&endDateType -> {dayCount,messageCode,messageLabel}
-//       (working days; messageCode consumed_balance when dayCount > provisional balance - pending requests);
-//       400 cross_existing on overlap
+//       (working days; messageCode cross_existing on overlap, else consumed_balance when dayCount > provisional
+//       balance - pending requests)
 //  POST 01  {branchCode,startDate,startDateType,endDate,endDateType,associateType,commentDetails} -> the new leave;
 //       400 consumed_balance | cross_existing
 // Assignments (base /associate/assignments/v1.0/), auth; status from the dates (PASSED|ONGOING|UPCOMING (7 days)|FUTURE)
@@ -79,11 +79,11 @@
 //  GET  01/timesheets?status=open|tovalidate|processing|validated|closed[&period=previous|current|next] ->
 //       [TimeRecordResponse] (period: the record's week against this week)
 //  GET  01/timesheets/count -> {open,tovalidate,validated,processing,closed}
-//  GET  01/timesheets/{id} -> {actions(submit|modify|challenge),payrollContact,timesheetData{summarizedTimesheet,
-//       hours{earningCode,daysDetail,total}}}
-//  PUT  01/timesheets/{id}  {timesheetData{status:save|submit|modify|challenge|processing,hours{earningCode,daysDetail:[{date,
-//       associateValue}]}}} -> 204; only "write" days change; submit: open -> tovalidate; challenge: validated ->
-//       processing; 400 {"key":"not_editable"} otherwise
+//  GET  01/timesheets/{id} -> {actions(save|submit|modify|challenge),payrollContact,timesheetData{summarizedTimesheet,
+//       hours{earningCode,daysDetail,total}}}  (open: the period runs; tovalidate: to submit; processing: submitted)
+//  PUT  01/timesheets/{id}  {timesheetData{status:open|tovalidate|processing|save|submit|modify|challenge,hours{earningCode,
+//       daysDetail:[{date,associateValue}]}}} -> 204; only "write" days change; processing (submit): tovalidate ->
+//       processing; challenge: validated -> processing; 400 {"key":"not_editable"} otherwise
 // EDoc (base /edoc/v1.0/), auth; criteria dates compared by month (yyyyMM or yyyy-MM-dd)
 //  POST documents/search  {requestSearchDocumentMetadata:{criteria:{appId,issueDateStart,issueDateEnd,buId,type}}}
 //       -> {data:{documents:[EDocument without content, issueDate as yyyyMM]}}  (type PAYSLIP|ANNUAL_INTERVIEW|CERTIFICATE|UPLOADED)

@@ -28,6 +28,7 @@ final class WorkRoutes {
     private static final String SHEETS = ANY + "/timesheetsFacade/v1\\.0/01/timesheets";
     /** Leave statuses that hold days on the calendar. */
     private static final List<String> ACTIVE = Arrays.asList("requested", "validated", "payroll_validated", "cancelation_requested");
+    private static final String OVERLAP = "Absence déjà présente sur la période, veuillez contacter votre agence";
 
     private final BackendState state;
 
@@ -256,22 +257,27 @@ final class WorkRoutes {
         return balance;
     }
 
-    /** Null when the period is free and within the boundaries, else the error reply. */
+    /** Null when the period is within the boundaries, else the error reply. */
     private Reply checkPeriod(LocalDate start, LocalDate end, double dayCount) {
         LocalDate min = BackendState.date(leaves().get("startDateBoundary").getAsString());
         LocalDate max = BackendState.date(leaves().get("endDateBoundary").getAsString());
         if (end.isBefore(start) || start.isBefore(min) || end.isAfter(max) || dayCount <= 0) {
             return Reply.error(400, "error", "Période invalide");
         }
+        return null;
+    }
+
+    /** Whether a leave that holds days crosses the period. */
+    private boolean overlaps(LocalDate start, LocalDate end) {
         for (JsonElement element : leaves().getAsJsonArray("leaves")) {
             JsonObject leave = element.getAsJsonObject();
             if (ACTIVE.contains(leave.get("status").getAsString())
                     && !BackendState.date(leave.get("startDate").getAsString()).isAfter(end)
                     && !BackendState.date(leave.get("endDate").getAsString()).isBefore(start)) {
-                return Reply.error(400, "cross_existing", "Absence déjà présente sur la période, veuillez contacter votre agence");
+                return true;
             }
         }
-        return null;
+        return false;
     }
 
     private Reply checkRequest(Call call) {
@@ -284,7 +290,10 @@ final class WorkRoutes {
         }
         JsonObject body = new JsonObject();
         body.addProperty("dayCount", dayCount);
-        if (dayCount > available()) {
+        if (overlaps(start, end)) {
+            body.addProperty("messageCode", "cross_existing");
+            body.addProperty("messageLabel", OVERLAP);
+        } else if (dayCount > available()) {
             body.addProperty("messageCode", "consumed_balance");
             body.addProperty("messageLabel", "Le nombre de jours demandés (" + dayCount + ") dépasse votre solde estimé ("
                     + available() + ").");
@@ -308,6 +317,9 @@ final class WorkRoutes {
         Reply error = checkPeriod(start, end, dayCount);
         if (error != null) {
             return error;
+        }
+        if (overlaps(start, end)) {
+            return Reply.error(400, "cross_existing", OVERLAP);
         }
         if (dayCount > available()) {
             return Reply.error(400, "consumed_balance", "Le nombre de jour demandé est supérieur à votre solde estimé, veuillez contacter votre agence");
@@ -425,8 +437,10 @@ final class WorkRoutes {
     private static String actionFor(String status) {
         switch (status) {
             case "open":
-                return "submit";
+                return "save";
             case "tovalidate":
+                return "submit";
+            case "processing":
                 return "modify";
             case "validated":
                 return "challenge";
@@ -484,11 +498,12 @@ final class WorkRoutes {
         JsonObject data = call.json().getAsJsonObject().getAsJsonObject("timesheetData");
         String action = BackendState.str(data, "status");
         String status = record.get("status").getAsString();
-        // The app sends the state it asks for (open|tovalidate|processing): "processing" submits an open record, else modifies it.
+        // The app sends the state it asks for (open|tovalidate|processing): open or tovalidate saves the record where it
+        // is, "processing" submits a record to submit or modifies a submitted one.
         if ("processing".equals(action)) {
-            action = status.equals("open") ? "submit" : "modify";
+            action = status.equals("processing") ? "modify" : "submit";
         }
-        boolean editable = status.equals("open") || status.equals("tovalidate")
+        boolean editable = status.equals("open") || status.equals("tovalidate") || (status.equals("processing") && "modify".equals(action))
                 || (status.equals("validated") && "challenge".equals(action));
         if (!editable) {
             return Reply.error(400, "not_editable", "Ce relevé ne peut plus être modifié");
@@ -510,8 +525,8 @@ final class WorkRoutes {
         }
         record.addProperty("valuesMismatch", mismatch);
         record.addProperty("associateLastSavedDate", LocalDateTime.now().withNano(0).toString());
-        if ("submit".equals(action) || ("modify".equals(action) && status.equals("tovalidate"))) {
-            record.addProperty("status", "tovalidate");
+        if ("submit".equals(action) || "modify".equals(action)) {
+            record.addProperty("status", "processing");
             record.addProperty("associateLabel", "Transmis");
             record.addProperty("branchLabel", "À valider par l'agence");
             record.addProperty("associateLastValidatedDate", LocalDateTime.now().withNano(0).toString());

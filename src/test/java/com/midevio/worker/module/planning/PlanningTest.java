@@ -48,14 +48,12 @@ public class PlanningTest {
         assertEquals("Congés payés", tabs.getTabAt(1).getText().toString());
         assertEquals(0, ((ViewPager) planning.findViewById(R.id.planning_view_pager)).getCurrentItem());
 
-        // the stand-in's PERSO unavailability, from today + 45 days to today + 47, in its colour
+        // today, in the ongoing assignment, in the contracts' colour; the stand-in's PERSO unavailability, from today + 45
+        // days to today + 47, in its own
         View unavailability = Sections.fragment(planning, UnavailabilityFragment.class).getView();
         BooleanSupplier loaded = () -> !unavailability.findViewById(R.id.loading).isShown();
-        Object day = CalendarUtils.INSTANCE.toCalendarDay(DateTimeUtils.toDate(LocalDate.now().plusDays(46).atStartOfDay(ZoneId.systemDefault()).toInstant()));
-        View cell = cell(unavailability.findViewById(R.id.unavailability_calendar_view), day,
-                unavailability.findViewById(R.id.unavailability_next_month), loaded);
-        Screen.await(() -> cell.getBackground() instanceof ColorDrawable && ((ColorDrawable) cell.getBackground()).getColor() != 0);
-        assertEquals(ContextCompat.getColor(planning, R.color.warm_grey), ((ColorDrawable) cell.getBackground()).getColor());
+        assertEquals(ContextCompat.getColor(planning, R.color.yellow_orange), color(unavailability, 0, loaded));
+        assertEquals(ContextCompat.getColor(planning, R.color.warm_grey), color(unavailability, 46, loaded));
 
         tabs.getTabAt(1).select();
         View paidLeave = Sections.fragment(planning, PaidLeaveFragment.class).getView();
@@ -74,8 +72,16 @@ public class PlanningTest {
         assertNotNull(leaveDay.getBackground());
     }
 
+    /** The colour the unavailability calendar fills the day so many days from today with, once it has one. */
+    private static int color(View page, int fromToday, BooleanSupplier loaded) {
+        Object day = CalendarUtils.INSTANCE.toCalendarDay(DateTimeUtils.toDate(LocalDate.now().plusDays(fromToday).atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        View cell = cell(page.findViewById(R.id.unavailability_calendar_view), day, page.findViewById(R.id.unavailability_next_month), loaded);
+        Screen.await(() -> cell.getBackground() instanceof ColorDrawable && ((ColorDrawable) cell.getBackground()).getColor() != 0);
+        return ((ColorDrawable) cell.getBackground()).getColor();
+    }
+
     /** The day's cell, moving on a month (the next arrow, then waiting till settled) while it is not shown. */
-    static View cell(ViewGroup calendar, Object day, View next, BooleanSupplier settled) {
+    public static View cell(ViewGroup calendar, Object day, View next, BooleanSupplier settled) {
         Screen.await(settled);
         View found;
         while ((found = find(calendar, day)) == null) {

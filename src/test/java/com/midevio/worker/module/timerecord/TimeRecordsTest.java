@@ -48,10 +48,17 @@ public class TimeRecordsTest {
         return list;
     }
 
+    /** The count the Home tile of the time records shows. */
+    private static String badge(Activity home) {
+        return ((TextView) HomeTiles.tile(home, HomeSection.TIME_RECORDS.getTitleRes()).findViewById(R.id.item_home_section_badge)).getText().toString();
+    }
+
     @Test
     public void aRecordsHoursAreEditedAndItIsSubmitted() {
         Activity home = Sections.home();
         assertTrue(home instanceof HomeActivity);
+        // two records to submit: the badge and the list agree
+        Screen.await(() -> "2".equals(badge(home)));
         // the tile opens the pager; it is built here with its controller, to come back to it later
         Intent opened = Sections.tap(home, HomeSection.TIME_RECORDS);
         assertEquals(TimeRecordsActivity.class.getName(), opened.getComponent().getClassName());
@@ -59,6 +66,7 @@ public class TimeRecordsTest {
         View page = Sections.fragment(pager.get(), TimeRecordsSubmissionFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.time_records_list);
         Screen.await(() -> laidOut(list).getChildCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
         // the oldest record first: last week's, at Entrepôts du Nord
         View row = list.getChildAt(0);
         assertEquals("Entrepôts du Nord", ((TextView) row.findViewById(R.id.item_submit_agency)).getText().toString());
@@ -84,10 +92,12 @@ public class TimeRecordsTest {
         // the record reaches the agency with the hours entered
         JsonObject sent = backend.server().data().getAsJsonArray("timeRecords").get(0).getAsJsonObject();
         Screen.await(() -> !sent.getAsJsonArray("days").get(0).getAsJsonObject().get("associateValue").isJsonNull());
-        // submitted, it waits on the agency and leaves the list of records to submit
-        Screen.await(() -> "tovalidate".equals(sent.get("status").getAsString()));
+        // submitted, it waits on the agency and leaves the list of records to submit, and the badge of Home
+        Screen.await(() -> "processing".equals(sent.get("status").getAsString()));
         pager.resume();
-        Screen.await(() -> list.getAdapter().getItemCount() == 2);
+        Screen.await(() -> list.getAdapter().getItemCount() == 1);
+        Activity back = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup().get();
+        Screen.await(() -> "1".equals(badge(back)));
     }
 
     @Test

@@ -158,6 +158,7 @@ public final class UnavailabilityPresenter extends BasePresenter {
     public void onCalendarWeekClick(ArrayList<Day> days) {
         addRemoveEventsForWeek(days);
         view.showEvents(events);
+        view.setSaveEnabled(!checkSameEvents());
     }
 
     public void onCalendarMonthChangedEvent(final Day firstDayOfNewMonth, final Day startDay, final Day endDay) {

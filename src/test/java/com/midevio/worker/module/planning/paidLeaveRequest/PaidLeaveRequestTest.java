@@ -112,8 +112,15 @@ public class PaidLeaveRequestTest {
     }
 
     @Test
-    public void aRequestBeyondTheBalanceShowsItsMessage() {
+    public void aRequestOverALeaveOrBeyondTheBalanceShowsItsMessage() {
         Activity request = openRequest();
+        // two weeks around the validated leave of today + 30 to + 34
+        LocalDate around = mondayAfter(20);
+        pick(request, around, R.id.view_time_slot_selector_left);
+        pick(request, around.plusDays(14), R.id.view_time_slot_selector_right);
+        assertEquals("Absence déjà présente sur la période, veuillez contacter votre agence",
+                Sections.dialogText(request, "show_dialog_info_dialog_fragment", R.id.description));
+        Sections.answer(request, "show_dialog_info_dialog_fragment", R.id.positive_button);
         // four weeks after the last leave held: twenty working days, more than the 13 left at most
         LocalDate start = mondayAfter(63);
         pick(request, start, R.id.view_time_slot_selector_left);

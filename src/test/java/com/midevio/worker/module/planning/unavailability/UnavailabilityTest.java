@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.midevio.worker.R;
 import com.midevio.worker.misc.calendarview.CalendarUtils;
 import com.midevio.worker.module.home.HomeSection;
+import com.midevio.worker.module.planning.PlanningTest;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.Screen;
 import com.midevio.worker.testing.Sections;
@@ -24,7 +25,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Unavailabilities declared on the planning's month calendar: saved to the server, or asked about when left unsaved. */
+/** Unavailabilities declared on the planning's month calendar, a day or a week: saved to the server, or asked about when left unsaved. */
 @RunWith(RobolectricTestRunner.class)
 public class UnavailabilityTest {
     @ClassRule
@@ -37,28 +38,19 @@ public class UnavailabilityTest {
         return page;
     }
 
-    /** Taps the day's cell in the month grid (the grid always holds the days shortly after today). */
-    private static void tap(View page, LocalDate date) {
+    /** The day's cell in the month grid, moving on a month while it is not shown (the assignments fill the next 50 days). */
+    private static View cell(View page, LocalDate date) {
         Object day = CalendarUtils.INSTANCE.toCalendarDay(DateTimeUtils.toDate(date.atStartOfDay(ZoneId.systemDefault()).toInstant()));
-        ViewGroup calendar = page.findViewById(R.id.unavailability_calendar_view);
-        for (int row = 0; row < calendar.getChildCount(); row++) {
-            ViewGroup week = (ViewGroup) calendar.getChildAt(row);
-            for (int i = 0; i < week.getChildCount(); i++) {
-                if (day.equals(week.getChildAt(i).getTag())) {
-                    week.getChildAt(i).performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no cell for " + date);
+        return PlanningTest.cell(page.findViewById(R.id.unavailability_calendar_view), day, page.findViewById(R.id.unavailability_next_month),
+                () -> !page.findViewById(R.id.loading).isShown());
     }
 
-    /** Whether the server holds an unavailability from the day to the day. */
-    private static boolean declared(LocalDate date) {
-        String compact = date.format(DateTimeFormatter.BASIC_ISO_DATE);
+    /** Whether the server holds an unavailability of the given days that holds the day. */
+    private static boolean declared(LocalDate date, int days) {
         for (JsonElement period : backend.server().data().getAsJsonObject("profile").getAsJsonArray("unavailabilities")) {
-            if (compact.equals(period.getAsJsonObject().get("startDate").getAsString())
-                    && compact.equals(period.getAsJsonObject().get("endDate").getAsString())) {
+            LocalDate start = LocalDate.parse(period.getAsJsonObject().get("startDate").getAsString(), DateTimeFormatter.BASIC_ISO_DATE);
+            LocalDate end = LocalDate.parse(period.getAsJsonObject().get("endDate").getAsString(), DateTimeFormatter.BASIC_ISO_DATE);
+            if (!start.isAfter(date) && !end.isBefore(date) && start.plusDays(days - 1).equals(end)) {
                 return true;
             }
         }
@@ -71,24 +63,30 @@ public class UnavailabilityTest {
         View page = openPage(planning);
         View save = page.findViewById(R.id.unavailability_save);
         assertFalse(save.isEnabled());
-        LocalDate day = LocalDate.now().plusDays(2);
-        tap(page, day);
+        LocalDate day = LocalDate.now().plusDays(55);
+        cell(page, day).performClick();
         assertTrue(save.isEnabled());
         save.performClick();
-        Screen.await(() -> declared(day) && !page.findViewById(R.id.loading).isShown());
+        Screen.await(() -> declared(day, 1) && !page.findViewById(R.id.loading).isShown());
         Screen.await(() -> !save.isEnabled());
+        // a whole week, with the button that starts its row
+        LocalDate inWeek = day.plusDays(15);
+        ((ViewGroup) cell(page, inWeek).getParent()).getChildAt(0).performClick();
+        assertTrue(save.isEnabled());
+        save.performClick();
+        Screen.await(() -> declared(inWeek, 7) && !save.isEnabled());
     }
 
     @Test
     public void leavingWithUnsavedEditsAsksFirst() {
         Activity planning = Sections.open(Sections.home(), HomeSection.PLANNING);
         View page = openPage(planning);
-        LocalDate day = LocalDate.now().plusDays(4);
-        tap(page, day);
+        LocalDate day = LocalDate.now().plusDays(57);
+        cell(page, day).performClick();
         planning.onBackPressed();
         assertFalse(planning.isFinishing());
         Sections.answer(planning, "unavailability_discard_dialog_fragment", R.id.neutral_button);
         assertTrue(planning.isFinishing());
-        assertFalse(declared(day));
+        assertFalse(declared(day, 1));
     }
 }

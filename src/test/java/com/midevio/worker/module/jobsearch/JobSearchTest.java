@@ -26,11 +26,16 @@ public class JobSearchTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    @Test
-    public void keywordSearchListsTheMatchingOffers() {
+    /** Welcome's job-search button, from the app's start. */
+    private static Activity openSearch() {
         Activity welcome = Screen.next(Screen.launch());
         welcome.findViewById(R.id.welcome_job_search).performClick();
-        Activity search = Screen.next(welcome);
+        return Screen.next(welcome);
+    }
+
+    @Test
+    public void keywordSearchListsTheMatchingOffers() {
+        Activity search = openSearch();
         assertTrue(search instanceof JobSearchActivity);
         EditText keyword = search.findViewById(R.id.job_search_key_word);
         keyword.requestFocus();
@@ -58,9 +63,7 @@ public class JobSearchTest {
 
     @Test
     public void aPlaceTypedIsListedAndPickingItSearchesAroundIt() {
-        Activity welcome = Screen.next(Screen.launch());
-        welcome.findViewById(R.id.welcome_job_search).performClick();
-        Activity search = Screen.next(welcome);
+        Activity search = openSearch();
         EditText location = search.findViewById(R.id.job_search_location);
         location.requestFocus();
         location.setText("Lyo");
@@ -82,9 +85,7 @@ public class JobSearchTest {
         com.google.gson.JsonObject config = backend.server().data().getAsJsonObject("apiState");
         config.addProperty("quickMatchJobSearchEnabled", false);
         try {
-            Activity welcome = Screen.next(Screen.launch());
-            welcome.findViewById(R.id.welcome_job_search).performClick();
-            Activity search = Screen.next(welcome);
+            Activity search = openSearch();
             EditText keyword = search.findViewById(R.id.job_search_key_word);
             keyword.requestFocus();
             keyword.setText("Préparateur");

@@ -27,10 +27,26 @@ public class JobSearchTest {
     public static final Backend backend = new Backend();
 
     /** Welcome's job-search button, from the app's start. */
-    private static Activity openSearch() {
+    public static Activity openSearch() {
         Activity welcome = Screen.next(Screen.launch());
         welcome.findViewById(R.id.welcome_job_search).performClick();
         return Screen.next(welcome);
+    }
+
+    /** Searches the keyword on the job-search screen and opens the first offer's detail. */
+    public static Activity offerDetail(Activity search, String keyword) {
+        EditText field = search.findViewById(R.id.job_search_key_word);
+        field.requestFocus();
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        RecyclerView list = search.findViewById(R.id.job_search_list);
+        TextView count = search.findViewById(R.id.job_search_results_count);
+        Screen.await(() -> count.getText().length() > 0 && list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = Screen.next(search);
+        TextView title = detail.findViewById(R.id.job_search_detail_job_title);
+        Screen.await(() -> title.getText().length() > 0);
+        return detail;
     }
 
     @Test

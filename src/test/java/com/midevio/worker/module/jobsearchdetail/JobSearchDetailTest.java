@@ -3,16 +3,12 @@ package com.midevio.worker.module.jobsearchdetail;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.midevio.worker.R;
 import com.midevio.worker.module.jobsearchdetail.map.JobSearchDetailMapActivity;
+import com.midevio.worker.module.jobsearch.JobSearchTest;
 import com.midevio.worker.testing.Backend;
 import com.midevio.worker.testing.Maps;
 import com.midevio.worker.testing.Screen;
@@ -33,27 +29,9 @@ public class JobSearchDetailTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    /** From Welcome, searches the keyword and opens the first offer; returns its detail once shown. */
-    private static Activity offer(String keyword) {
-        Activity welcome = Screen.next(Screen.launch());
-        welcome.findViewById(R.id.welcome_job_search).performClick();
-        Activity search = Screen.next(welcome);
-        EditText field = search.findViewById(R.id.job_search_key_word);
-        field.requestFocus();
-        field.setText(keyword);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        RecyclerView list = search.findViewById(R.id.job_search_list);
-        Screen.await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity detail = Screen.next(search);
-        TextView title = detail.findViewById(R.id.job_search_detail_job_title);
-        Screen.await(() -> title.getText().length() > 0);
-        return detail;
-    }
-
     @Test
     public void theShareIconSharesTheOffersLink() {
-        Activity detail = offer("Cariste");
+        Activity detail = JobSearchTest.offerDetail(JobSearchTest.openSearch(), "Cariste");
         detail.findViewById(R.id.ic_right).performClick();
         Intent[] started = new Intent[1];
         Screen.await(() -> (started[0] = shadowOf(detail).getNextStartedActivity()) != null);
@@ -66,7 +44,7 @@ public class JobSearchDetailTest {
 
     @Test
     public void theMapPreviewOpensTheMapWithAMarkerOnTheOffer() {
-        Activity detail = offer("Cariste");
+        Activity detail = JobSearchTest.offerDetail(JobSearchTest.openSearch(), "Cariste");
         detail.findViewById(R.id.job_search_detail_map_preview).performClick();
         Activity map = Screen.next(detail);
         assertTrue(map instanceof JobSearchDetailMapActivity);

@@ -185,6 +185,13 @@ public class GeofenceMessageJobService extends JobService
                 Log.error(TAG + "|Error while parsing triggeringLocation information, aborting...");
             }
         }
+        else if (geofenceExtras != null)
+        {
+            Log.warn(TAG + "|triggeringLocation is missing. Cannot process geofence message");
+
+            Log.debug(TAG + "|finishing");
+            jobFinished(params, false);
+        }
 
         return true;
     }

@@ -178,8 +178,8 @@ public final class FileProvider {
       // receives source.size() bytes from position 0.
       if (!sourceFile.exists()) return;
 
-      FileChannel destination = new FileOutputStream(destFile).getChannel();
-      FileChannel source = new FileInputStream(sourceFile).getChannel();
+      try (FileChannel destination = new FileOutputStream(destFile).getChannel();
+           FileChannel source = new FileInputStream(sourceFile).getChannel()) {
 
       if (destination != null && source != null) {
         destination.transferFrom(source, 0, source.size());
@@ -189,6 +189,7 @@ public final class FileProvider {
       }
       if (destination != null) {
         destination.close();
+      }
       }
 
     } catch (Exception e) {

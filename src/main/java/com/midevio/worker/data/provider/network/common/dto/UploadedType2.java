@@ -94,8 +94,8 @@ public final class UploadedType2 {
             Integer maxPages,
             String explanationText) {
         this.title = title;
-        this.espacePersoType = eDocType;
-        this.eDocType = espacePersoType;
+        this.espacePersoType = espacePersoType;
+        this.eDocType = eDocType;
         this.subtype = subtype;
         this.subtypeTechnicalName = subtypeTechnicalName;
         this.visible = visible;

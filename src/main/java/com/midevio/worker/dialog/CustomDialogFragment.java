@@ -84,7 +84,7 @@ public final class CustomDialogFragment extends AppCompatDialogFragment
                 public final boolean onKey(final DialogInterface dialogInterface, final int keyCode, final KeyEvent keyEvent) {
                     if (keyCode == 4) {
                         final Function0<Unit> listener = CustomDialogFragment.this.backClickListener;
-                        if (listener != null) {
+                        if (listener != null && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                             listener.invoke();
                         }
                         // Returning true consumes the back key even when no listener is set, so

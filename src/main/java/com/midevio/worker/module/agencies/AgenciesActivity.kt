@@ -83,6 +83,7 @@ class AgenciesActivity : BaseActivity(
         // Location updates are stopped before the activity is torn down. When no handler was ever
         // created there is nothing to stop.
         locationHandler?.onDestroy()
+        mGoogleApiClient.disconnect()
         super.onDestroy()
     }
     override fun onPause() {

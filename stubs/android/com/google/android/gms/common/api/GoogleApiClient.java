@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.common.api.GoogleApiClient (play-services-base), because it only talks to Google Play services on the device, which no
 // host here has. Only the members the app calls.
-// connect() reports the client connected on the main thread.
+// connect() reports the client connected on the main thread; disconnect() drops a report not yet made.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ public class GoogleApiClient {
     private final List<ConnectionCallbacks> connectionCallbacks;
     private final List<Api> apis;
     private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     GoogleApiClient(Context context, List<ConnectionCallbacks> connectionCallbacks, List<Api> apis) {
         this.context = context;
@@ -39,7 +40,7 @@ public class GoogleApiClient {
     }
 
     public void connect() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 for (ConnectionCallbacks callbacks : connectionCallbacks) {
@@ -47,6 +48,10 @@ public class GoogleApiClient {
                 }
             }
         });
+    }
+
+    public void disconnect() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     public static final class Builder {

@@ -81,7 +81,7 @@ public final class AgenciesPresenter extends BasePresenter {
         BasePresenter.autoDispose(this, mapReadySubject, new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean ready) {
-                view.toggleMyLocationButtonState(true);
+                view.toggleMyLocationButtonState(ready);
             }
         }, AgenciesPresenter$IgnoreMapReadyError.INSTANCE, null, null, 12, null);
         Observable<Coordinates> centerChanges = mapCenterSubject.skip(1L).filter(new Predicate<Coordinates>() {
@@ -152,7 +152,7 @@ public final class AgenciesPresenter extends BasePresenter {
             view.centerOn(location);
         } else {
             nextLocationSubscription.clear();
-            Disposable disposable = locationSubject.subscribe(new Consumer<Coordinates>() {
+            Disposable disposable = locationSubject.take(1L).subscribe(new Consumer<Coordinates>() {
                 @Override
                 public final void accept(Coordinates coordinates) {
                     view.centerOn(coordinates);

@@ -100,10 +100,12 @@ class AssignmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             titleView.text = assignment.customerName
             jobView.text = assignment.qualification
 
+            startDateView.text = ""
             assignment.startDate?.time?.let {
                 startDateView.text = Utils.getDateWithFormat(it, Utils.FormatDate.DATE_5)
             }
 
+            endDateView.text = ""
             assignment.endDate?.time?.let {
                 endDateView.text = Utils.getDateWithFormat(it, Utils.FormatDate.DATE_5)
             }

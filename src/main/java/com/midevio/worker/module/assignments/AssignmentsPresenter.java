@@ -71,6 +71,8 @@ public final class AssignmentsPresenter extends BasePresenter {
 
     public void loadAssignments(int state) {
         assignmentState = state;
+        paginationFinished = true;
+        pageNumber = 0;
         view.toggleLoading(true, false);
         switch (state) {
             case 0:

@@ -164,7 +164,7 @@ class MenuAdapter(private val activity: BaseActivity, toolbar: Toolbar,
 
     //region menu navigation functions
     override fun onClick(item: View) {
-        (activity as? JobSearchActivity)?.finish()
+        if (item.id != R.id.nav_contact) (activity as? JobSearchActivity)?.finish()
         when (item.id) {
             // Most targets are skipped when the current activity already shows them, so the same
             // screen is not opened again. Job search has no such guard, but its activity was just

@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,15 @@ public class MenuTest {
         Activity home = Browser.signInFromStart();
         home.findViewById(R.id.nav_legal_information).performClick();
         assertTrue(Screen.next(home) instanceof LegalInformationActivity);
+    }
+
+    @Test
+    public void contactLeavesTheJobSearchOpen() {
+        Activity home = Browser.signInFromStart();
+        home.findViewById(R.id.nav_job_search).performClick();
+        Activity jobSearch = Screen.next(home);
+        jobSearch.findViewById(R.id.nav_contact).performClick();
+        assertFalse(jobSearch.isFinishing());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -119,7 +120,7 @@ public final class SpinnerComponent extends AppCompatTextView {
                 // These keys must match the ones written in onSaveInstanceState. The view's own
                 // state is nested under "state".
                 selectedIndex = bundle.getInt("selected_index");
-                if (adapter != null) {
+                if (adapter != null && selectedIndex >= 0) {
                     setText(adapter.getItem(selectedIndex).toString());
                 }
                 // Posted rather than called directly, so the popup is shown after the restore pass
@@ -185,10 +186,10 @@ public final class SpinnerComponent extends AppCompatTextView {
     }
 
     /**
-     * Wraps the given items in a list and passes that list on to this same method as its only item.
+     * Wraps the given items in a list and sets an adapter built from that list.
      */
     public <T> void setItems(final T... items) {
-        setItems(new List[]{Arrays.asList(Arrays.copyOf(items, items.length))});
+        setAdapter(new ArrayAdapter<T>(getContext(), android.R.layout.simple_list_item_1, Arrays.asList(Arrays.copyOf(items, items.length))));
     }
 
     /**
@@ -239,7 +240,7 @@ public final class SpinnerComponent extends AppCompatTextView {
     public void setSelectedIndex(int position) {
         if (adapter != null) {
 
-            if (position >= 0 && position <= adapter.getCount()) {
+            if (position >= 0 && position < adapter.getCount()) {
                 selectedIndex = position;
                 listView.setSelection(position);
                 if (onItemSelectedListener != null) {

@@ -169,6 +169,18 @@ public class CetTest {
     }
 
     @Test
+    public void theChoicesScreenIsTurnedBeforeADayIsPicked() {
+        cet.addProperty("status", "OPEN");
+        Activity wages = openCet();
+        account(wages).findViewById(R.id.cet_edit_button).performClick();
+        Activity edit = Screen.next(wages);
+        // nothing picked in the days spinner yet: the screen is rebuilt, as on a rotation
+        Activity turned = Robolectric.buildActivity(EditCetActivity.class, edit.getIntent()).setup().recreate().get();
+        TextView percent = turned.findViewById(R.id.seek_bar_value);
+        Screen.await(() -> "10%".equals(percent.getText().toString()));
+    }
+
+    @Test
     public void aClosedAccountShowsTheBalanceStillToBePaid() {
         cet.addProperty("status", "CLOSED");
         Activity wages = openCet();

@@ -185,6 +185,9 @@ public final class ContractPresenter extends BasePresenter {
             }
         } catch (Exception e) {
             Timber.e(e);
+            for (Pair<Contract, ResponseBody> file : files) {
+                file.second.close();
+            }
             view.showMessage(context.getString(R.string.contracts_download_error), false);
             return;
         }

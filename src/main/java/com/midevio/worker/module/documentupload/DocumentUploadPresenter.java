@@ -86,7 +86,7 @@ public final class DocumentUploadPresenter extends BasePresenter {
     }
 
     /**
-     * Entries without a type or a name are left out of the names. Every reload also clears the
+     * Entries without a type or a name get an empty name, keeping positions aligned. Every reload also clears the
      * chosen document type, so submit stays disabled until a type is picked again.
      */
     private final void onCategoriesSuccess(java.util.List<DocumentFamilyType> documentFamilyTypes) {
@@ -94,12 +94,8 @@ public final class DocumentUploadPresenter extends BasePresenter {
         ArrayList<String> names = new ArrayList<>();
         for (DocumentFamilyType documentFamilyType : documentFamilyTypes) {
             EspacePersoType type = documentFamilyType.getEspacePersoType();
-            if (type != null) {
-                String name = type.getDisplayName();
-                if (name != null) {
-                    names.add(name);
-                }
-            }
+            String name = type != null ? type.getDisplayName() : null;
+            names.add(name != null ? name : "");
         }
         view.setCategoryNames(names);
         selectedDocumentType = null;
@@ -128,9 +124,7 @@ public final class DocumentUploadPresenter extends BasePresenter {
                 if (documentTypes != null) {
                     for (DocumentType documentType : documentTypes) {
                         String name = documentType.getTranscoLabel();
-                        if (name != null) {
-                            names.add(name);
-                        }
+                        names.add(name != null ? name : "");
                     }
                 }
             }

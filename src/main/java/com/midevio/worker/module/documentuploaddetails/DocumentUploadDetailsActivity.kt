@@ -241,14 +241,14 @@ class DocumentUploadDetailsActivity :
     private fun animateLoading(animate: Boolean) {
         cancelButton.visibility = if (animate) View.VISIBLE else View.GONE
 
-        // A local copy allows a smart cast, since the property is mutable.
+        // A local copy reads the mutable property once.
         val mainAnim = loadingAnimatorSet
-        if (mainAnim != null && !animate) {
+        if (!animate) {
             // Listeners are removed before end() because end() fires onAnimationEnd, and the
             // listener would otherwise start the set again and keep cycling.
-            mainAnim.removeAllListeners()
-            mainAnim.end()
-            mainAnim.cancel()
+            mainAnim?.removeAllListeners()
+            mainAnim?.end()
+            mainAnim?.cancel()
 
             // The animation may have stopped mid-slide or mid-fade, so position and alpha are
             // reset to leave the final text fully visible in place.
@@ -263,10 +263,10 @@ class DocumentUploadDetailsActivity :
 
         val messages = resources.getStringArray(R.array.documents_upload_messages)
         loadingMessage.text = messages[0]
-        // The existing set is reused, so a later start replays the same AnimatorSet instance.
-        if (loadingAnimatorSet == null) {
-            loadingAnimatorSet = AnimatorSet()
-        }
+        // A fresh set is built for each start, so earlier animators and listeners are not replayed.
+        loadingAnimatorSet?.removeAllListeners()
+        loadingAnimatorSet?.cancel()
+        loadingAnimatorSet = AnimatorSet()
 
         // For a 1080 px wide display, the text slides in from -680 px to 0 over 1.5 s while fading
         // in.
@@ -561,6 +561,12 @@ class DocumentUploadDetailsActivity :
     override fun onResume() {
         super.onResume()
         Analytics.logScreen(this, ScreenName.UPLOAD_DOCUMENT_IMPORT)
+    }
+
+    override fun onDestroy() {
+        loadingAnimatorSet?.removeAllListeners()
+        loadingAnimatorSet?.cancel()
+        super.onDestroy()
     }
 
     override fun openFilePicker(mimeTypes: Array<String>) {

@@ -217,6 +217,7 @@ public final class HomePresenter extends BasePresenter {
         view.toggleFullScreenLoading(false);
         view.setNotificationCount(0);
         view.hideLoading();
+        view.showError();
     }
 
     /**
@@ -328,7 +329,6 @@ public final class HomePresenter extends BasePresenter {
      * Start observing the subscription to get new data from dataManager to refresh home data
      */
     public final void getHomeData() {
-        view.showError();
         autoDispose(getDataManagerAccessor().getHomeData(),
                 new Consumer<HomeData>() {
                     @Override

@@ -648,8 +648,11 @@ class JobSearchActivity : BaseActivity(R.layout.activity_job_search, true, false
                             // Show the dialog by calling startResolutionForResult(), and check the result in onActivityResult().
                             e.startResolutionForResult(this, REQUEST_CHECK_SETTINGS)
                         } catch (sendEx: IntentSender.SendIntentException) {
-                            // Ignore the error.
+                            // The dialog could not be shown, so the search runs without a location.
+                            presenter.searchWithEmptyLocation()
                         }
+                    } else {
+                        presenter.searchWithEmptyLocation()
                     }
                 }
             )

@@ -111,7 +111,7 @@ class JobSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (offerCards.isNotEmpty()) {
             items.addAll(offerCards)
             notifyItemChanged(lastSize)
-            notifyItemRangeInserted(lastSize + 1, offerCards.size - 1)
+            notifyItemRangeInserted(lastSize + 1, itemCount - lastSize - 1)
         } else {
             // An empty page leaves nothing to replace the footer, so its row is removed.
             notifyItemRemoved(lastSize)

@@ -46,6 +46,7 @@ public final class JobSearchPresenter extends BasePresenter {
 
     private boolean isKeywordFocused;
     private boolean isLocationFocused;
+    private String locationText = "";
 
     /*
      * The last result page shown (label and cards), and the page number reached
@@ -257,6 +258,7 @@ public final class JobSearchPresenter extends BasePresenter {
 
     public void onLocationTextChanged(String text) {
         final String searchText = text != null ? text : "";
+        locationText = searchText;
         view.toggleLocationClear(!searchText.isEmpty());
         view.setIconLocationFocus(searchText.isEmpty());
         if (!isLocationFocused) {
@@ -275,7 +277,7 @@ public final class JobSearchPresenter extends BasePresenter {
         view.showLocationLoader(true);
         autoDispose(Observable.fromCallable(() -> getDataManagerAccessor().getNearbyPlaces(searchText)), places -> {
             view.showLocationLoader(false);
-            if (isLocationFocused) {
+            if (isLocationFocused && searchText.equals(locationText)) {
                 view.fillData(new ArrayList<Object>(places), searchText, false);
             }
         }, throwable -> {

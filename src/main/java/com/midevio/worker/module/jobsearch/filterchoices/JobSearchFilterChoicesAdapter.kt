@@ -52,16 +52,14 @@ class JobSearchFilterChoicesAdapter : RecyclerView.Adapter<JobSearchFilterChoice
             // The count is both the plural quantity and the format argument, so 1 picks the
             // singular text and 5 the plural.
             holder.resultsCountView.text = holder.context.resources.getQuantityString(R.plurals.job_search_filter_choices_results, results, results)
-            holder.checkIcon.setImageResource(
-                if(selectedItems.contains(filterValueText)) R.drawable.checked_checkbox else R.drawable.uncheck_checkbox
-            )
             holder.itemView.setOnClickListener {
-                if (!selectedItems.contains(filterValueText)) {
+                val selectedKey = filterValueText?.lowercase(Locale.getDefault())
+                if (selectedItems.none { it.lowercase(Locale.getDefault()) == selectedKey }) {
                     // A null key is never stored, so tapping such a row changes nothing but still
                     // notifies the listener.
                     filterValueText?.let { selectedItems.add(it) }
                 } else {
-                    selectedItems.remove(filterValueText)
+                    selectedItems.removeAll { it.lowercase(Locale.getDefault()) == selectedKey }
                 }
 
                 // Restyles only the tapped row instead of rebinding the list.

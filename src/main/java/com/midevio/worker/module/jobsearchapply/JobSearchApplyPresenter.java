@@ -85,6 +85,8 @@ public final class JobSearchApplyPresenter extends BasePresenter {
                         JobSearchApplyPresenter.forwardApplyError(presenter, throwable);
                     }
                 }, null, 4, null);
+            } else {
+                toggleApplyForOfferLoading(false);
             }
             return;
         }
@@ -105,8 +107,10 @@ public final class JobSearchApplyPresenter extends BasePresenter {
                         JobSearchApplyPresenter.forwardApplyError(presenter, it);
                     }
                 }, null, 4, null);
+                return;
             }
         }
+        toggleApplyForOfferLoading(false);
     }
 
     private void handleApplyToOfferError(Throwable e) {

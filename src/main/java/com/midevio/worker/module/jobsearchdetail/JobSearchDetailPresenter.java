@@ -115,7 +115,6 @@ public final class JobSearchDetailPresenter extends BasePresenter {
     }
 
     public void onApplyToOfferClick() {
-        toggleApplyForOfferLoading(true);
         SessionCache.INSTANCE.setSession(fullOffer);
 
         FullOffer offer = fullOffer;
@@ -123,6 +122,7 @@ public final class JobSearchDetailPresenter extends BasePresenter {
         if (fullOfferId == null || fullOfferId.isEmpty()) {
             return;
         }
+        toggleApplyForOfferLoading(true);
 
         Analytics.logEvent(AnalyticsEvent.JOB_SEARCH_GO_TO_CONNECTED_APPLICATION, fullOfferId);
         this.autoDispose(
@@ -363,7 +363,7 @@ public final class JobSearchDetailPresenter extends BasePresenter {
     }
 
     private void handleJobSearchDetailDataError(Throwable t) {
-        view.setLoadingState(false, false);
+        view.setLoadingState(false, true);
         isFullOfferError = false;
         Timber.e(t);
     }

@@ -79,14 +79,15 @@ public final class PerkCategoryDetailsActivity extends com.midevio.worker.module
     protected void onCreate(@org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!getIntent().hasExtra("perkCategoryIdKey")) {
-            presenter.onPerkCategoryIdMissing();
-        }
         // Views are bound before loading, so a fill that the presenter triggers at once finds them
         // set.
         initViews();
         initRecyclerView();
         initListeners();
+        if (!getIntent().hasExtra("perkCategoryIdKey")) {
+            presenter.onPerkCategoryIdMissing();
+            return;
+        }
         // A key that is present but holds a null string also ends up in the missing branch.
         String perkCategoryId = getIntent().getStringExtra("perkCategoryIdKey");
         if (perkCategoryId != null) {

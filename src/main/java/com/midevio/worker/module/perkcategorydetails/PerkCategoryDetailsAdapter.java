@@ -80,6 +80,8 @@ public final class PerkCategoryDetailsAdapter extends androidx.recyclerview.widg
         holder.getIcon().setImageResource(eligible ? R.drawable.ic_advance_payments_validate : R.drawable.ic_advance_payments_timer);
         if (isLast) {
             holder.getItemContainer().setBackgroundResource(R.drawable.bg_round_bottom_white_fill);
+        } else {
+            holder.getItemContainer().setBackground(holder.defaultBackground);
         }
         // INVISIBLE rather than GONE, so the last row keeps the same height as the others.
         holder.getItemPerkSeparator().setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
@@ -119,6 +121,8 @@ public final class PerkCategoryDetailsAdapter extends androidx.recyclerview.widg
         private final android.view.View itemContainer;
         @org.jetbrains.annotations.NotNull()
         private final android.view.View itemPerkSeparator;
+        @org.jetbrains.annotations.Nullable()
+        private final android.graphics.drawable.Drawable defaultBackground;
         
         @org.jetbrains.annotations.NotNull()
         public final android.widget.TextView getTitle() {
@@ -152,6 +156,7 @@ public final class PerkCategoryDetailsAdapter extends androidx.recyclerview.widg
             description = (TextView) view.findViewById(R.id.description);
             icon = (ImageView) view.findViewById(R.id.icon);
             itemContainer = view.findViewById(R.id.item_container);
+            defaultBackground = itemContainer.getBackground();
             itemPerkSeparator = view.findViewById(R.id.item_perk_separator);
         }
     }

@@ -54,5 +54,6 @@ public final class PerkCategoryDetailsPresenter extends BasePresenter {
 
     private void handlePerkCategoryError(Throwable error) {
         Timber.e(error);
+        getNavigator().goBack();
     }
 }

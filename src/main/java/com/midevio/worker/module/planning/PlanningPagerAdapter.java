@@ -33,7 +33,7 @@ public final class PlanningPagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
-                return context.getString(R.string.unavailability);
+                return context.getString(unavailabilityEnabled ? R.string.unavailability : R.string.paid_leave_title);
             case 1:
                 return context.getString(R.string.paid_leave_title);
             default:

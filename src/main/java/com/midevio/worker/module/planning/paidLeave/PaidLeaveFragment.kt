@@ -291,7 +291,8 @@ class PaidLeaveFragment : BaseFragment(R.layout.fragment_paid_leave),
         }
 
         uiLeavesToFadeOut.keys.forEach { key ->
-            uiLeaves?.toMutableMap()?.remove(key)
+            @Suppress("UNCHECKED_CAST")
+            (uiLeaves as? MutableMap<SimpleDate, UIDayInfo>)?.remove(key)
             // decorators[key] is null for a date with no cached decorator, and that null is passed
             // on to removeDecorator as is.
             materialCalendarView.removeDecorator(decorators[key])

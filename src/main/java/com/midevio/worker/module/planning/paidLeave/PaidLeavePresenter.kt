@@ -125,11 +125,12 @@ class PaidLeavePresenter : BasePresenter {
             view.showIndication()
         }
         val simpleDate = dataManagerAccessor.selectedMonth
-        // SimpleDate.month is 1-based while Calendar.MONTH is 0-based, hence the +1. Only the
-        // month number is compared. A saved month other than the current one moves the calendar
+        // SimpleDate.month is 1-based while Calendar.MONTH is 0-based, hence the +1. The month
+        // and the year are compared. A saved month other than the current one moves the calendar
         // there and leaves loading to onMonthChanged; otherwise the current month is loaded with a
         // null date.
-        if (simpleDate != null && simpleDate.month != Calendar.getInstance().get(Calendar.MONTH) + 1) {
+        if (simpleDate != null && (simpleDate.month != Calendar.getInstance().get(Calendar.MONTH) + 1 ||
+                Utils.simpleDateToCalendar(simpleDate).get(Calendar.YEAR) != Calendar.getInstance().get(Calendar.YEAR))) {
             view.changeCalendarDate(Utils.simpleDateToCalendarDay(simpleDate))
         } else {
             getCalendar(null)

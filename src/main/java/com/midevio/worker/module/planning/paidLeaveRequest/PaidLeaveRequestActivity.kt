@@ -322,7 +322,7 @@ class PaidLeaveRequestActivity : BaseActivity(
             val isOutOfBoundaries = CalendarUtils.isOutOfBoundaries(Utils.simpleDateToCalendarDay(entry.key), boundaries)
             // These writes change the UIDayInfo objects held in the caller's map. Weekends are
             // marked only inside the boundaries.
-            entry.value.showWeekends = !isOutOfBoundaries
+            entry.value.showWeekends = isWeekend && !isOutOfBoundaries
 
             // Holidays are marked only on weekdays that CalendarUtils.isSelectable accepts.
             entry.value.showHolidays = !isWeekend && CalendarUtils.isSelectable(entry.value)

@@ -40,6 +40,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
     private var boundaries: PaidLeaveBoundaries? = null
 
     private val calendarSubscription = CompositeDisposable()
+    private var calendarLoadPending: Boolean = false
     private var currentSimpleDate: SimpleDate? = null
 
     private var startSimpleDate: SimpleDate? = null
@@ -248,8 +249,11 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
     override fun onResume() {
         super.onResume()
 
-        // A pending date from handleExtra means the counters are already loading.
-        if (currentSimpleDate == null) {
+        // A pending date from handleExtra whose calendar load was cut short reloads only the
+        // calendar; otherwise the counters are loaded, and they load the calendar.
+        if (currentSimpleDate != null && calendarLoadPending) {
+            getCalendarWithBoundaries(startSimpleDate)
+        } else {
             getPaidLeaveCounters()
         }
     }
@@ -354,13 +358,14 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
     private fun initEndDay(timeSlot: TimeSlot) {
         endDay = Pair<CalendarDay, TimeSlot>(tempSelectedDay, timeSlot)
         // Example for temp workers: same day, AM to PM gives 1.0; start PM on one day and end PM
-        // on another gives 1.5. Only one half is taken off, so PM start with AM end on different
-        // days still gives 1.5. The server hours later replace this value.
+        // on another gives 1.5. PM start with AM end on different days takes off both halves and
+        // gives 1.0. The server hours later replace this value.
         daysCount = if (startDay?.first !== endDay?.first) 2.0 else 1.0
 
         if (isTempWorker && startDay?.second === TimeSlot.PM) {
             daysCount -= 0.5
-        } else if (isTempWorker && endDay?.second === TimeSlot.AM) {
+        }
+        if (isTempWorker && endDay?.second === TimeSlot.AM) {
             daysCount -= 0.5
         }
 
@@ -432,8 +437,14 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
         val startDay = startDay
         val endDay = endDay
 
-        if (startDay != null && endDay != null) {
+        if (calendarLoadPending) {
+            getCalendarWithBoundaries(startSimpleDate)
+        } else if (startDay != null && endDay != null) {
             checkPaidLeaveRequest(startDay.first, startDay.second, endDay.first, endDay.second)
+        } else if (startDay != null && !isTempWorker) {
+            checkPaidLeaveRequest(startDay.first, startDay.second, startDay.first, TimeSlot.PM)
+        } else {
+            getPaidLeaveCounters()
         }
     }
 
@@ -447,9 +458,8 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
 
             val startDate = startDay?.first?.let { Utils.calendarDayToSimpleDate(it) }
 
-            // When daysCount is exactly 1.0 the end date is the start date, even if endDay is
-            // null.
-            val endDate = if (daysCount == 1.0) startDate else endDay?.first?.let { Utils.calendarDayToSimpleDate(it) }
+            // When endDay is null and daysCount is exactly 1.0, the end date is the start date.
+            val endDate = if (daysCount == 1.0 && endDay == null) startDate else endDay?.first?.let { Utils.calendarDayToSimpleDate(it) }
             val endTimeSlot = if (isTempWorker) endDay?.second else TimeSlot.PM
 
             // A non-temp worker without an end day gets one built from the end date at PM, so the
@@ -550,6 +560,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
 
     private fun getCalendarWithBoundaries(simpleDate: SimpleDate?) {
         view.toggleCalendarLoading(true, false)
+        calendarLoadPending = true
 
         val disposable = dataManagerAccessor.getLeavesSummary(simpleDate)
                 .subscribe(::handleCalendarWithBoundariesSuccess, ::handleCalendarWithBoundariesError)
@@ -575,8 +586,6 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
         if (startDateOfCurrentLeave != null) {
             currentSimpleDate = Utils.fromServerDateToSimpleDate(startDateOfCurrentLeave)
         }
-
-        getPaidLeaveCounters()
     }
 
     fun onMonthChanged(calendarDay: CalendarDay?) {
@@ -721,6 +730,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
     private fun handleCalendarWithBoundariesSuccess(paidLeaveBoundariesPair: Pair<List<Leave>, PaidLeaveBoundaries>) {
         // Cleared so that onResume reloads the counters from now on.
         currentSimpleDate = null
+        calendarLoadPending = false
         view.toggleCalendarLoading(false, false)
 
         view.prepareValid(0.0)

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.temporal.TemporalAdjusters;
 
 import static org.junit.Assert.assertEquals;
@@ -109,6 +110,19 @@ public class PaidLeaveRequestTest {
         }
         Screen.await(() -> !tab.findViewById(R.id.calendar_loading).isShown()
                 && calendar.findViewWithTag(tuesday) != null && calendar.findViewWithTag(tuesday).getBackground() != null);
+    }
+
+    @Test
+    public void anAfternoonToTheNextMorningEndsOnTheNextDay() {
+        Activity request = openRequest();
+        LocalDate monday = mondayAfter(42);
+        pick(request, monday, R.id.view_time_slot_selector_right);
+        pick(request, monday.plusDays(1), R.id.view_time_slot_selector_left);
+        TextView valid = request.findViewById(R.id.paid_leave_request_valid);
+        Screen.await(() -> valid.isActivated() && !request.findViewById(R.id.paid_leave_request_loading).isShown());
+        valid.performClick();
+        String confirm = Sections.dialogText(request, "confirm_dialog_fragment", R.id.description);
+        assertTrue(confirm, confirm.contains(monday.plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
     }
 
     @Test

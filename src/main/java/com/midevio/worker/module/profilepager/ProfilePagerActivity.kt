@@ -175,6 +175,7 @@ class ProfilePagerActivity : BaseActivity(
         when {
             intent.hasExtra("selectedTab") -> {
                 viewPager.currentItem = selectedTab
+                intent.removeExtra("selectedTab")
                 presenter.toDocumentUpload()
             }
             intent.hasExtra("DialogDisplayKey") -> {

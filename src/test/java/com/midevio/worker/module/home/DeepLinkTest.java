@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 
 import com.midevio.worker.R;
@@ -80,8 +82,8 @@ public class DeepLinkTest {
     public void anUploadLinkOpensTheDocumentsTabThenTheUpload() {
         Activity profile = follow("mobile://upload-documents");
         assertTrue(profile instanceof ProfilePagerActivity);
-        assertEquals("1", profile.getIntent().getStringExtra("selectedTab"));
         assertTrue(Screen.next(profile) instanceof DocumentUploadActivity);
+        assertEquals(1, ((ViewPager) profile.findViewById(R.id.profile_pager_view_pager)).getCurrentItem());
     }
 
     /** The tab the time records open on. */

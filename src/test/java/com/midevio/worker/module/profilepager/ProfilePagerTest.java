@@ -40,12 +40,15 @@ import java.util.List;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +106,24 @@ public class ProfilePagerTest {
         shadowOf(profile).clearNextStartedActivities();
         profile.findViewById(R.id.add_document_button).performClick();
         assertTrue(Screen.next(profile) instanceof DocumentUploadActivity);
+    }
+
+    @Test
+    public void anAskedDocumentsTabOpensTheUploadOnce() {
+        Activity home = HomeTiles.signIn();
+        ActivityController<ProfilePagerActivity> controller = Robolectric.buildActivity(ProfilePagerActivity.class,
+                new Intent(home, ProfilePagerActivity.class).putExtra("selectedTab", "1")).setup();
+        Activity profile = controller.get();
+        assertTrue(Screen.next(profile) instanceof DocumentUploadActivity);
+        // back from the upload, the documents tab stays on screen
+        controller.pause().resume();
+        Screen.await(() -> !profile.findViewById(R.id.loading).isShown());
+        Intent next;
+        while ((next = shadowOf(profile).getNextStartedActivity()) != null && next.getComponent() == null) {
+            // a permission request is no screen of the app
+        }
+        assertNull(next);
+        assertEquals(1, ((ViewPager) profile.findViewById(R.id.profile_pager_view_pager)).getCurrentItem());
     }
 
     @Test

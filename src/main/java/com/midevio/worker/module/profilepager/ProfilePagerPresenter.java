@@ -140,7 +140,7 @@ public final class ProfilePagerPresenter extends BasePresenter {
      */
     private void handleProfileError(Throwable t) {
         if (t instanceof NotLoggedException)
-            view.showErrorViewState();
+            getNavigator().goToLogin();
 
         Timber.e(t);
     }

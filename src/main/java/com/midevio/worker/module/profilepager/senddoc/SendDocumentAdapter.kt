@@ -79,6 +79,8 @@ class SendDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
                     childViewHolder.messageView.visibility = View.VISIBLE
                     childViewHolder.infoLayout.visibility = View.GONE
                 } else {
+                    childViewHolder.messageView.visibility = View.GONE
+                    childViewHolder.infoLayout.visibility = View.VISIBLE
                     childViewHolder.titleView.text = document.transco?.title
                     childViewHolder.descriptionView.text = document.document?.name
                     childViewHolder.dateView.text = Utils.getDateWithFormat(
@@ -96,6 +98,8 @@ class SendDocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
                     bottomViewHolder.messageView.visibility = View.VISIBLE
                     bottomViewHolder.infoLayout.visibility = View.GONE
                 } else {
+                    bottomViewHolder.messageView.visibility = View.GONE
+                    bottomViewHolder.infoLayout.visibility = View.VISIBLE
                     bottomViewHolder.titleView.text = document.transco?.title
                     bottomViewHolder.descriptionView.text = document.document?.name
                     bottomViewHolder.dateView.text = Utils.getDateWithFormat(

@@ -128,6 +128,7 @@ public final class RequestPaymentPresenter extends BasePresenter {
     private final void submitRequest(String agency, String rpValue, Branch branch, RequestStatus requestAdvanceStatus) {
         int month = branch.getPayMonth();
         Calendar instance = Calendar.getInstance();
+        instance.set(Calendar.DAY_OF_MONTH, 1);
         // The branch month is 1-based and Calendar.MONTH is 0-based, so 3 maps to MARCH.
         instance.set(Calendar.MONTH, month - 1);
         // Always French, whatever the device locale; 3 gives "mars".

@@ -133,8 +133,8 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
          this.secondExpertiseJobTitle.setText((CharSequence)jobTitle);
       }
 
-      // The third row is filled only for a list of exactly three entries.
-      if (businessExpertise.size() == 3) {
+      // The third row is filled for a list of three or more entries.
+      if (businessExpertise.size() > 2) {
          this.thirdExpertiseRating.setVisibility(0);
          this.thirdExpertiseJobTitle.setVisibility(0);
          this.thirdExpertiseRating.setRating((float)businessExpertise.get(2).getScore());

@@ -124,6 +124,9 @@ public final class BeepleActivity extends BaseActivity implements BeepleView {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      if (savedInstanceState != null) {
+         this.selectedTab = savedInstanceState.getInt("selectedTab");
+      }
       this.shouldShowIcLeft();
    }
 
@@ -155,6 +158,7 @@ public final class BeepleActivity extends BaseActivity implements BeepleView {
    protected void onSaveInstanceState(Bundle outState) {
       ViewPager pager = this.viewPager;
       this.selectedTab = pager.getCurrentItem();
+      outState.putInt("selectedTab", this.selectedTab);
       super.onSaveInstanceState(outState);
    }
 

@@ -55,6 +55,7 @@ class ProfilePagerActivity : BaseActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { selectedTab = it.getInt("selectedTab") }
         // The views must be bound before initViewPager, because it uses the lateinit viewPager and
         // tabLayout.
         initView()
@@ -104,9 +105,9 @@ class ProfilePagerActivity : BaseActivity(
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // The index is kept only in this field and not written to outState, so it lasts only as
-        // long as this instance.
+        // The index is kept in this field and in outState, which onCreate reads back.
         selectedTab = viewPager.currentItem
+        outState.putInt("selectedTab", selectedTab)
     }
 
     override fun showSuccessViewState() {

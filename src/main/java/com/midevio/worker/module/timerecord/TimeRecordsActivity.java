@@ -93,6 +93,9 @@ public final class TimeRecordsActivity extends BaseActivity implements TimeRecor
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.selectedTab = Integer.parseInt(savedInstanceState.getString("selectedTab", "0"));
+        }
         // Order matters: views must be looked up before the pager is wired to them.
         this.initViews();
         this.initViewPager();
@@ -148,7 +151,7 @@ public final class TimeRecordsActivity extends BaseActivity implements TimeRecor
                 // A non-numeric extra throws and is only logged, so no tab is selected or
                 // reported.
                 int selectedTab = Integer.parseInt(selectedTabExtra);
-                if (selectedTab == 0) {
+                if (selectedTab == 0 && this.viewPager.getCurrentItem() == 0) {
                     // the listener is not notified when the first page is already current
                     this.viewPager.post((Runnable)(new Runnable() {
                         @Override

@@ -101,6 +101,21 @@ public class TimeRecordsTest {
     }
 
     @Test
+    public void aDayWithoutHoursOpensThePickerOnTheHour() {
+        Activity pager = Sections.open(Sections.home(), HomeSection.TIME_RECORDS);
+        RecyclerView list = Sections.fragment(pager, TimeRecordsSubmissionFragment.class).getView().findViewById(R.id.time_records_list);
+        Screen.await(() -> laidOut(list).getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.item_time_record_container).performClick();
+        Activity detail = Screen.next(pager);
+        RecyclerView days = detail.findViewById(R.id.time_record_detail_days);
+        Screen.await(() -> laidOut(days).getChildCount() > 1);
+        // the picker for a day without hours, accepted as it opens
+        days.getChildAt(1).performClick();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("7h00", ((TextView) laidOut(days).getChildAt(1).findViewById(R.id.item_time_record_day_user_hour)).getText().toString());
+    }
+
+    @Test
     public void validatedRecordsAreListed() {
         Activity pager = Sections.open(Sections.home(), HomeSection.TIME_RECORDS);
         TabLayout tabs = pager.findViewById(R.id.time_records_tabs);

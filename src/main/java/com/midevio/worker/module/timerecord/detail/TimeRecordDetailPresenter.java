@@ -182,7 +182,7 @@ public final class TimeRecordDetailPresenter extends BasePresenter {
             if (days != null) {
                 SimpleHour userHour = days.get(position).getUserHour();
                 int hour = userHour != null ? userHour.getHour() : 7;
-                int minute = userHour != null ? userHour.getMinute() : 7;
+                int minute = userHour != null ? userHour.getMinute() : 0;
                 view.showTimePicker(hour, minute, getDataManagerAccessor().isTimeEditionEnabled());
             }
         }

@@ -59,16 +59,20 @@ public final class TimeRecordsSubmissionAdapter extends RecyclerView.Adapter<Tim
         holder.getAgency().setText(timeRecord.getClientName());
         holder.getJob().setText(timeRecord.getJobName());
         SimpleDate startSimpleDate = timeRecord.getStartDate();
-        // A null date leaves the view's current text as it is.
+        // A null date clears the view's text.
         if (startSimpleDate != null) {
             holder.getDateFrom().setText(Utils.convertSimpleDateToString(holder.itemView.getContext(), startSimpleDate));
+        } else {
+            holder.getDateFrom().setText("");
         }
         SimpleDate endSimpleDate = timeRecord.getEndDate();
         if (endSimpleDate != null) {
             holder.getDateTo().setText(Utils.convertSimpleDateToString(holder.itemView.getContext(), endSimpleDate));
+        } else {
+            holder.getDateTo().setText("");
         }
 
-        // Both labels are hidden first, so a recycled holder keeps no previous label; statuses
+        // Both labels and the indicator are hidden first, so a recycled holder keeps no previous label; statuses
         // other than OPEN and TO_SUBMIT show none.
         clearStatus(holder);
 
@@ -126,6 +130,7 @@ public final class TimeRecordsSubmissionAdapter extends RecyclerView.Adapter<Tim
     private void clearStatus(ItemViewHolder holder) {
         holder.getStatusOpen().setVisibility(View.GONE);
         holder.getStatusToSubmit().setVisibility(View.GONE);
+        holder.getIndicator().setVisibility(View.GONE);
     }
 
     /**

@@ -21,7 +21,14 @@ class WagesPresenter(private val view: WagesView) : BasePresenter() {
                     isEligibleCetStatusPair
                 )
             },
-            { throwable -> view.toggleLoading(false) }
+            { throwable ->
+                Timber.e(throwable)
+                view.setPagerAdapter(
+                    salariesAllowed,
+                    dataManagerAccessor.canGoToSalaries()
+                )
+                view.toggleLoading(false)
+            }
         )
     }
 

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.midevio.worker.R;
 import com.midevio.worker.module.home.HomeSection;
@@ -199,5 +200,17 @@ public class WagesTest {
         Screen.await(() -> success.equals(Sections.dialogText(open, "MESSAGE", R.id.description)));
         assertEquals("OPEN", cet.get("status").getAsString());
         assertTrue(cet.getAsJsonObject("options").get("isPrime").getAsBoolean());
+    }
+
+    @Test
+    public void theTabsShowWhenTheCetCannotBeRead() {
+        JsonObject cet = backend.server().data().getAsJsonObject("cet");
+        // without its status the stand-in fails the CET request
+        JsonElement status = cet.remove("status");
+        try {
+            openTab(0);
+        } finally {
+            cet.add("status", status);
+        }
     }
 }

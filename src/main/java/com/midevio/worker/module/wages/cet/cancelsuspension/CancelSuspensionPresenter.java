@@ -86,7 +86,7 @@ public final class CancelSuspensionPresenter extends BasePresenter {
     }
 
     private void onCetAndUnblocksError(Throwable throwable) {
-        view.toggleLoading(true);
+        view.toggleLoading(false);
         Timber.e(throwable);
     }
 }

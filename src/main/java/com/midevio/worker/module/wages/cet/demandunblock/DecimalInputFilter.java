@@ -14,9 +14,8 @@ public final class DecimalInputFilter
   
   public DecimalInputFilter(int decimalDigits, int fractionalDigits)
   {
-    // Each bound is one less than passed: (10, 2) gives [0-9]{0,9}+((\.[0-9]{0,1})?)||(\.)?, so up
-    // to nine digits and one decimal.
-    Pattern localPattern = Pattern.compile("[0-9]{0,"+ (decimalDigits - 1 )+"}+((\\.[0-9]{0," + (fractionalDigits - 1) + "})?)||(\\.)?");
+    // (10, 2) gives [0-9]{0,10}+((\.[0-9]{0,2})?)||(\.)?, so up to ten digits and two decimals.
+    Pattern localPattern = Pattern.compile("[0-9]{0,"+ decimalDigits +"}+((\\.[0-9]{0," + fractionalDigits + "})?)||(\\.)?");
     Intrinsics.checkExpressionValueIsNotNull(localPattern, "Pattern.compile(\"[0-9]{0\u2026ro - 1) + \"})?)||(\\\\.)?\")");
     pattern = localPattern;
   }
@@ -26,8 +25,9 @@ public final class DecimalInputFilter
   {
     Intrinsics.checkParameterIsNotNull(source, "source");
     Intrinsics.checkParameterIsNotNull(dest, "dest");
-    // The current text is checked; once it no longer matches, further input is dropped
-    if (!pattern.matcher(dest).matches()) 
+    // The text as it would be after this edit is checked; input that would not match is dropped
+    String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+    if (!pattern.matcher(result).matches()) 
     {
       // An empty result drops the typed characters; null keeps them.
       return new String();

@@ -201,4 +201,18 @@ public class CetTest {
             apiState.addProperty("cetViewEnabled", true);
         }
     }
+
+    @Test
+    public void aClearedAmountCannotBeDemanded() {
+        cet.addProperty("status", "OPEN");
+        Activity wages = openCet();
+        account(wages).findViewById(R.id.cet_new_unblock_button).performClick();
+        Activity demand = Screen.next(wages);
+        EditText amount = demand.findViewById(R.id.demand_unblock_amount_text);
+        View send = demand.findViewById(R.id.demand_unblock_button);
+        amount.setText("50");
+        assertTrue(send.isEnabled());
+        amount.setText("");
+        assertFalse(send.isEnabled());
+    }
 }

@@ -104,6 +104,8 @@ public final class DemandUnblockPresenter
       try {
         amount = Double.parseDouble(s);
       } catch (NumberFormatException e) {
+        amount = 0;
+        view.enableUnblockButton(false);
         return;
       }
       Cet userData = UserCache.INSTANCE.getUser();
@@ -113,6 +115,9 @@ public final class DemandUnblockPresenter
         // The amount has to be at least 50 and not above the available balance
         demandUnblockView.enableUnblockButton((amount >= 50 && amount <= userData.getBalance()));
       }
+    } else {
+      amount = 0;
+      view.enableUnblockButton(false);
     }
   }
   

@@ -444,8 +444,6 @@ public final class SalariesFragment extends BaseFragment implements SalaryView {
 				new AdapterView.OnItemSelectedListener() {
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-						// Throws if the spinner reports a null view.
-						Intrinsics.checkNotNullParameter(view, "view");
 						// The presenter receives the spinner index, not the year. Index 0 is the
 						// label, 1 is the current year and 11 is ten years earlier.
 						presenter.loadSalaries(position);

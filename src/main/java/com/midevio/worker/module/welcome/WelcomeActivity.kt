@@ -218,7 +218,7 @@ class WelcomeActivity : BaseActivity(R.layout.activity_welcome), WelcomeView{
             it.addUpdateListener { updatedAnimation ->
                 signInBtnContainer.translationY = (signInButtonOldTop       - signInButtonOldTop    * (updatedAnimation.animatedValue as Float))
                 signUpBtnContainer.translationY = (signInButtonOldTop       - signInButtonOldTop    * (updatedAnimation.animatedValue as Float))
-                jobSearchContainer.translationY = (jobSearchOldTop          - signInButtonOldTop    * (updatedAnimation.animatedValue as Float))
+                jobSearchContainer.translationY = (jobSearchOldTop          - jobSearchOldTop       * (updatedAnimation.animatedValue as Float))
 
                 // With a 0..1 range, the fraction equals the animated value, so the fade matches
                 // the slide.

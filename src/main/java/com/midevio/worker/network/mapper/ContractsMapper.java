@@ -66,7 +66,7 @@ public final class ContractsMapper {
             for (ContractResponseDto contract : eSearchContractsResponse.getContracts()) {
                 SimpleDate date = Utils.fromServerDateToSimpleDate(contract.getContractStartDate());
                 if (method.equals(ContractTab.HISTO.getValue())) {
-                    if (index == 0 || (lastDate != null && (date == null || lastDate.getMonth() != date.getMonth()))) {
+                    if (index == 0 || lastDate == null || date == null || lastDate.getMonth() != date.getMonth() || lastDate.getYear() != date.getYear()) {
                         Calendar calendar = Utils.fromServerDate(contract.getContractStartDate(), Utils.FormatDate.DATE_4);
                         String displayName = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.FRENCH);
                         String monthName = displayName;

@@ -139,7 +139,7 @@ public final class UnavailabilityMapper {
                     continue;
                 }
                 long delta = CalendarUtils.toDate(entry.getKey()).getTime() - previousDate.getTime();
-                if (TimeUnit.DAYS.convert(delta, TimeUnit.MILLISECONDS) > 1L || type != entry.getValue()) {
+                if (Math.round(delta / (double) TimeUnit.DAYS.toMillis(1)) > 1L || type != entry.getValue()) {
                     // either not consecutive date or not same type
                     // either new periode
                     Unavailability unavailability1 = new Unavailability(null, null, null, 7, null);

@@ -33,8 +33,12 @@ public final class PermissionUtils {
   }
 
   public static boolean isFineLocationGranted(String[] permissions, int[] grantResults) {
-    return permissions.length == 1 && permissions[0].equals(ACCESS_FINE_LOCATION) &&
-            grantResults[0] == PERMISSION_GRANTED;
+    for (int i = 0; i < permissions.length; i++) {
+      if (permissions[i].equals(ACCESS_FINE_LOCATION)) {
+        return grantResults[i] == PERMISSION_GRANTED;
+      }
+    }
+    return false;
   }
 
   public static boolean isWriteStorageGranted(String[] permissions, int[] grantResults) {

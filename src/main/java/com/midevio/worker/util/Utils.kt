@@ -425,8 +425,8 @@ object Utils {
     // espace, tiret et apostrophe s'équivalent dans la recherche
     fun getPatternForSearch(searchString: String): Pattern {
         // Every space, hyphen or apostrophe becomes a group matching any of the three, e.g. "a-b"
-        // becomes "a( |-|')b" and matches "A b". Other characters go into the regex unchanged.
-        val parsedstring_token = searchString.replace("( |-|')".toRegex(), "( |-|')")
+        // becomes "a( |-|')b" and matches "A b". Other characters are matched literally.
+        val parsedstring_token = searchString.split(" ", "-", "'").joinToString("( |-|')") { Pattern.quote(it) }
 
         // Matching ignores case.
         return Pattern.compile(parsedstring_token, Pattern.CASE_INSENSITIVE)
@@ -453,19 +453,20 @@ object Utils {
     @Throws(IOException::class)
     fun getBitmapFromUri(context: Context, uri: Uri?): Bitmap {
         val parcelFileDescriptor = uri?.let { context.contentResolver.openFileDescriptor(it, "r") }
-        val image = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor?.fileDescriptor)
+        val image: Bitmap? = parcelFileDescriptor?.let { BitmapFactory.decodeFileDescriptor(it.fileDescriptor) }
         // The descriptor is closed only after decoding has finished.
         parcelFileDescriptor?.close()
-        return image
+        return image ?: throw IOException("Unable to decode image")
     }
 
     @Throws(IOException::class)
     fun rotateImageIfRequired(img: Bitmap, filePath: String?): Bitmap {
         val file = File(filePath)
-        val input = FileInputStream(file)
-        // The InputStream constructor of ExifInterface exists only from N; older versions read the
-        // file by path.
-        val exif = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ExifInterface(input) else ExifInterface(filePath)
+        val exif = FileInputStream(file).use { input ->
+            // The InputStream constructor of ExifInterface exists only from N; older versions read the
+            // file by path.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ExifInterface(input) else ExifInterface(filePath)
+        }
         // A missing orientation tag counts as normal; orientations other than the three rotations
         // return the image unchanged.
         return when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {

@@ -1,6 +1,8 @@
 package com.midevio.worker.module.jobsearch;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -112,5 +114,23 @@ public class JobSearchTest {
         } finally {
             config.addProperty("quickMatchJobSearchEnabled", true);
         }
+    }
+
+    @Test
+    public void aKeywordWithAParenthesisIsOfferedAgainFromTheHistory() {
+        Activity search = openSearch();
+        EditText keyword = search.findViewById(R.id.job_search_key_word);
+        keyword.requestFocus();
+        keyword.setText("Préparateur (nuit)");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextView count = search.findViewById(R.id.job_search_results_count);
+        Screen.await(() -> count.getText().length() > 0);
+        keyword.requestFocus();
+        keyword.setText("Préparateur (");
+        RecyclerView list = search.findViewById(R.id.job_search_list);
+        // the typed part of the keyword is shown in bold
+        Screen.await(() -> list.findViewHolderForAdapterPosition(0) != null && ((Spanned) ((TextView) list.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.item_job_search_autocomplete_job_name)).getText()).getSpans(0, 13, StyleSpan.class).length == 1);
+        assertEquals("Préparateur (nuit)", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_job_search_autocomplete_job_name)).getText().toString());
     }
 }

@@ -71,9 +71,9 @@ public final class FileIntents {
             // Below API 24 the PDF type is set explicitly alongside the URI.
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(uri, "application/pdf");
-            // FLAG_GRANT_READ_URI_PERMISSION, then replaced by FLAG_ACTIVITY_NO_HISTORY
+            // FLAG_GRANT_READ_URI_PERMISSION, then FLAG_ACTIVITY_NO_HISTORY
             intent.addFlags(1);
-            intent.setFlags(1073741824);
+            intent.addFlags(1073741824);
 
             // Only a missing viewer is caught on this path. An IllegalArgumentException is not
             // handled here.

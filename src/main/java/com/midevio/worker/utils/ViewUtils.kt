@@ -37,7 +37,7 @@ fun Activity.getRealPathFromUri(contentUri: Uri): String? {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         cursor = contentResolver.query(contentUri, proj, null, null, null)
         val column_index = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor?.moveToFirst()
+        if (cursor?.moveToFirst() != true) return null
         column_index?.let { cursor?.getString(it) }
     } finally {
         cursor?.close()
@@ -134,6 +134,8 @@ fun TextView.animateTexts(texts: Array<String>): AnimatorSet? {
             .apply { startDelay = 1500 }
     )
     set.addListener(object : Animator.AnimatorListener {
+        private var cancelled = false
+
         override fun onAnimationRepeat(animation: Animator) {
         }
 
@@ -141,14 +143,17 @@ fun TextView.animateTexts(texts: Array<String>): AnimatorSet? {
         // returned set. With three texts the order is 0, 1, 2, 0, and so on.
         override fun onAnimationEnd(animation: Animator) {
             // When animation ends, show the next text and start again
+            if (cancelled) return
             text = texts[++index % texts.size]
             animation.start()
         }
 
         override fun onAnimationCancel(animation: Animator) {
+            cancelled = true
         }
 
         override fun onAnimationStart(animation: Animator) {
+            cancelled = false
         }
     })
     set.start()

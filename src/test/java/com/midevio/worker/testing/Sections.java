@@ -95,6 +95,11 @@ public final class Sections {
         return type.cast(found[0]);
     }
 
+    /** The first day from this one that is not a Saturday or a Sunday (the stand-in draws leaves on working days). */
+    public static LocalDate weekday(LocalDate day) {
+        return day.getDayOfWeek().getValue() > 5 ? weekday(day.plusDays(1)) : day;
+    }
+
     /** Taps the day on the calendar, moving on a month (its right arrow, then waiting till settled) while the day is not shown. */
     public static void tapDay(MaterialCalendarView calendar, LocalDate date, java.util.function.BooleanSupplier settled) {
         CalendarDay day = CalendarDay.from(date);

@@ -66,7 +66,7 @@ public class PlanningTest {
         BooleanSupplier calendarLoaded = () -> !paidLeave.findViewById(R.id.calendar_loading).isShown();
         Screen.await(calendarLoaded);
         ViewGroup calendar = paidLeave.findViewById(R.id.paid_leave_calendar_view);
-        View leaveDay = cell(calendar, CalendarDay.from(LocalDate.now().plusDays(31)),
+        View leaveDay = cell(calendar, CalendarDay.from(Sections.weekday(LocalDate.now().plusDays(31))),
                 ((ViewGroup) calendar.getChildAt(0)).getChildAt(2), calendarLoaded);
         Screen.await(() -> leaveDay.getBackground() != null);
         assertNotNull(leaveDay.getBackground());

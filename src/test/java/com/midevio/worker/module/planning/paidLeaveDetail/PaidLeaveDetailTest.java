@@ -36,7 +36,7 @@ public class PaidLeaveDetailTest {
         View tab = Sections.fragment(planning, PaidLeaveFragment.class).getView();
         Screen.await(() -> !tab.findViewById(R.id.loading).isShown() && !tab.findViewById(R.id.calendar_loading).isShown());
         // CP-0902: validated, from today + 30 days
-        Sections.tapDay(tab.findViewById(R.id.paid_leave_calendar_view), LocalDate.now().plusDays(31),
+        Sections.tapDay(tab.findViewById(R.id.paid_leave_calendar_view), Sections.weekday(LocalDate.now().plusDays(31)),
                 () -> !tab.findViewById(R.id.calendar_loading).isShown());
         Activity detail = Screen.next(planning);
         assertTrue(detail instanceof PaidLeaveDetailActivity);
@@ -58,7 +58,7 @@ public class PaidLeaveDetailTest {
         View again = Sections.fragment(back, PaidLeaveFragment.class).getView();
         TextView balance = again.findViewById(R.id.paid_leave_current_earned_balance);
         Screen.await(() -> balance.getText().length() > 0 && !again.findViewById(R.id.calendar_loading).isShown());
-        Sections.tapDay(again.findViewById(R.id.paid_leave_calendar_view), LocalDate.now().plusDays(31),
+        Sections.tapDay(again.findViewById(R.id.paid_leave_calendar_view), Sections.weekday(LocalDate.now().plusDays(31)),
                 () -> !again.findViewById(R.id.calendar_loading).isShown());
         Activity reopened = Screen.next(back);
         TextView status = reopened.findViewById(R.id.paid_leave_detail_status);

@@ -130,7 +130,7 @@ class PaidLeavePresenter : BasePresenter {
         // there and leaves loading to onMonthChanged; otherwise the current month is loaded with a
         // null date.
         if (simpleDate != null && (simpleDate.month != Calendar.getInstance().get(Calendar.MONTH) + 1 ||
-                Utils.simpleDateToCalendar(simpleDate).get(Calendar.YEAR) != Calendar.getInstance().get(Calendar.YEAR))) {
+                simpleDate.year != Calendar.getInstance().get(Calendar.YEAR))) {
             view.changeCalendarDate(Utils.simpleDateToCalendarDay(simpleDate))
         } else {
             getCalendar(null)
@@ -211,8 +211,8 @@ class PaidLeavePresenter : BasePresenter {
                     getUiLeavesFromId(cancelLeaveId!!)
                 view.fadeLeaveOut(decorators, leaves, uiLeaves, cancelLeaveId)
                 val tempLeaves = this.leaves
-                // Only the local list loses the leave, so clicks no longer open it. uiLeaves keeps
-                // its days.
+                // The local list loses the leave, and fadeLeaveOut took its days out of uiLeaves,
+                // so clicks no longer open it.
                 tempLeaves?.remove(leaveFromId)
             }
         }

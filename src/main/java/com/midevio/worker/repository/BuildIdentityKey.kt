@@ -1,15 +1,15 @@
 package com.midevio.worker.repository
 
-import com.midevio.worker.data.model.Address3
+import com.midevio.worker.data.model.Address
 import com.midevio.worker.util.Utils
 import io.reactivex.rxjava3.functions.Function
 
-/** Concatenates the fields of an Address3 into one string. */
-internal object BuildIdentityKey : Function<Address3, String> {
+/** Concatenates the fields of an Address into one string. */
+internal object BuildIdentityKey : Function<Address, String> {
     /**
      * Order is street, zip code, city, country name; a missing field adds nothing.
      */
-    override fun apply(address: Address3): String =
+    override fun apply(address: Address): String =
         buildString {
             append(Utils.textWithSpaceOrEmpty(address?.street))
             append(Utils.textWithSpaceOrEmpty(address?.zipCode))

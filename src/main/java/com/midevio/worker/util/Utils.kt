@@ -14,7 +14,7 @@ import android.util.Patterns
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.midevio.worker.R
-import com.midevio.worker.data.model.Address3
+import com.midevio.worker.data.model.Address
 import com.midevio.worker.data.model.Country
 import com.midevio.worker.data.model.SimpleDate
 import com.midevio.worker.data.model.SimpleHour
@@ -108,18 +108,18 @@ object Utils {
         return if (text.isEmpty()) String() else "$text\n"
     }
 
-    fun formatAddressOneLine(address: Address3?): String =
+    fun formatAddressOneLine(address: Address?): String =
         address?.let {
             "${textWithSpaceOrEmpty(it.street)}${textWithSpaceOrEmpty(it.zipCode)}${textOrEmpty(it.city)}"
         } ?: String()
 
 
-    fun formatAddressWithComma(address: Address3?): String =
+    fun formatAddressWithComma(address: Address?): String =
         address?.let {
             "${textWithCommaOrEmpty(it.street)}${textWithSpaceOrEmpty(it.zipCode)}${textOrEmpty(it.city)}"
         } ?: String()
 
-    fun formatAddressTwoLines(address: Address3?): String =
+    fun formatAddressTwoLines(address: Address?): String =
         address?.let {
             "${textWithEnterOrEmpty(it.street)}${textWithSpaceOrEmpty(it.zipCode)}${textOrEmpty(it.city)}"
         } ?: String()

@@ -1,6 +1,6 @@
 package com.midevio.worker.agencydetails.mapper;
 
-import com.midevio.worker.data.model.Address3;
+import com.midevio.worker.data.model.Address;
 import com.midevio.worker.data.model.AgencyDetails;
 import com.midevio.worker.data.model.Country;
 import com.midevio.worker.agencydetails.dto.AgencyDetailsAddress;
@@ -18,7 +18,7 @@ public final class AgencyDetailsMapper {
      * null, but a Country is still attached. Throws NullPointerException if addresses is null or
      * holds a null entry.
      */
-    private final Address3 mapPhysicalAddress(AgencyDetailsResponse input) {
+    private final Address mapPhysicalAddress(AgencyDetailsResponse input) {
         // first address of type PHYSICAL, or null if there is none
         Object obj;
         Iterator<AgencyDetailsAddress> it = input.getAddresses().iterator();
@@ -33,7 +33,7 @@ public final class AgencyDetailsMapper {
             }
         }
         AgencyDetailsAddress agencyDetailsAddress = (AgencyDetailsAddress) obj;
-        Address3 address = new Address3(null, null, null, null, 15, null);
+        Address address = new Address(null, null, null, null, 15, null);
         String str = null;
         address.setStreet(agencyDetailsAddress != null ? agencyDetailsAddress.getLine1() : null);
         address.setZipCode(agencyDetailsAddress != null ? agencyDetailsAddress.getZipCode() : null);

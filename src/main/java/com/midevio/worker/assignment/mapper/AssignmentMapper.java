@@ -5,7 +5,7 @@ import com.midevio.worker.assignment.api.model.AssignmentResponse;
 import com.midevio.worker.assignment.api.model.HoursResponse;
 import com.midevio.worker.assignment.api.model.PracticalInformationResponse;
 import com.midevio.worker.assignment.api.model.SummaryResponse;
-import com.midevio.worker.data.model.Address3;
+import com.midevio.worker.data.model.Address;
 import com.midevio.worker.data.model.Assignment;
 import com.midevio.worker.data.model.AssignmentStatus;
 import com.midevio.worker.util.Utils;
@@ -31,8 +31,8 @@ public final class AssignmentMapper {
    public static final AssignmentMapper.Companion INSTANCE = new AssignmentMapper.Companion(null);
 
    public static final class Companion {
-      private final Address3 mapLocation(AssignmentAddressResponse response) {
-         return new Address3(response != null?response.getStreet():null, response != null?response.getZipCode():null, response != null?response.getCity():null, null, 8, null);
+      private final Address mapLocation(AssignmentAddressResponse response) {
+         return new Address(response != null?response.getStreet():null, response != null?response.getZipCode():null, response != null?response.getCity():null, null, 8, null);
       }
 
       public final List<Assignment> toAssignments(List<AssignmentResponse> eAssignmentResponses) {
@@ -72,7 +72,7 @@ public final class AssignmentMapper {
          Integer amendmentNumber = summary != null?summary.getAmendmentNumber():null;
          summary = eAssignmentResponse.getSummary();
          AssignmentAddressResponse addressResponse = summary != null?summary.getCustomerAddress():null;
-         Address3 customerAddress = this.mapLocation(addressResponse);
+         Address customerAddress = this.mapLocation(addressResponse);
          summary = eAssignmentResponse.getSummary();
          String customerPhone = summary != null?summary.getCustomerPhone():null;
          summary = eAssignmentResponse.getSummary();
@@ -93,7 +93,7 @@ public final class AssignmentMapper {
          String branchPhone = practicalInformation != null?practicalInformation.getBranchPhone():null;
          practicalInformation = eAssignmentResponse.getPracticalInformation();
          addressResponse = practicalInformation != null?practicalInformation.getBranchAddress():null;
-         Address3 branchAddress = this.mapLocation(addressResponse);
+         Address branchAddress = this.mapLocation(addressResponse);
          HoursResponse hours = eAssignmentResponse.getHours();
          String scheduleDescription = hours != null?hours.getScheduleDescription():null;
          return new Assignment(status, customerName, assignmentId, endDate, startDate, qualification, contractNumber, amendmentNumber, customerAddress, personToAsk, customerPhone, tasksRisks, collective, securityEquipment, branchCode, branchEmail, branchName, branchPhone, branchAddress, scheduleDescription);

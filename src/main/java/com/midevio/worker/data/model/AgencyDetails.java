@@ -5,17 +5,17 @@ import kotlin.jvm.internal.Intrinsics;
 final public class AgencyDetails {
     private String name;
     private String phone;
-    private Address3 address;
+    private Address address;
 
     /**
      * The no-arg form starts with a new Address instead of null. getAddress() stays non-null until
      * null is passed to setAddress or to the full constructor.
      */
     public AgencyDetails() {
-        this(null, null, new Address3());
+        this(null, null, new Address());
     }
 
-    public AgencyDetails(String name, String phone, Address3 address) {
+    public AgencyDetails(String name, String phone, Address address) {
         this.name = name;
         this.phone = phone;
         this.address = address;
@@ -37,11 +37,11 @@ final public class AgencyDetails {
         this.phone = phone;
     }
 
-    public final Address3 getAddress() {
+    public final Address getAddress() {
         return this.address;
     }
 
-    public final void setAddress(Address3 address) {
+    public final void setAddress(Address address) {
         this.address = address;
     }
 
@@ -58,7 +58,7 @@ final public class AgencyDetails {
         result = result * 31 + (value != null ? value.hashCode() : 0);
         // The Address is held by reference. Changing fields on the object returned by getAddress()
         // changes this hash and this object's equality.
-        Address3 addressValue = this.address;
+        Address addressValue = this.address;
         result = result * 31 + (addressValue != null ? addressValue.hashCode() : 0);
         return result;
     }

@@ -15,14 +15,14 @@ public final class Assignment {
      */
     private final Integer amendmentNumber;
     private final String assignmentId;
-    private final Address3 branchAddress;
+    private final Address branchAddress;
     private final String branchCode;
     private final String branchEmail;
     private final String branchName;
     private final String branchPhone;
     private final List<String> collective;
     private final Integer contractNumber;
-    private final Address3 customerAddress;
+    private final Address customerAddress;
     private final String customerName;
     private final String customerPhone;
     private final Calendar endDate;
@@ -39,8 +39,8 @@ public final class Assignment {
      * but stores the dates reversed. Keep the positional order when calling.
      */
     public Assignment(AssignmentStatus assignmentStatus, String str, String str2, Calendar calendar, Calendar calendar2,
-                      String str3, Integer num, Integer num2, Address3 address3, String str4, String str5, List<String> list,
-                      List<String> list2, String str6, String str7, String str8, String str9, String str10, Address3 address32,
+                      String str3, Integer num, Integer num2, Address address3, String str4, String str5, List<String> list,
+                      List<String> list2, String str6, String str7, String str8, String str9, String str10, Address address32,
                       String str11) {
         this.status = assignmentStatus;
         this.customerName = str;
@@ -70,7 +70,7 @@ public final class Assignment {
         return this.assignmentId;
     }
 
-    public final Address3 getBranchAddress() {
+    public final Address getBranchAddress() {
         return this.branchAddress;
     }
 
@@ -90,7 +90,7 @@ public final class Assignment {
         return this.collective;
     }
 
-    public final Address3 getCustomerAddress() {
+    public final Address getCustomerAddress() {
         return this.customerAddress;
     }
 
@@ -134,7 +134,7 @@ public final class Assignment {
         return this.status;
     }
 
-    public /* synthetic */ Assignment(AssignmentStatus assignmentStatus, String str, String str2, Calendar calendar, Calendar calendar2, String str3, Integer num, Integer num2, Address3 address3, String str4, String str5, List list, List list2, String str6, String str7, String str8, String str9, String str10, Address3 address32,
+    public /* synthetic */ Assignment(AssignmentStatus assignmentStatus, String str, String str2, Calendar calendar, Calendar calendar2, String str3, Integer num, Integer num2, Address address3, String str4, String str5, List list, List list2, String str6, String str7, String str8, String str9, String str10, Address address32,
                                       String str11, int i, DefaultConstructorMarker marker) {
         // Each mask bit, from 1 up to 524288, nulls one argument in declaration order. Every
         // default here is null.
@@ -186,7 +186,7 @@ public final class Assignment {
         int hashCode7 = (hashCode6 + (num != null ? num.hashCode() : 0)) * 31;
         Integer num2 = this.amendmentNumber;
         int hashCode8 = (hashCode7 + (num2 != null ? num2.hashCode() : 0)) * 31;
-        Address3 address3 = this.customerAddress;
+        Address address3 = this.customerAddress;
         int hashCode9 = (hashCode8 + (address3 != null ? address3.hashCode() : 0)) * 31;
         String str4 = this.personToAsk;
         int hashCode10 = (hashCode9 + (str4 != null ? str4.hashCode() : 0)) * 31;
@@ -206,7 +206,7 @@ public final class Assignment {
         int hashCode17 = (hashCode16 + (str9 != null ? str9.hashCode() : 0)) * 31;
         String str10 = this.branchPhone;
         int hashCode18 = (hashCode17 + (str10 != null ? str10.hashCode() : 0)) * 31;
-        Address3 address32 = this.branchAddress;
+        Address address32 = this.branchAddress;
         int hashCode19 = (hashCode18 + (address32 != null ? address32.hashCode() : 0)) * 31;
         String str11 = this.hours;
         if (str11 != null) {

@@ -28,7 +28,7 @@ public final class Country {
     }
 
     /**
-     * Renaming changes equals and hashCode, and so changes the hash of any Address3 holding this
+     * Renaming changes equals and hashCode, and so changes the hash of any Address holding this
      * country. Don't rename an instance used as a hash key.
      */
     public final void setName(String name) {

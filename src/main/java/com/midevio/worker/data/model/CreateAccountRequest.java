@@ -12,7 +12,7 @@ final public class CreateAccountRequest {
     private int civility;
     private String lastName;
     private String firstName;
-    private Address3 address;
+    private Address address;
     private String phone;
     private String email;
     private int qualification;
@@ -34,7 +34,7 @@ final public class CreateAccountRequest {
     }
 
     public CreateAccountRequest(int civility, String lastName, String firstName,
-                                Address3 address, String phone, String email, int qualification,
+                                Address address, String phone, String email, int qualification,
                                 ArrayList<ContractType> contractType,
                                 boolean isHasHandicap, boolean isJobOffers,
                                 boolean isMarketingCommunications, String sourceInfo) {
@@ -78,11 +78,11 @@ final public class CreateAccountRequest {
         this.firstName = firstName;
     }
 
-    public Address3 getAddress() {
+    public Address getAddress() {
         return this.address;
     }
 
-    public void setAddress(Address3 address) {
+    public void setAddress(Address address) {
         this.address = address;
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * order, so any new field must go into all three to keep equal objects hashing equally.
  */
 public final class Profile {
-    private Address3 address;
+    private Address address;
     private String agencyCode;
     private Calendar birthDate;
     private String civility;
@@ -37,14 +37,14 @@ public final class Profile {
     private String phone2;
     private Profession profession;
     private Rights rights;
-    private Address3 secondaryAddress;
+    private Address secondaryAddress;
     private List<WorkedHour> workedHours;
 
     /**
      * rights, lastName, firstName, email and contractTypes must be non-null. The checks throw
      * before any field is assigned. Every other argument may be null.
      */
-    public Profile(Rights rights, String gender, String civility, String name, String lastName, String firstName, String nationality, boolean handicap, boolean hasMeanTransportation, ArrayList<String> driverLicence, String phone1, String phone2, String mobile, String email, List<String> jobs, Calendar birthDate, Address3 address, Address3 secondaryAddress, List<WorkedHour> workedHours, Profession profession, String agencyCode, String leaId, List<String> mobility, List<String> internationalMobility, String cvDate, String cvTitle, List<Integer> contractTypes) {
+    public Profile(Rights rights, String gender, String civility, String name, String lastName, String firstName, String nationality, boolean handicap, boolean hasMeanTransportation, ArrayList<String> driverLicence, String phone1, String phone2, String mobile, String email, List<String> jobs, Calendar birthDate, Address address, Address secondaryAddress, List<WorkedHour> workedHours, Profession profession, String agencyCode, String leaId, List<String> mobility, List<String> internationalMobility, String cvDate, String cvTitle, List<Integer> contractTypes) {
         Intrinsics.checkParameterIsNotNull(rights, "rights");
         Intrinsics.checkParameterIsNotNull(lastName, "lastName");
         Intrinsics.checkParameterIsNotNull(firstName, "firstName");
@@ -127,7 +127,7 @@ public final class Profile {
         return this.driverLicence;
     }
 
-    public final Address3 getAddress() {
+    public final Address getAddress() {
         return this.address;
     }
 
@@ -182,7 +182,7 @@ public final class Profile {
      * empty list, so the non-null checks still pass. Example: mask 48 (16 | 32) replaces only
      * lastName and firstName.
      */
-    public Profile(Rights rights, String gender, String civility, String name, String lastName, String firstName, String nationality, boolean handicap, boolean hasMeanTransportation, ArrayList driverLicence, String phone1, String phone2, String mobile, String email, List jobs, Calendar birthDate, Address3 address, Address3 secondaryAddress, List workedHours, Profession profession, String agencyCode, String leaId, List mobility, List internationalMobility, String cvDate, String cvTitle, List contractTypes, int mask, DefaultConstructorMarker marker) {
+    public Profile(Rights rights, String gender, String civility, String name, String lastName, String firstName, String nationality, boolean handicap, boolean hasMeanTransportation, ArrayList driverLicence, String phone1, String phone2, String mobile, String email, List jobs, Calendar birthDate, Address address, Address secondaryAddress, List workedHours, Profession profession, String agencyCode, String leaId, List mobility, List internationalMobility, String cvDate, String cvTitle, List contractTypes, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new Rights(null, false, 0, false, 0, false, false, false, false, 511, null) : rights, (mask & 2) != 0 ? null : gender, (mask & 4) != 0 ? null : civility, (mask & 8) != 0 ? null : name, (mask & 16) != 0 ? new String() : lastName, (mask & 32) != 0 ? new String() : firstName, (mask & 64) != 0 ? null : nationality, (mask & 128) != 0 ? false : handicap, (mask & 256) != 0 ? false : hasMeanTransportation, (mask & 512) != 0 ? null : driverLicence, (mask & 1024) != 0 ? null : phone1, (mask & 2048) != 0 ? null : phone2, (mask & 4096) != 0 ? null : mobile, (mask & 8192) != 0 ? new String() : email, (mask & 16384) != 0 ? null : jobs, (mask & 32768) != 0 ? null : birthDate, (mask & 65536) != 0 ? null : address, (mask & 131072) != 0 ? null : secondaryAddress, (mask & 262144) != 0 ? null : workedHours, (mask & 524288) != 0 ? null : profession, (mask & 1048576) != 0 ? null : agencyCode, (mask & 2097152) != 0 ? null : leaId, (mask & 4194304) != 0 ? null : mobility, (mask & 8388608) != 0 ? null : internationalMobility, (mask & 16777216) != 0 ? null : cvDate, (mask & 33554432) != 0 ? null : cvTitle, (mask & 67108864) != 0 ? CollectionsKt.emptyList() : contractTypes);
     }
 
@@ -191,7 +191,7 @@ public final class Profile {
      * nulls passed here are never read.
      */
     public Profile() {
-        this((Rights) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, false, false, (ArrayList) null, (String) null, (String) null, (String) null, (String) null, (List) null, (Calendar) null, (Address3) null, (Address3) null, (List) null, (Profession) null, (String) null, (String) null, (List) null, (List) null, (String) null, (String) null, (List) null, 134217727, (DefaultConstructorMarker) null);
+        this((Rights) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, false, false, (ArrayList) null, (String) null, (String) null, (String) null, (String) null, (List) null, (Calendar) null, (Address) null, (Address) null, (List) null, (Profession) null, (String) null, (String) null, (List) null, (List) null, (String) null, (String) null, (List) null, 134217727, (DefaultConstructorMarker) null);
     }
 
     public final Rights component1() {
@@ -264,9 +264,9 @@ public final class Profile {
         int jobsHash = (emailHash + (jobs != null ? jobs.hashCode() : 0)) * 31;
         Calendar birthDate = this.birthDate;
         int birthDateHash = (jobsHash + (birthDate != null ? birthDate.hashCode() : 0)) * 31;
-        Address3 address = this.address;
+        Address address = this.address;
         int addressHash = (birthDateHash + (address != null ? address.hashCode() : 0)) * 31;
-        Address3 secondaryAddress = this.secondaryAddress;
+        Address secondaryAddress = this.secondaryAddress;
         int secondaryAddressHash = (addressHash + (secondaryAddress != null ? secondaryAddress.hashCode() : 0)) * 31;
         List<WorkedHour> workedHours = this.workedHours;
         int workedHoursHash = (secondaryAddressHash + (workedHours != null ? workedHours.hashCode() : 0)) * 31;

@@ -2,7 +2,7 @@ package com.midevio.worker.module.assignmentdetails;
 
 import android.util.Pair;
 
-import com.midevio.worker.data.model.Address3;
+import com.midevio.worker.data.model.Address;
 import com.midevio.worker.data.model.Assignment;
 import com.midevio.worker.module.common.base.BasePresenter;
 import com.midevio.worker.util.Utils;
@@ -107,7 +107,7 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
     public final void onGoToAgencyAddressClick() {
         Analytics.logEvent(AnalyticsEvent.ASSIGNMENT_DETAILS_ROUTE_TO_AGENCY);
         if (assignment != null) {
-            Address3 address = assignment.getBranchAddress();
+            Address address = assignment.getBranchAddress();
             if (address != null) {
                 getNavigator().openMaps(Utils.INSTANCE.formatAddressWithComma(address));
             }
@@ -126,7 +126,7 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
     public final void onGoToContactAddressClick() {
         Analytics.logEvent(AnalyticsEvent.ASSIGNMENT_DETAILS_ROUTE_TO_CUSTOMER);
         if (assignment != null) {
-            Address3 address = assignment.getCustomerAddress();
+            Address address = assignment.getCustomerAddress();
             if (address != null) {
                 getNavigator().openMaps(Utils.INSTANCE.formatAddressWithComma(address));
             }
@@ -176,7 +176,7 @@ public final class AssignmentDetailsPresenter extends BasePresenter {
         this.view.fillUIView(this.assignment);
 
         if (this.assignment != null) {
-            Address3 address = this.assignment.getCustomerAddress();
+            Address address = this.assignment.getCustomerAddress();
             if (address != null) {
                 // If the coordinate lookup fails, ErrorLogger only logs it. The loading state is
                 // left as shown.

@@ -4,7 +4,7 @@ import com.midevio.worker.R;
 import com.midevio.worker.analytics.Analytics;
 import com.midevio.worker.analytics.ScreenName;
 import com.midevio.worker.cache.SessionCache;
-import com.midevio.worker.data.model.Address3;
+import com.midevio.worker.data.model.Address;
 import com.midevio.worker.data.model.City;
 import com.midevio.worker.data.model.Country;
 import com.midevio.worker.data.model.CreateAccountRequest;
@@ -145,7 +145,7 @@ public final class SignupPresenter extends com.midevio.worker.module.common.base
             view.showError(null);
             return;
         }
-        request.setAddress(new Address3(null, postCode, city, country));
+        request.setAddress(new Address(null, postCode, city, country));
         request.setQualification(Integer.parseInt(profession.getId()));
         view.setLoadingVisible(true);
         view.setEnabled(false);

@@ -1,10 +1,10 @@
 package com.midevio.worker.network.mapper;
 
 import com.midevio.worker.data.model.ActionType;
-import com.midevio.worker.data.model.Address3;
+import com.midevio.worker.data.model.Address;
 import com.midevio.worker.data.model.CreateAccountRequest;
 import com.midevio.worker.data.model.Profile;
-import com.midevio.worker.data.provider.network.common.dto.Address2;
+import com.midevio.worker.data.provider.network.common.dto.EAddress;
 import com.midevio.worker.data.provider.network.common.dto.BodyCreateNewAccount;
 import com.midevio.worker.data.provider.network.common.dto.BodyRequestObjectWrapper;
 import com.midevio.worker.data.provider.network.common.dto.BodyCandidate;
@@ -83,8 +83,8 @@ public final class ECandidateUserProfileMapper {
             int civility = request.getCivility();
             String lastName = request.getLastName();
             String firstName = request.getFirstName();
-            Address3 address = request.getAddress();
-            Address2 addressDto = address != null ? AddressMapper.companion.toDto(address) : null;
+            Address address = request.getAddress();
+            EAddress addressDto = address != null ? AddressMapper.companion.toDto(address) : null;
             String email = request.getEmail();
             String phone = request.getPhone();
             List<Integer> professionIds = java.util.Collections.singletonList(request.getQualification());

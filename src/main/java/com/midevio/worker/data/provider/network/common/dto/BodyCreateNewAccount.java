@@ -25,7 +25,7 @@ public final class BodyCreateNewAccount
 	private String firstName;
 
 	@SerializedName("address")
-	private Address2 address;
+	private EAddress address;
 
 	@SerializedName("phone")
 	private String phone;
@@ -51,7 +51,7 @@ public final class BodyCreateNewAccount
 	@SerializedName("source")
 	private String source;
 
-	public BodyCreateNewAccount(int civility, String lastName, String firstName, Address2 address, String phone, String email, List<Integer> qualification, List<Integer> contractType, boolean hasHandicap, boolean hasAcceptedByEmail, boolean hasAcceptedByPhone, String source)
+	public BodyCreateNewAccount(int civility, String lastName, String firstName, EAddress address, String phone, String email, List<Integer> qualification, List<Integer> contractType, boolean hasHandicap, boolean hasAcceptedByEmail, boolean hasAcceptedByPhone, String source)
 	{
 		this.civility = civility;
 		this.lastName = lastName;
@@ -67,7 +67,7 @@ public final class BodyCreateNewAccount
 		this.source = source;
 	}
 
-	public BodyCreateNewAccount(int civility, String lastName, String firstName, Address2 address, String phone, String email, List qualification, List contractType, boolean hasHandicap, boolean hasAcceptedByEmail, boolean hasAcceptedByPhone, String source, int mask, DefaultConstructorMarker defaultConstructorMarker)
+	public BodyCreateNewAccount(int civility, String lastName, String firstName, EAddress address, String phone, String email, List qualification, List contractType, boolean hasHandicap, boolean hasAcceptedByEmail, boolean hasAcceptedByPhone, String source, int mask, DefaultConstructorMarker defaultConstructorMarker)
 	{
 		// Twelve mask bits, 1 through 2048, each reset one argument in declaration order: ints to
 		// 0, booleans to false and objects to null.
@@ -108,7 +108,7 @@ public final class BodyCreateNewAccount
 		result = (result + (text != null ? text.hashCode() : 0)) * 31;
 		text = this.firstName;
 		result = (result + (text != null ? text.hashCode() : 0)) * 31;
-		Address2 addressValue = this.address;
+		EAddress addressValue = this.address;
 		result = (result + (addressValue != null ? addressValue.hashCode() : 0)) * 31;
 		text = this.phone;
 		result = (result + (text != null ? text.hashCode() : 0)) * 31;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfileAndRights {
 
     @com.google.gson.annotations.SerializedName("address")
-    private final Address2 address;
+    private final EAddress address;
 
     @com.google.gson.annotations.SerializedName("birthDate")
     private final String birthDate;
@@ -35,9 +35,9 @@ public final class ProfileAndRights {
     /**
      * This a nested ProfileAndRights data transfer object
      *
-     * @see Address2
+     * @see EAddress
      */
-    public final Address2 getAddress() {
+    public final EAddress getAddress() {
         return address;
     }
 
@@ -224,7 +224,7 @@ public final class ProfileAndRights {
      * the caller.
      */
     public ProfileAndRights(
-            Address2 address,
+            EAddress address,
             String birthDate,
             String civility,
             java.util.List<Integer> contractType,
@@ -280,7 +280,7 @@ public final class ProfileAndRights {
      * handicap and hasMeanTransportation to false and keeps the rest. marker is not read.
      */
     public ProfileAndRights(
-            Address2 address,
+            EAddress address,
             String birthDate,
             String civility,
             java.util.List<Integer> contractType,

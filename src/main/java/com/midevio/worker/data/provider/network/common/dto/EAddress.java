@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * country is a primitive int, so a missing "country" key leaves 0 instead of null. street2 has no
  * getter but still counts in equality, hashing and toString.
  */
-public final class Address2 {
+public final class EAddress {
    @SerializedName("city")
    private String city;
    @SerializedName("country")
@@ -20,7 +20,7 @@ public final class Address2 {
    @SerializedName("zipCode")
    private String zipCode;
 
-   public Address2(String city, int country, String street, String street2, String zipCode) {
+   public EAddress(String city, int country, String street, String street2, String zipCode) {
       this.city = city;
       this.country = country;
       this.street = street;
@@ -45,14 +45,14 @@ public final class Address2 {
    }
 
    // Default-arguments constructor: each set bit in mask replaces that argument with its default.
-   public Address2(String city, int country, String street, String street2, String zipCode, int mask, DefaultConstructorMarker marker) {
+   public EAddress(String city, int country, String street, String street2, String zipCode, int mask, DefaultConstructorMarker marker) {
       // Bits 1, 2, 4, 8 and 16 follow the parameter order city, country, street, street2, zipCode.
       // country falls back to 0 and the others fall back to null.
       this((mask & 1) != 0 ? null : city, (mask & 2) != 0 ? 0 : country, (mask & 4) != 0 ? null : street,
               (mask & 8) != 0 ? null : street2, (mask & 16) != 0 ? null : zipCode);
    }
 
-   public Address2() {
+   public EAddress() {
       // 31 sets all five bits, so every field takes its default and the values passed here are
       // ignored.
       this(null, 0, null, null, null, 31, null);
@@ -62,10 +62,10 @@ public final class Address2 {
    public boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof Address2)) {
+      } else if (!(other instanceof EAddress)) {
          return false;
       } else {
-         Address2 that = (Address2)other;
+         EAddress that = (EAddress)other;
          if (!Intrinsics.areEqual(this.city, that.city)) {
             return false;
          } else if (this.country != that.country) {

@@ -3,7 +3,7 @@ package com.midevio.worker.data.model;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Address3 {
+public final class Address {
     private String street;
     private String zipCode;
     private String city;
@@ -12,7 +12,7 @@ public final class Address3 {
     /**
      * All four fields may be null, and each can be changed through a setter.
      */
-    public Address3(String street, String zipCode, String city, Country country) {
+    public Address(String street, String zipCode, String city, Country country) {
         this.street = street;
         this.zipCode = zipCode;
         this.city = city;
@@ -20,7 +20,7 @@ public final class Address3 {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public Address3(String street, String zipCode, String city, Country country, int defaultsMask, DefaultConstructorMarker marker) {
+    public Address(String street, String zipCode, String city, Country country, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 null street, zipCode, city and country in that order. 15 nulls all
         // four.
         this((defaultsMask & 1) != 0 ? null : street, (defaultsMask & 2) != 0 ? null : zipCode, (defaultsMask & 4) != 0 ? null : city,
@@ -32,7 +32,7 @@ public final class Address3 {
     }
 
     /**
-     * Any setter changes equals and hashCode, so an Address3 must not be changed while it is a key
+     * Any setter changes equals and hashCode, so an Address must not be changed while it is a key
      * in a hash set or map.
      */
     public final void setStreet(String street) {
@@ -63,14 +63,14 @@ public final class Address3 {
         this.country = country;
     }
 
-    public Address3() {
+    public Address() {
         this(null, null, null, null, 15, null);
     }
 
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        // The printed label is "Address", not the class name, so log output shows "Address(...)".
+        // The printed label is the class name, so log output shows "Address(...)".
         builder.append("Address(street=").append(this.street).append(", zipCode=").append(this.zipCode).append(", city=").append(this.city).append(", country=").append(this.country).append(")");
         return builder.toString();
     }
@@ -92,8 +92,8 @@ public final class Address3 {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof Address3) {
-                Address3 address = (Address3) other;
+            if (other instanceof Address) {
+                Address address = (Address) other;
                 // Country is compared with Country.equals, meaning by code and name rather than by
                 // identity.
                 if (Intrinsics.areEqual(this.street, address.street) && Intrinsics.areEqual(this.zipCode, address.zipCode) && Intrinsics.areEqual(this.city, address.city) && Intrinsics.areEqual(this.country, address.country)) {

@@ -16,7 +16,7 @@ import com.midevio.worker.analytics.ScreenName;
 import com.midevio.worker.data.model.AgencyDetails;
 import com.midevio.worker.data.model.ContractTimeType;
 import com.midevio.worker.data.model.FullOffer;
-import com.midevio.worker.data.model.Location2;
+import com.midevio.worker.data.model.Location;
 import com.midevio.worker.data.model.OfferContractType;
 import com.midevio.worker.dialog.CustomDialogFragment;
 import com.midevio.worker.module.common.base.BaseActivity;
@@ -193,7 +193,7 @@ public final class JobSearchDetailActivity extends BaseActivity implements JobSe
     }
 
     @Override
-    public void showLocation(Location2 offerLocation) {
+    public void showLocation(Location offerLocation) {
         location.setText(offerLocation.getName());
         mapPreview.setVisibility(View.VISIBLE);
     }

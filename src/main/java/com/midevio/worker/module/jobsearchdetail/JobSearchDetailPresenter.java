@@ -7,7 +7,7 @@ import com.midevio.worker.data.model.AppStatus;
 import com.midevio.worker.data.model.Coordinates;
 import com.midevio.worker.data.model.ContractTimeType;
 import com.midevio.worker.data.model.FullOffer;
-import com.midevio.worker.data.model.Location2;
+import com.midevio.worker.data.model.Location;
 import com.midevio.worker.data.model.SessionData;
 import com.midevio.worker.data.model.VersionsCheck;
 import com.midevio.worker.data.model.WorkerUrlsKt;
@@ -214,7 +214,7 @@ public final class JobSearchDetailPresenter extends BasePresenter {
             view.showContractTimeType(contractTimeType);
         }
 
-        Location2 location = new Location2();
+        Location location = new Location();
         location.setName(fullOffer.getAddress());
         location.setCoordinates(fullOfferPair.second);
 

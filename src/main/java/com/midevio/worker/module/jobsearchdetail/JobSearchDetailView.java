@@ -3,7 +3,7 @@ package com.midevio.worker.module.jobsearchdetail;
 import com.midevio.worker.data.model.AgencyDetails;
 import com.midevio.worker.data.model.ContractTimeType;
 import com.midevio.worker.data.model.FullOffer;
-import com.midevio.worker.data.model.Location2;
+import com.midevio.worker.data.model.Location;
 import com.midevio.worker.module.common.base.BaseView;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public interface JobSearchDetailView extends BaseView {
 
     void showContractTimeType(ContractTimeType contractTimeType);
 
-    void showLocation(Location2 location);
+    void showLocation(Location location);
 
     void showSkills(List<String> skills);
 

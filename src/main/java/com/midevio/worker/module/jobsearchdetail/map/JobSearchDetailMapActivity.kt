@@ -3,7 +3,7 @@ package com.midevio.worker.module.jobsearchdetail.map
 import com.midevio.worker.R
 import com.midevio.worker.analytics.Analytics
 import com.midevio.worker.analytics.ScreenName
-import com.midevio.worker.data.model.Location2
+import com.midevio.worker.data.model.Location
 import com.midevio.worker.module.common.base.BaseActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
@@ -21,7 +21,7 @@ class JobSearchDetailMapActivity : BaseActivity(R.layout.activity_job_search_det
      * Nothing is drawn when the agency has no coordinates; the map callback runs later, once the
      * map is ready.
      */
-    override fun initMap(jobTitle: String, agencyLocation: Location2) {
+    override fun initMap(jobTitle: String, agencyLocation: Location) {
         // Throws if the layout's fragment is not a SupportMapFragment.
         val fragment = supportFragmentManager.findFragmentById(R.id.job_search_detail_map)
         (fragment as SupportMapFragment).getMapAsync { gmap ->

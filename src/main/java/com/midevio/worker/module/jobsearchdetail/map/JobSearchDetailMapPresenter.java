@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.midevio.worker.data.model.Coordinates;
 import com.midevio.worker.data.model.FullOffer;
-import com.midevio.worker.data.model.Location2;
+import com.midevio.worker.data.model.Location;
 import com.midevio.worker.module.common.base.BasePresenter;
 
 /**
@@ -29,7 +29,7 @@ public final class JobSearchDetailMapPresenter extends BasePresenter {
         if (offer != null && offer.first != null) {
             isMapInitialized = true;
             String title = offer.first.getTitle();
-            view.initMap(title != null ? title : "", new Location2(offer.first.getAddress(), offer.second));
+            view.initMap(title != null ? title : "", new Location(offer.first.getAddress(), offer.second));
         }
     }
 }

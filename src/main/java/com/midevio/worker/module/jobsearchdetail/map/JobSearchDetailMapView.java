@@ -1,6 +1,6 @@
 package com.midevio.worker.module.jobsearchdetail.map;
 
-import com.midevio.worker.data.model.Location2;
+import com.midevio.worker.data.model.Location;
 import com.midevio.worker.module.common.base.BaseView;
 
 public interface JobSearchDetailMapView extends BaseView {
@@ -8,5 +8,5 @@ public interface JobSearchDetailMapView extends BaseView {
     /**
      * The location's name is the offer's address; its coordinates place the marker.
      */
-    void initMap(String jobTitle, Location2 agencyLocation);
+    void initMap(String jobTitle, Location agencyLocation);
 }

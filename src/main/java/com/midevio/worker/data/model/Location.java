@@ -4,12 +4,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final
-class Location2
+class Location
 {
     private String name;
     private Coordinates coordinates;
 
-    public Location2( String name, Coordinates coordinates) {
+    public Location( String name, Coordinates coordinates) {
         this.name = name;
         this.coordinates = coordinates;
     }
@@ -26,7 +26,7 @@ class Location2
      * Each set bit in mask substitutes null for one argument: value 1 for name, value 2 for
      * coordinates. The marker is ignored.
      */
-    public Location2(String name, Coordinates coordinates, int mask, DefaultConstructorMarker marker) {
+    public Location(String name, Coordinates coordinates, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : coordinates);
     }
 
@@ -41,15 +41,15 @@ class Location2
     /**
      * Mask 3 sets both bits, so both fields start as null.
      */
-    public Location2()
+    public Location()
     {
         this( null, null, 3, null);
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof Location2) {
-                Location2 location = (Location2) obj;
+            if (obj instanceof Location) {
+                Location location = (Location) obj;
                 if (Intrinsics.areEqual((Object) this.name, (Object) location.name) && Intrinsics.areEqual((Object) this.coordinates, (Object) location.coordinates)) {
                     return true;
                 }

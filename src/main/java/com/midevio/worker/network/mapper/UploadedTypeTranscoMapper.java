@@ -2,7 +2,7 @@ package com.midevio.worker.network.mapper;
 
 import com.midevio.worker.data.model.EspacePersoType;
 import com.midevio.worker.data.model.UploadedTypeTransco;
-import com.midevio.worker.data.provider.network.common.dto.UploadedType2;
+import com.midevio.worker.data.provider.network.common.dto.EUploadedTypeTransco;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class UploadedTypeTranscoMapper {
             super();
         }
         
-        public final UploadedTypeTransco toModel(UploadedType2 eTransco) {
+        public final UploadedTypeTransco toModel(EUploadedTypeTransco eTransco) {
             String id = eTransco.getTitle();
             EspacePersoType espacePersoType = EspacePersoType.Companion.findByKey(eTransco.getEspacePersoType());
             String code = eTransco.getEDocType();
@@ -43,11 +43,11 @@ public final class UploadedTypeTranscoMapper {
                     maxCountValue, mandatory, pageCountValue, group);
         }
         
-        public final List<UploadedTypeTransco> toModelList(List<UploadedType2> eTranscoList) {
+        public final List<UploadedTypeTransco> toModelList(List<EUploadedTypeTransco> eTranscoList) {
             List<UploadedTypeTransco> transcos;
             if (eTranscoList != null) {
                 transcos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eTranscoList, 10));
-                for (UploadedType2 eTransco : eTranscoList) {
+                for (EUploadedTypeTransco eTransco : eTranscoList) {
                     transcos.add(UploadedTypeTranscoMapper.companion.toModel(eTransco));
                 }
             } else {

@@ -12,9 +12,9 @@ public final class UploadedType {
    @SerializedName("responseGetUploadedType")
    private final UploadedTypeFamilyWrapper uploadedTypeFamilyWrapper;
    @SerializedName("transco")
-   private final ArrayList<UploadedType2> transco;
+   private final ArrayList<EUploadedTypeTransco> transco;
 
-   public UploadedType(UploadedTypeFamilyWrapper uploadedTypeFamilyWrapper, ArrayList<UploadedType2> transco) {
+   public UploadedType(UploadedTypeFamilyWrapper uploadedTypeFamilyWrapper, ArrayList<EUploadedTypeTransco> transco) {
       this.uploadedTypeFamilyWrapper = uploadedTypeFamilyWrapper;
       this.transco = transco;
    }
@@ -27,7 +27,7 @@ public final class UploadedType {
     * This returns the held list itself, so changes made through it also change this object's
     * equality and hash.
     */
-   public final ArrayList<UploadedType2> getTransco() {
+   public final ArrayList<EUploadedTypeTransco> getTransco() {
       return this.transco;
    }
 
@@ -52,7 +52,7 @@ public final class UploadedType {
             return false;
          } else {
             // List equality is element by element and in order, so it relies on
-            // UploadedType2.equals.
+            // EUploadedTypeTransco.equals.
             return Intrinsics.areEqual(this.transco, that.transco);
          }
       }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * absent key gives false there. visible, sortingOrder and maxPages stay null instead, which lets
  * callers tell a key that was not sent from a real value.
  */
-public final class UploadedType2 {
+public final class EUploadedTypeTransco {
 
     @com.google.gson.annotations.SerializedName("title")
     private final String title;
@@ -82,7 +82,7 @@ public final class UploadedType2 {
         return explanationText;
     }
 
-    public UploadedType2(
+    public EUploadedTypeTransco(
             String title,
             String eDocType,
             String espacePersoType,
@@ -110,7 +110,7 @@ public final class UploadedType2 {
      * with false for forceTextDisplay. The explanationText test is written with == 0 but follows
      * the same rule. marker is not read.
      */
-    public UploadedType2(
+    public EUploadedTypeTransco(
             String title,
             String eDocType,
             String espacePersoType,
@@ -140,7 +140,7 @@ public final class UploadedType2 {
      * 1023 is 2^10 - 1, so all ten arguments take their defaults. Gson starts from this
      * constructor before filling fields from JSON.
      */
-    public UploadedType2() {
+    public EUploadedTypeTransco() {
         this(null, null, null, null, null, null, null, false, null, null, 1023, null);
     }
 
@@ -149,8 +149,8 @@ public final class UploadedType2 {
         if (this == other) {
             return true;
         }
-        if ((other instanceof UploadedType2)) {
-            UploadedType2 newOther = (UploadedType2) other;
+        if ((other instanceof EUploadedTypeTransco)) {
+            EUploadedTypeTransco newOther = (EUploadedTypeTransco) other;
             // Compares all ten fields null-safely. A null Boolean or Integer equals only another
             // null.
             if (Intrinsics.areEqual(this.title, newOther.title)
@@ -188,7 +188,7 @@ public final class UploadedType2 {
 
     @Override
     public String toString() {
-        // The label prefix differs from the class name, so logs show "EUploadedTypeTransco".
+        // The label prefix is the class name, so logs show "EUploadedTypeTransco".
         return ("EUploadedTypeTransco(title=" + this.title + ", espacePersoType=" + this.espacePersoType
                 + ", eDocType=" + this.eDocType + ", subtype=" + this.subtype
                 + ", subtypeTechnicalName=" + this.subtypeTechnicalName + ", visible="

@@ -18,8 +18,8 @@ public final class DocumentMapper2 {
         }
         
         @org.jetbrains.annotations.NotNull()
-        public final com.midevio.worker.data.provider.network.common.dto.BodyDocument buildDocumentDto(int category, int id) {
-            BodyDocument bodyDocument = new BodyDocument(id, category);
+        public final com.midevio.worker.data.provider.network.common.dto.BodyDocument buildDocumentDto(int period, int type) {
+            BodyDocument bodyDocument = new BodyDocument(type, period);
             bodyDocument.setBuId(BuMapper.companion.defaultBu().getBuId());
             return bodyDocument;
         }

@@ -60,7 +60,7 @@ public final class DeviceInformationUpdater {
         }
     }
 
-    public static void updateGeolocation2(Context c, Location l) {
-        A4S.get(c).updateGeolocation(l);
+    public static void updateGeolocation(Context context, Location location) {
+        A4S.get(context).updateGeolocation(location);
     }
 }

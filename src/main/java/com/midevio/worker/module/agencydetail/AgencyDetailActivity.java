@@ -31,7 +31,7 @@ public final class AgencyDetailActivity extends BaseActivity implements AgencyDe
     private final AgencyDetailPresenter presenter = new AgencyDetailPresenter(this);
     private final Lazy adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
     private RecyclerView listAgencies;
-    private HashMap viewCache3;
+    private HashMap viewCache;
 
     // Builds the adapter on first access of the lazy delegate.
     static final class AdapterFactory extends Lambda<AgencyDetailsAdapter> implements Function0<AgencyDetailsAdapter> {
@@ -164,13 +164,13 @@ public final class AgencyDetailActivity extends BaseActivity implements AgencyDe
      */
     @Override
     public View _$_findCachedViewById(int id) {
-        if (this.viewCache3 == null) {
-            this.viewCache3 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache3.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this.viewCache3.put(id, view);
+            this.viewCache.put(id, view);
         }
         return view;
     }

@@ -43,7 +43,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
     private val homeAdapter: HomeAdapter by lazy { HomeAdapter() }
     private val mFusedLocationClient: FusedLocationProviderClient by lazy { LocationServices.getFusedLocationProviderClient(this) }
     private val mLocationRequest: LocationRequest by lazy { LocationRequest.create() }
-    private var mLocationCallback1: LocationCallback? = null
+    private var mLocationCallback: LocationCallback? = null
 
     /**
      * The views are lateinit, so initViews must run before the listener, adapter and carousel
@@ -113,7 +113,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
             setFastestInterval(1000.toLong())
             setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
         }
-        mLocationCallback1 = object : LocationCallback() {
+        mLocationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
                 presenter.onLocationCallback(locationResult)
@@ -191,7 +191,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
     }
 
     override fun dismissDialog() {
-        mFusedLocationClient.removeLocationUpdates(mLocationCallback1)
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback)
     }
 
     override fun showEmptyState() {
@@ -229,7 +229,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
     }
 
     override fun updateGeolocation(location: Location) {
-        DeviceInformationUpdater.updateGeolocation2(this, location)
+        DeviceInformationUpdater.updateGeolocation(this, location)
     }
 
     /**
@@ -238,7 +238,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home, true), HomeView, HomeA
      * would leave these updates running.
      */
     override fun clearSections() {
-        mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback1, null)
+        mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, null)
     }
 
     override fun resetBadgesNumber() {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import timber.log.Timber;
 
 public final class TimeRecordsActivity extends BaseActivity implements TimeRecordsView {
-    private HashMap viewCache31;
+    private HashMap viewCache;
     private int selectedTab;
     private ViewPager viewPager;
     private TabLayout tabLayout;
@@ -184,14 +184,14 @@ public final class TimeRecordsActivity extends BaseActivity implements TimeRecor
     public View _$_findCachedViewById(int id) {
         // The cache is created lazily. A lookup that finds no view stores null, which reads as a
         // miss and is retried next time.
-        if (this.viewCache31 == null) {
-            this.viewCache31 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this.viewCache31.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this.viewCache31.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

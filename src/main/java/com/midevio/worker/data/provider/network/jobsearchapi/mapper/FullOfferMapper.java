@@ -43,7 +43,7 @@ public final class FullOfferMapper {
                     }
                     String salary = fullOfferDto.getSalary();
                     String shift = fullOfferDto.getShift();
-                    Calendar fromServerDate2 = Utils.fromServerDate(fullOfferDto.getPublicationDate(), Utils.FormatDate.DATE_4);
+                    Calendar publicationDate = Utils.fromServerDate(fullOfferDto.getPublicationDate(), Utils.FormatDate.DATE_4);
                     int quantity = fullOfferDto.getQuantity();
                     FullOfferDto.TypedValue typedValue = fullOfferDto.getTypedValue();
                     if (typedValue == null || (str = typedValue.getValue()) == null) {
@@ -76,7 +76,7 @@ public final class FullOfferMapper {
                     String buName = fullOfferDto.getBuName();
                     String hiringUrl = Intrinsics.areEqual((Object) buName, (Object) "ADECCOQUICKMATCH")
                             ? "https://go.onelink.me/YOUR_TEMPLATE_ID/YOUR_LINK_ID" : null;
-                    FullOffer fullOffer = new FullOffer(id, title, code, hasAgencyCode, occupationField, fromServerDate, calendar, salary, fromServerDate2, quantity, str, skills, tools, softwares, languages, jobReferenceId, fromTitle, fromKey, address, shift, longitude, latitude, null, hiringUrl, 4194304, null);
+                    FullOffer fullOffer = new FullOffer(id, title, code, hasAgencyCode, occupationField, fromServerDate, calendar, salary, publicationDate, quantity, str, skills, tools, softwares, languages, jobReferenceId, fromTitle, fromKey, address, shift, longitude, latitude, null, hiringUrl, 4194304, null);
                     FullOfferDto.TypedValue typedValue2 = fullOfferDto.getTypedValue();
                     if (typedValue2 != null) {
                         String value = typedValue2.getValue();

@@ -137,8 +137,8 @@ public final class DocumentFamilyBuilder {
         return new Document(null, Utils.INSTANCE.fromServerDate(cvDate, Utils.FormatDate.DATE_5), null, null, null, cvTitle, null, null, new String(), new String(), 221, null);
     }
     
-    private final com.midevio.worker.data.model.DocumentFamilyType findFamilyTypeByCategory(java.util.List<com.midevio.worker.data.model.DocumentFamilyType> $this$findFamilyTypeByCategory, com.midevio.worker.data.model.EspacePersoType espacePersoType) {
-        for (DocumentFamilyType familyType : $this$findFamilyTypeByCategory) {
+    private final com.midevio.worker.data.model.DocumentFamilyType findFamilyTypeByCategory(java.util.List<com.midevio.worker.data.model.DocumentFamilyType> familyTypes, com.midevio.worker.data.model.EspacePersoType espacePersoType) {
+        for (DocumentFamilyType familyType : familyTypes) {
             if (familyType.getEspacePersoType() == espacePersoType) {
                 return familyType;
             }
@@ -213,8 +213,8 @@ public final class DocumentFamilyBuilder {
         return null;
     }
     
-    private final com.midevio.worker.data.model.Document findDocument(java.util.List<com.midevio.worker.data.model.Document> $this$findDocument, java.lang.String edocType, java.lang.String edocSubType) {
-        for (Document document : $this$findDocument) {
+    private final com.midevio.worker.data.model.Document findDocument(java.util.List<com.midevio.worker.data.model.Document> documents, java.lang.String edocType, java.lang.String edocSubType) {
+        for (Document document : documents) {
             if (StringsKt.equals(document.getEdocType(), edocType, true)
                     && StringsKt.equals(document.getEdocSubType(), edocSubType, true)) {
                 return document;

@@ -14,15 +14,15 @@ public final class RequestPaymentInfo {
     private boolean isAdvancePaymentsViewEnabled;
     private RequestStatus paymentRequestAllowanceStatus;
 
-    public RequestPaymentInfo(RequestStatus submitResult, List<Deposit> list, boolean z, boolean z2, String str) {
-        Intrinsics.checkParameterIsNotNull(str, "advancePaymentsViewMessage");
+    public RequestPaymentInfo(RequestStatus submitResult, List<Deposit> deposits, boolean isAdvancePaymentsViewEnabled, boolean isAdvancePaymentsInputEnabled, String advancePaymentsViewMessage) {
+        Intrinsics.checkParameterIsNotNull(advancePaymentsViewMessage, "advancePaymentsViewMessage");
         this.paymentRequestAllowanceStatus = submitResult;
         // The deposits list is stored as passed, so later changes by the caller show through
         // getDeposits, equals and hashCode.
-        this.deposits = list;
-        this.isAdvancePaymentsViewEnabled = z;
-        this.isAdvancePaymentsInputEnabled = z2;
-        this.advancePaymentsViewMessage = str;
+        this.deposits = deposits;
+        this.isAdvancePaymentsViewEnabled = isAdvancePaymentsViewEnabled;
+        this.isAdvancePaymentsInputEnabled = isAdvancePaymentsInputEnabled;
+        this.advancePaymentsViewMessage = advancePaymentsViewMessage;
     }
 
     public final String getAdvancePaymentsViewMessage() {

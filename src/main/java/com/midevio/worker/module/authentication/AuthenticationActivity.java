@@ -229,14 +229,14 @@ public final class AuthenticationActivity extends BaseActivity implements Authen
      * findViewById at most once.
      */
     @java.lang.Override()
-    public android.view.View _$_findCachedViewById(int p0) {
+    public android.view.View _$_findCachedViewById(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(p0);
+        View view = (View) _$_findViewCache.get(id);
         if (view == null) {
-            view = findViewById(p0);
-            _$_findViewCache.put(p0, view);
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
         }
         return view;
     }

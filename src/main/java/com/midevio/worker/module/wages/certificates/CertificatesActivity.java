@@ -67,8 +67,8 @@ public final class CertificatesActivity extends BaseActivity implements Certific
       return this.presenter;
    }
 
-   public static final CertificatesPresenter access$getPresenter$p(CertificatesActivity $this) {
-      return $this.presenter;
+   public static final CertificatesPresenter access$getPresenter$p(CertificatesActivity activity) {
+      return activity.presenter;
    }
 
    private final DocumentsTypeAdapter getDocumentsTypeAdapter() {

@@ -620,7 +620,7 @@ public final class MemoryCacheProvider {
                                 AssignmentStatus assignmentStatus = assignment.getStatus();
                                 // Matches by key rather than by enum identity. An assignment with
                                 // no status matches only when the requested key is itself null.
-                                if (Intrinsics.areEqual(assignmentStatus != null ? (Object) assignmentStatus.getKey() : (Object) null, (Object) status.getKey())) {
+                                if (Intrinsics.areEqual(assignmentStatus != null ? assignmentStatus.getKey() : null, status.getKey())) {
                                     matching.add(assignment);
                                 }
                             }
@@ -638,7 +638,7 @@ public final class MemoryCacheProvider {
                             while (iterator.hasNext()) {
                                 Assignment assignment = iterator.next();
                                 AssignmentStatus assignmentStatus = assignment.getStatus();
-                                if (Intrinsics.areEqual(assignmentStatus != null ? (Object) assignmentStatus.getKey() : (Object) null, (Object) status.getKey())) {
+                                if (Intrinsics.areEqual(assignmentStatus != null ? assignmentStatus.getKey() : null, status.getKey())) {
                                     matching.add(assignment);
                                 }
                             }

@@ -57,7 +57,7 @@ public final class AppConfig {
         if (this != obj) {
             if (obj instanceof AppConfig) {
                 AppConfig appConfig = (AppConfig) obj;
-                if (!Intrinsics.areEqual((Object) this.availableVersion, (Object) appConfig.availableVersion) || !Intrinsics.areEqual((Object) this.requiredVersion, (Object) appConfig.requiredVersion) || this.isServerAvailable != appConfig.isServerAvailable || !Intrinsics.areEqual((Object) this.serverMessage, (Object) appConfig.serverMessage) || !Intrinsics.areEqual((Object) this.featuresState, (Object) appConfig.featuresState)) {
+                if (!Intrinsics.areEqual(this.availableVersion, appConfig.availableVersion) || !Intrinsics.areEqual(this.requiredVersion, appConfig.requiredVersion) || this.isServerAvailable != appConfig.isServerAvailable || !Intrinsics.areEqual(this.serverMessage, appConfig.serverMessage) || !Intrinsics.areEqual(this.featuresState, appConfig.featuresState)) {
                     return false;
                 }
                 return true;

@@ -46,7 +46,7 @@ public final class AppVersion {
         }
         AppVersion appVersion = (AppVersion) other;
         // Two versions are equal only when both name and value match.
-        if (!Intrinsics.areEqual((Object) this.name, (Object) appVersion.name) || this.value != appVersion.value) {
+        if (!Intrinsics.areEqual(this.name, appVersion.name) || this.value != appVersion.value) {
             return false;
         }
         return true;

@@ -76,7 +76,7 @@ public final class Attachment {
         if (this != obj) {
             if (obj instanceof Attachment) {
                 Attachment attachment = (Attachment) obj;
-                if (Intrinsics.areEqual((Object) this.name, (Object) attachment.name) && Double.compare(this.size, attachment.size) == 0 && Intrinsics.areEqual((Object) this.fileUri, (Object) attachment.fileUri) && Intrinsics.areEqual((Object) this.mimeType, (Object) attachment.mimeType)) {
+                if (Intrinsics.areEqual(this.name, attachment.name) && Double.compare(this.size, attachment.size) == 0 && Intrinsics.areEqual(this.fileUri, attachment.fileUri) && Intrinsics.areEqual(this.mimeType, attachment.mimeType)) {
                     return true;
                 }
             }

@@ -35,7 +35,7 @@ public final class City {
         if (this != other) {
             if (other instanceof City) {
                 City city = (City) other;
-                if (id == city.id && Intrinsics.areEqual((Object) name, (Object) city.name)) {
+                if (id == city.id && Intrinsics.areEqual(name, city.name)) {
                     return true;
                 }
             }

@@ -42,7 +42,7 @@ public enum ContractTimeType {
                     break;
                 }
                 contractTimeType = values[index];
-                if (Intrinsics.areEqual((Object) contractTimeType.getTitle(), (Object) title)) {
+                if (Intrinsics.areEqual(contractTimeType.getTitle(), title)) {
                     break;
                 }
                 index++;

@@ -52,7 +52,7 @@ public enum DigitalConfigExceptionType {
                     break;
                 }
                 DigitalConfigExceptionType type = values[index];
-                if (Intrinsics.areEqual((Object) type.getKeyEnum(), (Object) key)) {
+                if (Intrinsics.areEqual(type.getKeyEnum(), key)) {
                     result = type;
                     break;
                 }

@@ -97,7 +97,7 @@ public final class Document {
         // Equality also covers codeAgency and type, which have no getters, and content. Two
         // documents with the same metadata but different content are therefore unequal.
         // Calendar.equals also compares time zone and other calendar settings.
-        if (!Intrinsics.areEqual((Object) this.buId, (Object) document.buId) || !Intrinsics.areEqual((Object) this.issueDate, (Object) document.issueDate) || !Intrinsics.areEqual((Object) this.tempGuid, (Object) document.tempGuid) || !Intrinsics.areEqual((Object) this.codeAgency, (Object) document.codeAgency) || !Intrinsics.areEqual((Object) this.codeAgencyLabel, (Object) document.codeAgencyLabel) || !Intrinsics.areEqual((Object) this.name, (Object) document.name) || !Intrinsics.areEqual((Object) this.content, (Object) document.content) || !Intrinsics.areEqual((Object) this.type, (Object) document.type) || !Intrinsics.areEqual((Object) this.edocType, (Object) document.edocType) || !Intrinsics.areEqual((Object) this.edocSubType, (Object) document.edocSubType)) {
+        if (!Intrinsics.areEqual(this.buId, document.buId) || !Intrinsics.areEqual(this.issueDate, document.issueDate) || !Intrinsics.areEqual(this.tempGuid, document.tempGuid) || !Intrinsics.areEqual(this.codeAgency, document.codeAgency) || !Intrinsics.areEqual(this.codeAgencyLabel, document.codeAgencyLabel) || !Intrinsics.areEqual(this.name, document.name) || !Intrinsics.areEqual(this.content, document.content) || !Intrinsics.areEqual(this.type, document.type) || !Intrinsics.areEqual(this.edocType, document.edocType) || !Intrinsics.areEqual(this.edocSubType, document.edocSubType)) {
             return false;
         }
         return true;

@@ -52,7 +52,7 @@ public final class DocumentFamily {
         if (this != obj) {
             if (obj instanceof DocumentFamily) {
                 DocumentFamily documentFamily = (DocumentFamily) obj;
-                if (Intrinsics.areEqual((Object) this.espacePersoType, (Object) documentFamily.espacePersoType) && Intrinsics.areEqual((Object) this.uploadedDocuments, (Object) documentFamily.uploadedDocuments)) {
+                if (Intrinsics.areEqual(this.espacePersoType, documentFamily.espacePersoType) && Intrinsics.areEqual(this.uploadedDocuments, documentFamily.uploadedDocuments)) {
                     return true;
                 }
             }

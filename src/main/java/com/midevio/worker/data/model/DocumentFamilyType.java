@@ -49,7 +49,7 @@ public final class DocumentFamilyType {
         if (this != obj) {
             if (obj instanceof DocumentFamilyType) {
                 DocumentFamilyType documentFamilyType = (DocumentFamilyType) obj;
-                if (Intrinsics.areEqual((Object) this.espacePersoType, (Object) documentFamilyType.espacePersoType) && Intrinsics.areEqual((Object) this.documentTypes, (Object) documentFamilyType.documentTypes)) {
+                if (Intrinsics.areEqual(this.espacePersoType, documentFamilyType.espacePersoType) && Intrinsics.areEqual(this.documentTypes, documentFamilyType.documentTypes)) {
                     return true;
                 }
             }

@@ -51,7 +51,7 @@ public enum ExceptionType {
             // order wins, so keys must stay unique. A key differing only in case, such as
             // "EXPIRED_TOKEN", maps to UNKNOWN.
             for (ExceptionType type : ExceptionType.values()) {
-                if (Intrinsics.areEqual((Object) type.getKeyEnum(), (Object) key)) {
+                if (Intrinsics.areEqual(type.getKeyEnum(), key)) {
                     return type;
                 }
             }

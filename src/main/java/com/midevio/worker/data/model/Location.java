@@ -50,7 +50,7 @@ class Location
         if (this != obj) {
             if (obj instanceof Location) {
                 Location location = (Location) obj;
-                if (Intrinsics.areEqual((Object) this.name, (Object) location.name) && Intrinsics.areEqual((Object) this.coordinates, (Object) location.coordinates)) {
+                if (Intrinsics.areEqual(this.name, location.name) && Intrinsics.areEqual(this.coordinates, location.coordinates)) {
                     return true;
                 }
             }

@@ -42,7 +42,7 @@ public enum LocationType {
                     break;
                 }
                 LocationType locationType = values[index];
-                if (Intrinsics.areEqual((Object) locationType.getTitle(), (Object) key)) {
+                if (Intrinsics.areEqual(locationType.getTitle(), key)) {
                     return locationType;
                 }
                 index++;

@@ -70,7 +70,7 @@ public final class OfferCard {
         if (this != obj) {
             if (obj instanceof OfferCard) {
                 OfferCard offerCard = (OfferCard) obj;
-                if (Intrinsics.areEqual((Object) this.id, (Object) offerCard.id) && Intrinsics.areEqual((Object) this.title, (Object) offerCard.title) && Intrinsics.areEqual((Object) this.agencyName, (Object) offerCard.agencyName) && Intrinsics.areEqual((Object) this.offerContractType, (Object) offerCard.offerContractType) && Intrinsics.areEqual((Object) this.contractTimeType, (Object) offerCard.contractTimeType) && Intrinsics.areEqual((Object) this.location, (Object) offerCard.location)) {
+                if (Intrinsics.areEqual(this.id, offerCard.id) && Intrinsics.areEqual(this.title, offerCard.title) && Intrinsics.areEqual(this.agencyName, offerCard.agencyName) && Intrinsics.areEqual(this.offerContractType, offerCard.offerContractType) && Intrinsics.areEqual(this.contractTimeType, offerCard.contractTimeType) && Intrinsics.areEqual(this.location, offerCard.location)) {
                     return true;
                 }
             }

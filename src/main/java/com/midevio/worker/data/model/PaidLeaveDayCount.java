@@ -44,8 +44,8 @@ public final class PaidLeaveDayCount {
                 PaidLeaveDayCount count = (PaidLeaveDayCount) other;
                 // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0,
                 // matching the bit pattern hashed below.
-                if (Double.compare(dayCount, count.dayCount) == 0 && Intrinsics.areEqual((Object) messageCode, (Object) count.messageCode)
-                        && Intrinsics.areEqual((Object) messageLabel, (Object) count.messageLabel)) {
+                if (Double.compare(dayCount, count.dayCount) == 0 && Intrinsics.areEqual(messageCode, count.messageCode)
+                        && Intrinsics.areEqual(messageLabel, count.messageLabel)) {
                     return true;
                 }
             }

@@ -38,7 +38,7 @@ public final class Perk {
                 Perk perk = (Perk) obj;
                 // remainingHours uses Double.compare, so NaN equals NaN but 0.0 differs from -0.0,
                 // in line with the bit-based hash below.
-                if (Intrinsics.areEqual(this.id, perk.id) && Intrinsics.areEqual((Object) this.title, (Object) perk.title) && this.isElligible == perk.isElligible && Double.compare(this.remainingHours, perk.remainingHours) == 0 && Intrinsics.areEqual((Object) this.link, (Object) perk.link)) {
+                if (Intrinsics.areEqual(this.id, perk.id) && Intrinsics.areEqual(this.title, perk.title) && this.isElligible == perk.isElligible && Double.compare(this.remainingHours, perk.remainingHours) == 0 && Intrinsics.areEqual(this.link, perk.link)) {
                     return true;
                 }
             }

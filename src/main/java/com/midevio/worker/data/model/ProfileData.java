@@ -47,7 +47,7 @@ public final class ProfileData {
         if (this != obj) {
             if (obj instanceof ProfileData) {
                 ProfileData profileData = (ProfileData) obj;
-                if (!Intrinsics.areEqual((Object) this.profile, (Object) profileData.profile) || !Intrinsics.areEqual((Object) this.talent, (Object) profileData.talent) || !Intrinsics.areEqual((Object) this.paymentMethod, (Object) profileData.paymentMethod)) {
+                if (!Intrinsics.areEqual(this.profile, profileData.profile) || !Intrinsics.areEqual(this.talent, profileData.talent) || !Intrinsics.areEqual(this.paymentMethod, profileData.paymentMethod)) {
                     return false;
                 }
                 return true;

@@ -56,7 +56,7 @@ public final class RequestPaymentInfo {
         RequestPaymentInfo requestPaymentInfo = (RequestPaymentInfo) other;
         // Both flags take part in equality, so two infos with the same deposits but a different
         // view or input flag are unequal.
-        if (!Intrinsics.areEqual(this.paymentRequestAllowanceStatus, requestPaymentInfo.paymentRequestAllowanceStatus) || !Intrinsics.areEqual(this.deposits, requestPaymentInfo.deposits) || this.isAdvancePaymentsViewEnabled != requestPaymentInfo.isAdvancePaymentsViewEnabled || this.isAdvancePaymentsInputEnabled != requestPaymentInfo.isAdvancePaymentsInputEnabled || !Intrinsics.areEqual((Object) this.advancePaymentsViewMessage, (Object) requestPaymentInfo.advancePaymentsViewMessage)) {
+        if (!Intrinsics.areEqual(this.paymentRequestAllowanceStatus, requestPaymentInfo.paymentRequestAllowanceStatus) || !Intrinsics.areEqual(this.deposits, requestPaymentInfo.deposits) || this.isAdvancePaymentsViewEnabled != requestPaymentInfo.isAdvancePaymentsViewEnabled || this.isAdvancePaymentsInputEnabled != requestPaymentInfo.isAdvancePaymentsInputEnabled || !Intrinsics.areEqual(this.advancePaymentsViewMessage, requestPaymentInfo.advancePaymentsViewMessage)) {
             return false;
         }
         return true;

@@ -107,7 +107,7 @@ public final class Rights {
         if (this != obj) {
             if (obj instanceof Rights) {
                 Rights rights = (Rights) obj;
-                if (Intrinsics.areEqual((Object) this.userStatus, (Object) rights.userStatus) && this.hasAcceptedPayslip == rights.hasAcceptedPayslip && this.payslipId == rights.payslipId && this.hasAcceptedElecSign == rights.hasAcceptedElecSign && this.eContractStatusId == rights.eContractStatusId && this.isMarketingCommunications == rights.isMarketingCommunications && this.isJobOffers == rights.isJobOffers && this.hasAgencyElectroSign == rights.hasAgencyElectroSign && this.hasAgencyPaySlipId == rights.hasAgencyPaySlipId) {
+                if (Intrinsics.areEqual(this.userStatus, rights.userStatus) && this.hasAcceptedPayslip == rights.hasAcceptedPayslip && this.payslipId == rights.payslipId && this.hasAcceptedElecSign == rights.hasAcceptedElecSign && this.eContractStatusId == rights.eContractStatusId && this.isMarketingCommunications == rights.isMarketingCommunications && this.isJobOffers == rights.isJobOffers && this.hasAgencyElectroSign == rights.hasAgencyElectroSign && this.hasAgencyPaySlipId == rights.hasAgencyPaySlipId) {
                     return true;
                 }
             }

@@ -30,7 +30,7 @@ public final class SearchContractsData {
         if (this != obj) {
             if (obj instanceof SearchContractsData) {
                 SearchContractsData searchContractsData = (SearchContractsData) obj;
-                if (this.notSignedCount == searchContractsData.notSignedCount && Intrinsics.areEqual((Object) this.contracts, (Object) searchContractsData.contracts)) {
+                if (this.notSignedCount == searchContractsData.notSignedCount && Intrinsics.areEqual(this.contracts, searchContractsData.contracts)) {
                     return true;
                 }
             }

@@ -30,7 +30,7 @@ public enum TimeRecordAction {
             // Match is exact and case-sensitive. The first match in declaration order wins, so
             // values must stay unique.
             for (TimeRecordAction action : TimeRecordAction.values()) {
-                if (Intrinsics.areEqual((Object) action.getTimeRecordAction(), (Object) key)) {
+                if (Intrinsics.areEqual(action.getTimeRecordAction(), key)) {
                     return action;
                 }
             }

@@ -52,7 +52,7 @@ public enum UnavailabilityType {
                     break;
                 }
                 unavailabilityType = values[index];
-                if (Intrinsics.areEqual((Object) unavailabilityType.getDescription(), (Object) description)) {
+                if (Intrinsics.areEqual(unavailabilityType.getDescription(), description)) {
                     break;
                 }
                 index++;

@@ -29,7 +29,7 @@ public final class UploadedDocument {
             if (obj instanceof UploadedDocument) {
                 UploadedDocument uploadedDocument = (UploadedDocument) obj;
                 // Each field matches only when both are null or equal by equals.
-                if (Intrinsics.areEqual(this.transco, uploadedDocument.transco) && Intrinsics.areEqual(this.document, uploadedDocument.document) && Intrinsics.areEqual((Object) this.requiredMessage, (Object) uploadedDocument.requiredMessage)) {
+                if (Intrinsics.areEqual(this.transco, uploadedDocument.transco) && Intrinsics.areEqual(this.document, uploadedDocument.document) && Intrinsics.areEqual(this.requiredMessage, uploadedDocument.requiredMessage)) {
                     return true;
                 }
             }

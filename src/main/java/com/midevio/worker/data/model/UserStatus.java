@@ -56,7 +56,7 @@ public enum UserStatus {
         public final UserStatus parse(String value) {
             UserStatus[] values = UserStatus.values();
             for (UserStatus userStatus : values) {
-                if (Intrinsics.areEqual((Object) userStatus.name(), (Object) value) || Intrinsics.areEqual((Object) userStatus.getKey(), (Object) value)) {
+                if (Intrinsics.areEqual(userStatus.name(), value) || Intrinsics.areEqual(userStatus.getKey(), value)) {
                     return userStatus;
                 }
             }

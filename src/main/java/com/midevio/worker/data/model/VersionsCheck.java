@@ -120,7 +120,7 @@ public final class VersionsCheck {
         }
         VersionsCheck versionsCheck = (VersionsCheck) other;
         // Equality covers all four fields, including the server message.
-        return Intrinsics.areEqual(this.appStatus, versionsCheck.appStatus) && Intrinsics.areEqual(this.available, versionsCheck.available) && Intrinsics.areEqual((Object) this.serverMessage, (Object) versionsCheck.serverMessage) && Intrinsics.areEqual(this.currentVersion, versionsCheck.currentVersion);
+        return Intrinsics.areEqual(this.appStatus, versionsCheck.appStatus) && Intrinsics.areEqual(this.available, versionsCheck.available) && Intrinsics.areEqual(this.serverMessage, versionsCheck.serverMessage) && Intrinsics.areEqual(this.currentVersion, versionsCheck.currentVersion);
     }
 
     @Override

@@ -104,7 +104,7 @@ public final class FullTimeRecordMapper {
                 hoursString = it.getAssociateValue();
                 SimpleHour userClaim = hoursString != null ? Utils.INSTANCE.fromServerHoursToSimpleHour(hoursString)
                         : null;
-                boolean editable = Intrinsics.areEqual((Object) "write", (Object) it.getAccessRights());
+                boolean editable = Intrinsics.areEqual("write", it.getAccessRights());
                 TimeRecordDay timeRecordDay = new TimeRecordDay(date, userClaim, midevioClaim, editable, false, 16, null);
                 if (jobRealEndDate != null && it.getDate() != null) {
                     timeRecordDay.setJobLastDay(Utils.INSTANCE.stringDateEquals(jobRealEndDate, it.getDate(), Utils.FormatDate.DATE_4));

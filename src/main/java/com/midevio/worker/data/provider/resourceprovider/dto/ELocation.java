@@ -44,7 +44,7 @@ public final class ELocation {
                 ELocation eLocation = (ELocation) obj;
                 // Doubles are compared with Double.compare, so NaN equals NaN and 0.0 differs from
                 // -0.0. This keeps equals consistent with hashCode's use of doubleToLongBits.
-                if ((this.id == eLocation.id) && Intrinsics.areEqual((Object) this.department, (Object) eLocation.department) && Intrinsics.areEqual((Object) this.departmentName, (Object) eLocation.departmentName) && Intrinsics.areEqual((Object) this.name, (Object) eLocation.name) && Intrinsics.areEqual((Object) this.type, (Object) eLocation.type) && Double.compare(this.latitude, eLocation.latitude) == 0 && Double.compare(this.longitude, eLocation.longitude) == 0 && Double.compare(this.population, eLocation.population) == 0) {
+                if ((this.id == eLocation.id) && Intrinsics.areEqual(this.department, eLocation.department) && Intrinsics.areEqual(this.departmentName, eLocation.departmentName) && Intrinsics.areEqual(this.name, eLocation.name) && Intrinsics.areEqual(this.type, eLocation.type) && Double.compare(this.latitude, eLocation.latitude) == 0 && Double.compare(this.longitude, eLocation.longitude) == 0 && Double.compare(this.population, eLocation.population) == 0) {
                     return true;
                 }
             }

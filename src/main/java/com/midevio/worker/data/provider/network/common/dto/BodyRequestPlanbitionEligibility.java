@@ -39,8 +39,8 @@ public final class BodyRequestPlanbitionEligibility {
         }
         if (other instanceof BodyRequestPlanbitionEligibility) {
             BodyRequestPlanbitionEligibility newOther = (BodyRequestPlanbitionEligibility) other;
-            if (Intrinsics.areEqual((Object) this.userKey, (Object) newOther.userKey)
-                    && Intrinsics.areEqual((Object) this.leaId, (Object) newOther.leaId)) {
+            if (Intrinsics.areEqual(this.userKey, newOther.userKey)
+                    && Intrinsics.areEqual(this.leaId, newOther.leaId)) {
                 return true;
             }
             return false;

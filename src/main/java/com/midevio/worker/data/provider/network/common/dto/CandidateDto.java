@@ -73,7 +73,7 @@ public final class CandidateDto {
         if (this != obj) {
             if (obj instanceof CandidateDto) {
                 CandidateDto candidateDto = (CandidateDto) obj;
-                if (Intrinsics.areEqual(this.eContractsStatusId, candidateDto.eContractsStatusId) && Intrinsics.areEqual(this.payslipId, candidateDto.payslipId) && Intrinsics.areEqual(this.hasAcceptedByPhone, candidateDto.hasAcceptedByPhone) && Intrinsics.areEqual(this.hasAcceptedByEmail, candidateDto.hasAcceptedByEmail) && Intrinsics.areEqual((Object) this.action, (Object) candidateDto.action)) {
+                if (Intrinsics.areEqual(this.eContractsStatusId, candidateDto.eContractsStatusId) && Intrinsics.areEqual(this.payslipId, candidateDto.payslipId) && Intrinsics.areEqual(this.hasAcceptedByPhone, candidateDto.hasAcceptedByPhone) && Intrinsics.areEqual(this.hasAcceptedByEmail, candidateDto.hasAcceptedByEmail) && Intrinsics.areEqual(this.action, candidateDto.action)) {
                     return true;
                 }
             }

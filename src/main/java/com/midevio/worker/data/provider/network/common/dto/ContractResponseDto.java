@@ -107,7 +107,7 @@ public final class ContractResponseDto {
                 return false;
             }
             ContractResponseDto contractResponseDto = (ContractResponseDto) obj;
-            if (!Intrinsics.areEqual((Object) this.documentId, (Object) contractResponseDto.documentId) || !Intrinsics.areEqual((Object) this.hash, (Object) contractResponseDto.hash) || !Intrinsics.areEqual((Object) this.targetName, (Object) contractResponseDto.targetName) || !Intrinsics.areEqual((Object) this.companyName, (Object) contractResponseDto.companyName) || !Intrinsics.areEqual((Object) this.contractStartDate, (Object) contractResponseDto.contractStartDate) || !Intrinsics.areEqual((Object) this.contractEndDate, (Object) contractResponseDto.contractEndDate) || !Intrinsics.areEqual((Object) this.status, (Object) contractResponseDto.status) || !Intrinsics.areEqual((Object) this.contractId, (Object) contractResponseDto.contractId)) {
+            if (!Intrinsics.areEqual(this.documentId, contractResponseDto.documentId) || !Intrinsics.areEqual(this.hash, contractResponseDto.hash) || !Intrinsics.areEqual(this.targetName, contractResponseDto.targetName) || !Intrinsics.areEqual(this.companyName, contractResponseDto.companyName) || !Intrinsics.areEqual(this.contractStartDate, contractResponseDto.contractStartDate) || !Intrinsics.areEqual(this.contractEndDate, contractResponseDto.contractEndDate) || !Intrinsics.areEqual(this.status, contractResponseDto.status) || !Intrinsics.areEqual(this.contractId, contractResponseDto.contractId)) {
                 return false;
             }
         }

@@ -45,7 +45,7 @@ public final class ContractsUrlLoginResponseDto {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof ContractsUrlLoginResponseDto) || !Intrinsics.areEqual((Object) this.url, (Object) ((ContractsUrlLoginResponseDto) obj).url)) {
+            if (!(obj instanceof ContractsUrlLoginResponseDto) || !Intrinsics.areEqual(this.url, ((ContractsUrlLoginResponseDto) obj).url)) {
                 return false;
             }
         }

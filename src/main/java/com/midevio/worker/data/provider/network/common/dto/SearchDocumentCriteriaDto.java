@@ -73,7 +73,7 @@ public final class SearchDocumentCriteriaDto {
         if (this != obj) {
             if (obj instanceof SearchDocumentCriteriaDto) {
                 SearchDocumentCriteriaDto searchDocumentCriteriaDto = (SearchDocumentCriteriaDto) obj;
-                if (Intrinsics.areEqual((Object) this.appId, (Object) searchDocumentCriteriaDto.appId) && Intrinsics.areEqual((Object) this.issueDateStart, (Object) searchDocumentCriteriaDto.issueDateStart) && Intrinsics.areEqual((Object) this.issueDateEnd, (Object) searchDocumentCriteriaDto.issueDateEnd) && Intrinsics.areEqual((Object) this.buId, (Object) searchDocumentCriteriaDto.buId) && Intrinsics.areEqual((Object) this.type, (Object) searchDocumentCriteriaDto.type)) {
+                if (Intrinsics.areEqual(this.appId, searchDocumentCriteriaDto.appId) && Intrinsics.areEqual(this.issueDateStart, searchDocumentCriteriaDto.issueDateStart) && Intrinsics.areEqual(this.issueDateEnd, searchDocumentCriteriaDto.issueDateEnd) && Intrinsics.areEqual(this.buId, searchDocumentCriteriaDto.buId) && Intrinsics.areEqual(this.type, searchDocumentCriteriaDto.type)) {
                     return true;
                 }
             }

@@ -59,7 +59,7 @@ public final class SearchDocumentsEmailWrapperDto {
         if (this != obj) {
             if (obj instanceof SearchDocumentsEmailWrapperDto) {
                 SearchDocumentsEmailWrapperDto searchDocumentsEmailWrapperDto = (SearchDocumentsEmailWrapperDto) obj;
-                if (Intrinsics.areEqual((Object) this.routingType, (Object) searchDocumentsEmailWrapperDto.routingType) && Intrinsics.areEqual((Object) this.routingValue, (Object) searchDocumentsEmailWrapperDto.routingValue) && Intrinsics.areEqual(this.documents, searchDocumentsEmailWrapperDto.documents)) {
+                if (Intrinsics.areEqual(this.routingType, searchDocumentsEmailWrapperDto.routingType) && Intrinsics.areEqual(this.routingValue, searchDocumentsEmailWrapperDto.routingValue) && Intrinsics.areEqual(this.documents, searchDocumentsEmailWrapperDto.documents)) {
                     return true;
                 }
             }

@@ -41,7 +41,7 @@ public final class UploadedTypeRequestDto {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof UploadedTypeRequestDto) || !Intrinsics.areEqual((Object) this.appId, (Object) ((UploadedTypeRequestDto) obj).appId)) {
+            if (!(obj instanceof UploadedTypeRequestDto) || !Intrinsics.areEqual(this.appId, ((UploadedTypeRequestDto) obj).appId)) {
                 return false;
             }
         }

@@ -25,7 +25,7 @@ public final class UrlToSignContractResponse {
         }
         if (other instanceof UrlToSignContractResponse) {
             UrlToSignContractResponse newOther = (UrlToSignContractResponse) other;
-            if (Intrinsics.areEqual((Object) this.signFrame, (Object) newOther.signFrame)) {
+            if (Intrinsics.areEqual(this.signFrame, newOther.signFrame)) {
                 return true;
             }
         }

@@ -64,7 +64,7 @@ public final class UserBodyDto {
         if (this != obj) {
             if (obj instanceof UserBodyDto) {
                 UserBodyDto userBodyDto = (UserBodyDto) obj;
-                if (Intrinsics.areEqual((Object) this.firstName, (Object) userBodyDto.firstName) && Intrinsics.areEqual((Object) this.lastName, (Object) userBodyDto.lastName) && Intrinsics.areEqual((Object) this.phone, (Object) userBodyDto.phone) && Intrinsics.areEqual((Object) this.email, (Object) userBodyDto.email)) {
+                if (Intrinsics.areEqual(this.firstName, userBodyDto.firstName) && Intrinsics.areEqual(this.lastName, userBodyDto.lastName) && Intrinsics.areEqual(this.phone, userBodyDto.phone) && Intrinsics.areEqual(this.email, userBodyDto.email)) {
                     return true;
                 }
             }

@@ -46,7 +46,7 @@ public final class FilterMapper {
                 JobLocation jobLocation = filter.getJobLocation();
                 if (jobLocation != null) {
                     filterDto.setLocation(jobLocation.getName());
-                    if (Intrinsics.areEqual((Object) jobLocation.getType(), (Object) LocationType.CITY)) {
+                    if (Intrinsics.areEqual(jobLocation.getType(), LocationType.CITY)) {
                         Coordinates coordinates = jobLocation.getCoordinates();
                         if (coordinates != null) {
                             filterDto.setLongitude(String.valueOf(coordinates.getLongitude()));

@@ -64,7 +64,7 @@ public final class FullOfferMapper {
                     String code = agency != null ? agency.getCode() : null;
                     // Set only for offers outside the quick-match business unit that carry an agency code.
                     boolean hasAgencyCode = true;
-                    if (!Intrinsics.areEqual((Object) fullOfferDto.getBuName(), (Object) "ADECCOQUICKMATCH")) {
+                    if (!Intrinsics.areEqual(fullOfferDto.getBuName(), "ADECCOQUICKMATCH")) {
                         FullOfferDto.Agency agency2 = fullOfferDto.getAgency();
                         String code2 = agency2 != null ? agency2.getCode() : null;
                         if (code2 == null || code2.length() == 0) {
@@ -74,7 +74,7 @@ public final class FullOfferMapper {
                         hasAgencyCode = false;
                     }
                     String buName = fullOfferDto.getBuName();
-                    String hiringUrl = Intrinsics.areEqual((Object) buName, (Object) "ADECCOQUICKMATCH")
+                    String hiringUrl = Intrinsics.areEqual(buName, "ADECCOQUICKMATCH")
                             ? "https://go.onelink.me/YOUR_TEMPLATE_ID/YOUR_LINK_ID" : null;
                     FullOffer fullOffer = new FullOffer(id, title, code, hasAgencyCode, occupationField, fromServerDate, calendar, salary, publicationDate, quantity, str, skills, tools, softwares, languages, jobReferenceId, fromTitle, fromKey, address, shift, longitude, latitude, null, hiringUrl, 4194304, null);
                     FullOfferDto.TypedValue typedValue2 = fullOfferDto.getTypedValue();

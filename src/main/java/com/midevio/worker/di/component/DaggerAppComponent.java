@@ -189,7 +189,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         public Builder appModule(AppModule appModule) {
             // Null is rejected here with NullPointerException rather than at build().
-            this.appModule = (AppModule)Preconditions.checkNotNull(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 

@@ -18,7 +18,7 @@ public final class ApplicationProvider implements Factory<MainApplication> {
 
     public static MainApplication provideApplication(AppModule module) {
         // A null from the module fails here with NullPointerException instead of reaching callers.
-        return (MainApplication)Preconditions.checkNotNull(module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

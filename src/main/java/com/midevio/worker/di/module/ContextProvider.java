@@ -21,7 +21,7 @@ public final class ContextProvider implements Factory<Context> {
      * from the module throws NullPointerException.
      */
     public static Context provideContext(AppModule module) {
-        return (Context)Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class GeocoderProvider implements Factory<Geocoder> {
     }
 
     public static Geocoder provideGeocoder(AppModule module) {
-        return (Geocoder)Preconditions.checkNotNull(module.provideGeocoder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideGeocoder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

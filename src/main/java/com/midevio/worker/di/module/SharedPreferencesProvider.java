@@ -20,7 +20,7 @@ public final class SharedPreferencesProvider implements Factory<SharedPreference
      * A null from AppModule throws NullPointerException with the message shown.
      */
     public static SharedPreferences provideSharedPreferences(AppModule module) {
-        return (SharedPreferences)Preconditions.checkNotNull(module.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -58,16 +58,12 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
     }
 
     private void setupWebView() {
-        final WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        final WebSettings settings2 = webView.getSettings();
-        settings2.setJavaScriptCanOpenWindowsAutomatically(true);
-        final WebSettings settings3 = webView.getSettings();
-        settings3.setDomStorageEnabled(true);
-        final WebSettings settings4 = webView.getSettings();
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setDomStorageEnabled(true);
         // Mode 2 is WebSettings.LOAD_NO_CACHE, so every load goes to the network and never shows a
         // cached page.
-        settings4.setCacheMode(2);
+        webView.getSettings().setCacheMode(2);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(final WebView webView, final String url) {

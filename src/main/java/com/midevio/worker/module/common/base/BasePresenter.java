@@ -93,24 +93,16 @@ public class BasePresenter implements LifecycleObserver {
     private final void handleRights() {
 
 
-        WorkerRepository repository = this.dataManagerAccessor;
-
-        if(repository.isEmailVerified()) {
+        if(this.dataManagerAccessor.isEmailVerified()) {
             try {
                 // RightsException is not declared by the callee; this keeps the catch below legal
                 if (false) {
                     throw (RightsException) null;
                 }
-                WorkerRepository sessionRepository = this.dataManagerAccessor;
-
-                sessionRepository.clearSession();
+                this.dataManagerAccessor.clearSession();
             } catch (RightsException rightsException) {
-                WorkerRepository authRepository = this.dataManagerAccessor;
-
-                authRepository.clearCookies();
-                Navigator loginNavigator = this.navigator;
-
-                loginNavigator.goToLogin();
+                this.dataManagerAccessor.clearCookies();
+                this.navigator.goToLogin();
             }
         }
 
@@ -144,9 +136,7 @@ public class BasePresenter implements LifecycleObserver {
     private final void handleFeatureConfiguration() {
 
 
-        WorkerRepository repository = this.dataManagerAccessor;
-
-        autoDispose(this, repository.clearDocuments(),
+        autoDispose(this, this.dataManagerAccessor.clearDocuments(),
                 EmptyAction.INSTANCE,
                 ThrowableLogger.INSTANCE,
                 null, 4, null);
@@ -380,12 +370,8 @@ public class BasePresenter implements LifecycleObserver {
     }
 
     private final void clearAuthorization() {
-        WorkerRepository repository = this.dataManagerAccessor;
-
-        repository.clearCookies();
-        Navigator loginNavigator = this.navigator;
-
-        loginNavigator.goToLogin();
+        this.dataManagerAccessor.clearCookies();
+        this.navigator.goToLogin();
     }
 
     public BasePresenter() {

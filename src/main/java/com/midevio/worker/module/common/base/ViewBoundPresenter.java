@@ -13,9 +13,7 @@ public abstract class ViewBoundPresenter<T extends ViewContract> {
 
 
     public final WorkerRepository getDataManagerAccessor()  {
-        WorkerRepository repository = this.dataManagerAccessor;
-
-        return repository;
+        return this.dataManagerAccessor;
     }
 
     private Navigator navigator;
@@ -29,9 +27,7 @@ public abstract class ViewBoundPresenter<T extends ViewContract> {
 
 
     protected final T getView() {
-        T boundView = this.view;
-
-        return boundView;
+        return this.view;
     }
 
     public ViewBoundPresenter(BaseActivity activity, T view) {

@@ -281,10 +281,10 @@ public final class CustomDialogFragment extends AppCompatDialogFragment
             });
             final int id = clicker.getId();
             final Integer buttonId = this.buttonId;
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             // Hides the button whose visibility was switched off
             if (buttonId != null && id == buttonId && Boolean.FALSE.equals(this.isVisible)) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             textView.setVisibility(visibility);
             final String clickerTitle = clicker.getTitle();

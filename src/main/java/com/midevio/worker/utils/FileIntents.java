@@ -73,7 +73,7 @@ public final class FileIntents {
             intent.setDataAndType(uri, "application/pdf");
             // FLAG_GRANT_READ_URI_PERMISSION, then FLAG_ACTIVITY_NO_HISTORY
             intent.addFlags(1);
-            intent.addFlags(1073741824);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
             // Only a missing viewer is caught on this path. An IllegalArgumentException is not
             // handled here.

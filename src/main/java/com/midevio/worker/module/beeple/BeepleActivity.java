@@ -117,7 +117,7 @@ public final class BeepleActivity extends BaseActivity implements BeepleView {
       Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
       intent.setData(Uri.parse("package:" + this.getPackageName()));
       // FLAG_ACTIVITY_NEW_TASK
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.startActivity(intent);
    }
 

@@ -61,9 +61,9 @@ public final class ChangePasswordActivity extends BaseActivity implements Change
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setDomStorageEnabled(true);
-        // Mode 2 is WebSettings.LOAD_NO_CACHE, so every load goes to the network and never shows a
+        // With LOAD_NO_CACHE every load goes to the network and never shows a
         // cached page.
-        webView.getSettings().setCacheMode(2);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(final WebView webView, final String url) {

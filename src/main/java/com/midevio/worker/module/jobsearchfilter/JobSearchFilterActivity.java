@@ -171,27 +171,27 @@ public final class JobSearchFilterActivity extends BaseActivity implements JobSe
             Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;
         } else if (showLoading || showRetry) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         View view2 = this.loadingView;
         if (view2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         } else if (showLoading) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         } else {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         View view3 = this.retryView;
         if (view3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("retryView");
             throw null;
         } else if (showRetry) {
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
         } else {
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         }
         if (!showLoading && !showRetry) {
             showContent = true;
@@ -201,18 +201,18 @@ public final class JobSearchFilterActivity extends BaseActivity implements JobSe
             Intrinsics.throwUninitializedPropertyAccessException("submitButton");
             throw null;
         } else if (showContent) {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         } else {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
         View view4 = this.container;
         if (view4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("container");
             throw null;
         } else if (showContent) {
-            view4.setVisibility(0);
+            view4.setVisibility(View.VISIBLE);
         } else {
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
         }
     }
 

@@ -90,9 +90,9 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
       // A missing score hides both the bar and the rate text in favour of the unavailable label,
       // rather than showing a zero rating.
       if (growthPotentialScore == null) {
-         this.developmentCapacityRatingBar.setVisibility(8);
-         this.developmentCapacityRate.setVisibility(8);
-         this.growthPotentialScoreUnavailable.setVisibility(0);
+         this.developmentCapacityRatingBar.setVisibility(View.GONE);
+         this.developmentCapacityRate.setVisibility(View.GONE);
+         this.growthPotentialScoreUnavailable.setVisibility(View.VISIBLE);
       } else {
          // The integer score is used directly as the star count, and the same value is formatted
          // into the rate text.
@@ -105,12 +105,12 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
    private final void fillBusinessExpertise(List<BusinessExpertise> businessExpertise) {
       // Only the unavailable label is shown for an empty list, and all rating rows stay hidden.
       if (businessExpertise.isEmpty()) {
-         this.businessExpertiseUnavailable.setVisibility(0);
+         this.businessExpertiseUnavailable.setVisibility(View.VISIBLE);
          return;
       }
 
-      this.firstExpertiseRating.setVisibility(0);
-      this.firstExpertiseJobTitle.setVisibility(0);
+      this.firstExpertiseRating.setVisibility(View.VISIBLE);
+      this.firstExpertiseJobTitle.setVisibility(View.VISIBLE);
       this.firstExpertiseRating.setRating((float)businessExpertise.get(0).getScore());
       String jobTitle = businessExpertise.get(0).getJobTitle();
       // A missing job title is shown as an empty title, so the row stays visible with only its
@@ -122,8 +122,8 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
       this.firstExpertiseJobTitle.setText((CharSequence)jobTitle);
       // Entries beyond the third are never displayed.
       if (businessExpertise.size() > 1) {
-         this.secondExpertiseRating.setVisibility(0);
-         this.secondExpertiseJobTitle.setVisibility(0);
+         this.secondExpertiseRating.setVisibility(View.VISIBLE);
+         this.secondExpertiseJobTitle.setVisibility(View.VISIBLE);
          this.secondExpertiseRating.setRating((float)businessExpertise.get(1).getScore());
          jobTitle = businessExpertise.get(1).getJobTitle();
          if (jobTitle == null) {
@@ -135,8 +135,8 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
 
       // The third row is filled for a list of three or more entries.
       if (businessExpertise.size() > 2) {
-         this.thirdExpertiseRating.setVisibility(0);
-         this.thirdExpertiseJobTitle.setVisibility(0);
+         this.thirdExpertiseRating.setVisibility(View.VISIBLE);
+         this.thirdExpertiseJobTitle.setVisibility(View.VISIBLE);
          this.thirdExpertiseRating.setRating((float)businessExpertise.get(2).getScore());
          this.thirdExpertiseJobTitle.setText((CharSequence)businessExpertise.get(2).getJobTitle());
       }
@@ -198,9 +198,9 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
       // A missing opinion hides the mood picture and the text and shows the unavailable label
       // instead.
       if (branchOpinion == null) {
-         this.agencyMood.setVisibility(8);
-         this.agencyOpinion.setVisibility(8);
-         this.agencyOpinionUnavailable.setVisibility(0);
+         this.agencyMood.setVisibility(View.GONE);
+         this.agencyOpinion.setVisibility(View.GONE);
+         this.agencyOpinionUnavailable.setVisibility(View.VISIBLE);
          return;
       }
 
@@ -221,9 +221,9 @@ public final class SummarySheetActivity extends BaseActivity implements SummaryS
       // A missing opinion hides the mood picture and the text and shows the unavailable label
       // instead.
       if (customerOpinion == null) {
-         this.clientMood.setVisibility(8);
-         this.clientOpinion.setVisibility(8);
-         this.clientOpinionUnavailable.setVisibility(0);
+         this.clientMood.setVisibility(View.GONE);
+         this.clientOpinion.setVisibility(View.GONE);
+         this.clientOpinionUnavailable.setVisibility(View.VISIBLE);
          return;
       }
 

@@ -198,12 +198,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
       // A title of 0 means no string resource was given, so the logo is shown instead of a title.
       if (this.toolbarTitle == 0) {
          // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-         this.titleToolbar.setVisibility(8);
-         this.logoToolbar.setVisibility(0);
+         this.titleToolbar.setVisibility(View.GONE);
+         this.logoToolbar.setVisibility(View.VISIBLE);
       } else {
          this.titleToolbar.setText(this.toolbarTitle);
-         this.titleToolbar.setVisibility(0);
-         this.logoToolbar.setVisibility(8);
+         this.titleToolbar.setVisibility(View.VISIBLE);
+         this.logoToolbar.setVisibility(View.GONE);
       }
 
    }
@@ -266,7 +266,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
    }
 
    protected final void shouldShowIcLeft() {
-      this.icLeft.setVisibility(0);
+      this.icLeft.setVisibility(View.VISIBLE);
    }
 
    protected void shouldShowIcRight(boolean isShowing) {
@@ -287,8 +287,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
    protected final void setTitleToolbar(String title) {
       this.titleToolbar.setText(title);
-      this.titleToolbar.setVisibility(0);
-      this.logoToolbar.setVisibility(8);
+      this.titleToolbar.setVisibility(View.VISIBLE);
+      this.logoToolbar.setVisibility(View.GONE);
    }
 
    protected final void setRightIconBadgerCount(String count) {

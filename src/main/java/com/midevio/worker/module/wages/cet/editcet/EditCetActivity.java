@@ -228,8 +228,8 @@ public final class EditCetActivity extends BaseActivity implements EditCetView {
 
    @Override
    public void hideCETMission() {
-      this.missionCheckBox.setVisibility(8);
-      this.missionTxv.setVisibility(8);
+      this.missionCheckBox.setVisibility(View.GONE);
+      this.missionTxv.setVisibility(View.GONE);
    }
 
    @Override

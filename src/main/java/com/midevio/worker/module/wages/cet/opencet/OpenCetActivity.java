@@ -416,13 +416,13 @@ public final class OpenCetActivity extends BaseActivity implements OpenCetView {
          Intrinsics.throwUninitializedPropertyAccessException("missionCheckBox");
       }
 
-      checkBox.setVisibility(8);
+      checkBox.setVisibility(View.GONE);
       TextView missionText = this.missionTxv;
       if (missionText == null) {
          Intrinsics.throwUninitializedPropertyAccessException("missionTxv");
       }
 
-      missionText.setVisibility(8);
+      missionText.setVisibility(View.GONE);
    }
 
    @Override

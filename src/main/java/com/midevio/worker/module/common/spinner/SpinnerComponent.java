@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat;
 import com.midevio.worker.R;
 
 import java.util.Arrays;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;

@@ -184,12 +184,6 @@ public final class FileProvider {
       if (destination != null && source != null) {
         destination.transferFrom(source, 0, source.size());
       }
-      if (source != null) {
-        source.close();
-      }
-      if (destination != null) {
-        destination.close();
-      }
       }
 
     } catch (Exception e) {

@@ -45,6 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,19 +114,34 @@ public class ProfilePagerTest {
     @Test
     public void anAskedDocumentsTabOpensTheUploadOnce() {
         Activity home = HomeTiles.signIn();
-        ActivityController<ProfilePagerActivity> controller = Robolectric.buildActivity(ProfilePagerActivity.class,
-                new Intent(home, ProfilePagerActivity.class).putExtra("selectedTab", "1")).setup();
-        Activity profile = controller.get();
-        assertTrue(Screen.next(profile) instanceof DocumentUploadActivity);
-        // back from the upload, the documents tab stays on screen
-        controller.pause().resume();
-        Screen.await(() -> !profile.findViewById(R.id.loading).isShown());
-        Intent next;
-        while ((next = shadowOf(profile).getNextStartedActivity()) != null && next.getComponent() == null) {
-            // a permission request is no screen of the app
+        // the calls run only when the test lets them, so the upload pauses the pager while its tabs still load
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            ActivityController<ProfilePagerActivity> controller = Robolectric.buildActivity(ProfilePagerActivity.class,
+                    new Intent(home, ProfilePagerActivity.class).putExtra("selectedTab", "1")).setup();
+            Activity profile = controller.get();
+            Intent[] upload = new Intent[1];
+            Screen.await(() -> {
+                io.triggerActions();
+                return (upload[0] = shadowOf(profile).getNextStartedActivity()) != null && upload[0].getComponent() != null;
+            });
+            assertEquals(DocumentUploadActivity.class.getName(), upload[0].getComponent().getClassName());
+            controller.pause().resume();
+            // back from the upload, the documents tab stays on screen, and the tabs show their lists
+            Screen.await(() -> {
+                io.triggerActions();
+                return Screen.shows(profile, "Mon domicile") && Screen.shows(profile, "Entretien annuel");
+            });
+            Intent next;
+            while ((next = shadowOf(profile).getNextStartedActivity()) != null && next.getComponent() == null) {
+                // a permission request is no screen of the app
+            }
+            assertNull(next);
+            assertEquals(1, ((ViewPager) profile.findViewById(R.id.profile_pager_view_pager)).getCurrentItem());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
         }
-        assertNull(next);
-        assertEquals(1, ((ViewPager) profile.findViewById(R.id.profile_pager_view_pager)).getCurrentItem());
     }
 
     @Test

@@ -63,14 +63,22 @@ public final class AnnualInterviewsFragment extends BaseFragment implements Annu
     }
 
     /**
-     * Order matters: views must be bound before the list and the retry listener use them, and the
-     * load starts last so presenter callbacks find every view in place.
+     * Order matters: views must be bound before the list and the retry listener use them. The load
+     * starts on resume, so presenter callbacks find every view in place.
      */
     @Override
     protected void setUp(View view) {
         initViews(view);
         initRecyclerView();
         initListener();
+    }
+
+    /**
+     * Loads on every resume, as a pause cuts a load that has not ended.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
         presenter.loadAnnualInterviews();
     }
 

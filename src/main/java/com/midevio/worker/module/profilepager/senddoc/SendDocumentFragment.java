@@ -121,8 +121,14 @@ public final class SendDocumentFragment extends com.midevio.worker.module.common
         initListener();
         initRecyclerView();
         initAdapter();
-        // Covers a page that is already visible when its view is built, since setUserVisibleHint
-        // may have fired before the views existed.
+    }
+
+    @java.lang.Override()
+    public void onResume() {
+        super.onResume();
+        // Covers a page that is already visible when it resumes: its view may be new, since
+        // setUserVisibleHint may have fired before the views existed, or a pause may have cut its
+        // request.
         if (getUserVisibleHint()) {
             presenter.getDocuments();
         }

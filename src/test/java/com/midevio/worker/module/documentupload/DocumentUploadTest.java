@@ -40,7 +40,10 @@ public class DocumentUploadTest {
         shadowOf(home).clearNextStartedActivities();
         HomeTiles.tile(home, HomeSection.PROFILE.getTitleRes()).performClick();
         Activity profile = Screen.next(home);
-        ((ViewPager) profile.findViewById(R.id.profile_pager_view_pager)).setCurrentItem(1);
+        ViewPager pager = profile.findViewById(R.id.profile_pager_view_pager);
+        // the tabs come once the rights are loaded, as a user sees them
+        Screen.await(() -> pager.getAdapter().getCount() > 1);
+        pager.setCurrentItem(1);
         Screen.await(() -> profile.findViewById(R.id.add_document_button) != null && profile.findViewById(R.id.add_document_button).isShown());
         return profile;
     }

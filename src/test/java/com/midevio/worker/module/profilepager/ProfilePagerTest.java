@@ -19,6 +19,7 @@ import com.midevio.worker.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.midevio.worker.module.profilepager.annualinterview.AnnualInterviewsFragment;
+import com.midevio.worker.module.profilepager.profile.ProfileFragment;
 import com.midevio.worker.module.documentupload.DocumentUploadActivity;
 import com.midevio.worker.module.home.HomeSection;
 import com.midevio.worker.module.welcome.WelcomeActivity;
@@ -72,6 +73,8 @@ public class ProfilePagerTest {
 
     private static void showTab(Activity profile, int index, String text) {
         ViewPager pager = profile.findViewById(R.id.profile_pager_view_pager);
+        // the tabs come once the rights are loaded, as a user sees them
+        Screen.await(() -> pager.getAdapter().getCount() > index);
         pager.setCurrentItem(index);
         Screen.await(() -> Screen.shows(profile, text));
     }
@@ -93,8 +96,10 @@ public class ProfilePagerTest {
             Screen.await(() -> Screen.shows(profile, "FR14"));
             CompoundButton payslip = profile.findViewById(R.id.profile_payslip_switch);
             assertFalse(payslip.isChecked());
+            View loading = Sections.fragment(profile, ProfileFragment.class).requireView().findViewById(R.id.loading);
             payslip.performClick();
-            Screen.await(() -> rights.get("payslipId").getAsInt() == 2);
+            // the app has the answer once its loader is gone
+            Screen.await(() -> rights.get("payslipId").getAsInt() == 2 && !loading.isShown());
             assertTrue(payslip.isChecked());
         } finally {
             rights.addProperty("payslipId", 1);

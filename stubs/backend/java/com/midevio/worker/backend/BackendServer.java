@@ -26,7 +26,6 @@
 // Digital config
 //  GET  /DigitalConfig/v1.0/v1.0/apiState -> flat JSON {isServerAvailable,serverMessage,appStatus,requiredVersionName,
 //       requiredVersionCode,availableVersionName,availableVersionCode, <every FeaturesConfiguration flag/message>}
-//       (flat: ServerDateInterceptor cuts the body at its first "}")
 // Services API (base /Services/)
 //  GET  /Services/MyProfile?method=SearchProfessions&Filter=<text> -> [{Id,NormalizedName}] (names containing Filter)
 //  POST /Services/GetCities  multipart part zipcode -> [{Id,Name}]

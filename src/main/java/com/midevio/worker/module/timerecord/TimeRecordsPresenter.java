@@ -24,7 +24,7 @@ public final class TimeRecordsPresenter extends BasePresenter {
 
 	public TimeRecordsPresenter(TimeRecordsView view) {
 		this.view = view;
-		// Back starts enabled. Only a time-records deep link turns it off until a result arrives.
+		// Back starts enabled. Only a time-records deep link with an id turns it off until a result arrives.
 		enableBackButton = true;
 		subscription = new CompositeDisposable();
 		deepLinksManager = DeepLinkHandler.INSTANCE;
@@ -41,12 +41,11 @@ public final class TimeRecordsPresenter extends BasePresenter {
 	}
 
 	private void prepareTimeRecordsDeepLink() {
-		// This is disabled even when no "id" parameter follows, and in that case nothing below
-		// turns it back on.
-		enableBackButton = false;
 		HashMap<String, String> queryParams = deepLinksManager.getQueryParams();
 
 		if(MapUtils.isNotEmpty(queryParams) && queryParams.containsKey("id")) {
+			// Disabled until the record's result arrives.
+			enableBackButton = false;
 			String deepLinkId = queryParams.get("id");
 			// Stored on the process-wide DeepLinkState, which outlives this presenter.
 			DeepLinkState.INSTANCE.setDeepLinkId(deepLinkId);

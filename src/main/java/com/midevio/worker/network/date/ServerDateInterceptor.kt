@@ -35,13 +35,13 @@ class ServerDateInterceptor : Interceptor {
             val data = source?.string()
             val newData = StringBuilder()
             data?.let {
-                // Only the text up to the first "}" is kept; for example {"a":1} becomes {"a":1,
-                // "serverDateTime" : "<Date header>"}. A body with no "}" makes indexOf return -1
-                // and substring throw.
+                // The text up to the last "}" is kept; for example {"a":1} becomes {"a":1,
+                // "serverDateTime" : "<Date header>"}. A body with no "}" makes lastIndexOf return
+                // -1 and substring throw.
                 newData.append(
                     it.substring(
                         0,
-                        it.indexOf("}")
+                        it.lastIndexOf("}")
                     )
                 )
                     .append(", \"serverDateTime\" : \"")

@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 
 /**
  * The digital configuration: app versions, maintenance message and feature flags. The answer is
- * one flat JSON object (ServerDateInterceptor appends to it before its first closing brace).
+ * one JSON object (ServerDateInterceptor appends to it before its last closing brace).
  */
 public interface DigitalConfigApiService {
 

@@ -99,6 +99,10 @@ public class DeepLinkTest {
         // Signed in now: the start goes straight on to Home, which follows the link.
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("mobile://timerecord")).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         Activity home = Screen.next(Robolectric.buildActivity(SplashActivity.class, view).setup().get());
-        assertEquals(0, timeRecordsTab(Screen.next(home)));
+        Activity timeRecords = Screen.next(home);
+        assertEquals(0, timeRecordsTab(timeRecords));
+        // no record named: back leaves
+        timeRecords.onBackPressed();
+        assertTrue(timeRecords.isFinishing());
     }
 }

@@ -43,7 +43,7 @@ public final class FileProvider {
   public Observable<Boolean> saveAttachmentImage(Attachment attachment) {
     return loadBitmap(attachment.getFileUri())
         .map(new BitmapTransformer(attachment))
-        .flatMap(bitmap -> createFile(bitmap));
+        .flatMap(bitmap -> createFile(bitmap, new File(attachment.getFileUri().getPath())));
   }
 
   public Attachment getAttachmentFromUri(Uri fileUri) {
@@ -99,8 +99,8 @@ public final class FileProvider {
     return Objects.equals(URLConnection.guessContentTypeFromName(new File(name).getName()), "image/jpeg");
   }
 
-  private Observable<Boolean> createFile(Bitmap bitmap) {
-    return Observable.fromCallable(new JpegWriter(bitmap));
+  private Observable<Boolean> createFile(Bitmap bitmap, File target) {
+    return Observable.fromCallable(new JpegWriter(bitmap, target));
   }
 
   private Observable<Bitmap> loadBitmap(Uri uri) {

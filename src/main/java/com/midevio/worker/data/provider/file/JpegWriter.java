@@ -2,8 +2,10 @@ package com.midevio.worker.data.provider.file;
 
 import android.graphics.Bitmap;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
 final class JpegWriter implements Callable<Boolean> {
@@ -11,14 +13,15 @@ final class JpegWriter implements Callable<Boolean> {
   private static final float MAX_BITMAP_SIZE = 4E06F;
 
   private final Bitmap source;
+  private final File target;
 
-  JpegWriter(Bitmap source) {
+  JpegWriter(Bitmap source, File target) {
     this.source = source;
+    this.target = target;
   }
 
   @Override
   public Boolean call() throws IOException {
-    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
     // E.g. a 4000×3000 bitmap at 4 bytes per pixel is 48,000,000 bytes; the ratio is 1/12, and
     // each side scales by its square root to about 1154×866.
     float ratioMax = MAX_BITMAP_SIZE / source.getByteCount();
@@ -32,8 +35,8 @@ final class JpegWriter implements Callable<Boolean> {
           false);
     }
     // JPEG quality 50 on the 0–100 scale.
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream);
-    byteArrayOutputStream.close();
-    return true;
+    try (OutputStream outputStream = new FileOutputStream(target)) {
+      return bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream);
+    }
   }
 }

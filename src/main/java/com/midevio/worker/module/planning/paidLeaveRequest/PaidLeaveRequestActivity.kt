@@ -89,7 +89,7 @@ class PaidLeaveRequestActivity : BaseActivity(
     }
 
     override fun prepareBalance(
-            isTempWorker: Boolean,
+            isCDI: Boolean,
             currentEarnedBalanceValue: Double,
             nextEarnedBalanceValue: Double,
             provisionalBalanceValue: Double
@@ -108,11 +108,11 @@ class PaidLeaveRequestActivity : BaseActivity(
         )
 
         currentEarnedBalance.text =
-                Utils.fromHtml(getString(if (isTempWorker) R.string.paid_leave_cdi_current_earned_balance else R.string.paid_leave_temp_worker_earned_balance, balanceCurrentText))
+                Utils.fromHtml(getString(if (isCDI) R.string.paid_leave_cdi_current_earned_balance else R.string.paid_leave_temp_worker_earned_balance, balanceCurrentText))
 
-        // The next earned balance is shown only for temp workers. Otherwise its visibility is left
+        // The next earned balance is shown only for CDI workers. Otherwise its visibility is left
         // as the layout sets it.
-        if (isTempWorker) {
+        if (isCDI) {
             val balanceNextText = resources.getQuantityString(
                     R.plurals.paid_leave_days,
                     nextEarnedBalanceValue.toInt(),

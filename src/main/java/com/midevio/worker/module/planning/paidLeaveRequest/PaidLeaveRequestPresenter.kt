@@ -53,7 +53,7 @@ class PaidLeaveRequestPresenter(private val view: PaidLeaveRequestView) : BasePr
         view.prepareDigitalConfig(!dataManagerAccessor.isRequired, dataManagerAccessor.isEligible)
 
         if (dataManagerAccessor.isRequired) {
-            view.prepareBalance(isTempWorker, balance.currentAmount, balance.incomingAmount, balance.estimatedAmount)
+            view.prepareBalance(dataManagerAccessor.isCDI, balance.currentAmount, balance.incomingAmount, balance.estimatedAmount)
 
             // Temp workers book half days, so the alert threshold is 0.5. Others book whole days,
             // so theirs is 1.

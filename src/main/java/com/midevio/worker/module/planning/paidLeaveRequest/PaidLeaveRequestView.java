@@ -30,7 +30,7 @@ public interface PaidLeaveRequestView extends BaseView {
 
     void toggleDefaultErrorView(boolean showError);
 
-    void prepareBalance(boolean isTempWorker, double currentEarnedBalanceValue, double nextEarnedBalanceValue, double provisionalBalanceValue);
+    void prepareBalance(boolean isCDI, double currentEarnedBalanceValue, double nextEarnedBalanceValue, double provisionalBalanceValue);
 
     void changeCalendarDate(CalendarDay calendarDay);
 

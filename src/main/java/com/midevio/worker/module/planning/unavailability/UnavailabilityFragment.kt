@@ -108,13 +108,12 @@ class UnavailabilityFragment : BaseFragment(R.layout.fragment_unavailability),
         previousMonth.isEnabled = true
     }
 
-    // At the range bounds the presenter passes (previous enabled, next enabled) to these two.
     override fun setNextButtonEnabled(isEnabled: Boolean) {
-        previousMonth.isEnabled = isEnabled
+        nextMonth.isEnabled = isEnabled
     }
 
     override fun setPreviousButtonEnabled(isEnabled: Boolean) {
-        nextMonth.isEnabled = isEnabled
+        previousMonth.isEnabled = isEnabled
     }
 
     override fun disableNextButton() {

@@ -169,13 +169,13 @@ public final class UnavailabilityPresenter extends BasePresenter {
         if (CalendarUtils.toCalendarDay(currentMonthCalendar.getTime()).getMonth() == CalendarUtils.toCalendarDay(now).getMonth()
                 && CalendarUtils.toCalendarDay(currentMonthCalendar.getTime()).getYear() > CalendarUtils.toCalendarDay(now).getYear()) {
             view.disableNextButton();
-            view.setNextButtonEnabled(true);
-            view.setPreviousButtonEnabled(false);
+            view.setNextButtonEnabled(false);
+            view.setPreviousButtonEnabled(true);
         } else if (CalendarUtils.toCalendarDay(currentMonthCalendar.getTime()).getMonth() == CalendarUtils.toCalendarDay(now).getMonth()
                 && CalendarUtils.toCalendarDay(currentMonthCalendar.getTime()).getYear() < CalendarUtils.toCalendarDay(now).getYear()) {
             view.disablePreviousButton();
-            view.setNextButtonEnabled(false);
-            view.setPreviousButtonEnabled(true);
+            view.setNextButtonEnabled(true);
+            view.setPreviousButtonEnabled(false);
         } else {
             view.hideMonthChangeLoading();
             view.showMonthChangeLoading();
@@ -210,7 +210,7 @@ public final class UnavailabilityPresenter extends BasePresenter {
         // This reloads the shown range before any pending month change or exit below is handled.
         getUnavailabilities(startDay, endDay);
         if (updated) {
-            this.events = wsEvents;
+            this.wsEvents = new TreeMap<>(events);
         }
         view.showEvents(events);
 
@@ -276,7 +276,7 @@ public final class UnavailabilityPresenter extends BasePresenter {
     public void onDiscardChangesClick() {
         // Drops local edits by going back to the server snapshot, then replays whichever
         // navigation was pending.
-        events = wsEvents;
+        events = new TreeMap<>(wsEvents);
         view.showEvents(events);
         if (isGoNext) {
             isGoNext = false;

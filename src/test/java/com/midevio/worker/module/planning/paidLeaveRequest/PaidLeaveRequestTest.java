@@ -76,6 +76,9 @@ public class PaidLeaveRequestTest {
     @Test
     public void aLeaveIsRequestedAndSent() {
         Activity request = openRequest();
+        // the temp worker's balance, worded as on the planning's tab
+        assertEquals("Solde disponible : 12 jours",
+                ((TextView) request.findViewById(R.id.paid_leave_request_current_earned_balance)).getText().toString());
         LocalDate monday = mondayAfter(0);
         // Monday from the afternoon to Tuesday evening: one day and a half
         pick(request, monday, R.id.view_time_slot_selector_right);

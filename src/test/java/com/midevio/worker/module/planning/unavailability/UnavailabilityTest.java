@@ -22,6 +22,8 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
 
+import java.util.ConcurrentModificationException;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -45,14 +47,18 @@ public class UnavailabilityTest {
                 () -> !page.findViewById(R.id.loading).isShown());
     }
 
-    /** Whether the server holds an unavailability of the given days that holds the day. */
+    /** Whether the server holds an unavailability of the given days that holds the day (not yet, while a save is changing the list). */
     private static boolean declared(LocalDate date, int days) {
-        for (JsonElement period : backend.server().data().getAsJsonObject("profile").getAsJsonArray("unavailabilities")) {
-            LocalDate start = LocalDate.parse(period.getAsJsonObject().get("startDate").getAsString(), DateTimeFormatter.BASIC_ISO_DATE);
-            LocalDate end = LocalDate.parse(period.getAsJsonObject().get("endDate").getAsString(), DateTimeFormatter.BASIC_ISO_DATE);
-            if (!start.isAfter(date) && !end.isBefore(date) && start.plusDays(days - 1).equals(end)) {
-                return true;
+        try {
+            for (JsonElement period : backend.server().data().getAsJsonObject("profile").getAsJsonArray("unavailabilities")) {
+                LocalDate start = LocalDate.parse(period.getAsJsonObject().get("startDate").getAsString(), DateTimeFormatter.BASIC_ISO_DATE);
+                LocalDate end = LocalDate.parse(period.getAsJsonObject().get("endDate").getAsString(), DateTimeFormatter.BASIC_ISO_DATE);
+                if (!start.isAfter(date) && !end.isBefore(date) && start.plusDays(days - 1).equals(end)) {
+                    return true;
+                }
             }
+        } catch (ConcurrentModificationException e) {
+            return false;
         }
         return false;
     }

@@ -169,6 +169,18 @@ public class CetTest {
     }
 
     @Test
+    public void choicesLeftUnconfirmedAreNotKept() {
+        cet.addProperty("status", "OPEN");
+        Activity wages = openCet();
+        account(wages).findViewById(R.id.cet_edit_button).performClick();
+        Activity edit = Screen.next(wages);
+        ((CheckBox) edit.findViewById(R.id.edit_my_cet_prime_checkbox)).setChecked(false);
+        edit.finish();
+        account(wages).findViewById(R.id.cet_edit_button).performClick();
+        assertTrue(((CheckBox) Screen.next(wages).findViewById(R.id.edit_my_cet_prime_checkbox)).isChecked());
+    }
+
+    @Test
     public void theChoicesScreenIsTurnedBeforeADayIsPicked() {
         cet.addProperty("status", "OPEN");
         Activity wages = openCet();

@@ -34,8 +34,11 @@ public final class EditCetPresenter extends BasePresenter {
         Cet user = UserCache.INSTANCE.getUser();
         Cet copy;
         if (user != null) {
-            // Work on a copy so the cached Cet stays unchanged
-            copy = Cet.copy$default(user, 0.0, null, null, null, null, null, null, 127, null);
+            // Work on a copy, options included, so the cached Cet stays unchanged
+            CetOptions options = user.getOptions();
+            copy = Cet.copy$default(user, 0.0, null, null, options != null ? new CetOptions(options.isPrime(), options.isFlexibleWork(),
+                    options.isCompensatoryLeave(), options.isMissionEndIndemnity(), options.getPaidLeave(), options.getPercent()) : null,
+                    null, null, null, 119, null);
         } else {
             copy = null;
         }
